@@ -1,0 +1,8 @@
+package com.garneno.mdt.common.bean
+
+/**
+ * Response wrapper whose payload is a single nullable Int.
+ */
+data class IntBean(
+    val data: Int?
+) : BaseModel()

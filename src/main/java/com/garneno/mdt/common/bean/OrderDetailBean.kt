@@ -1,0 +1,5 @@
+package com.garneno.mdt.common.bean
+
+data class OrderDetailBean(
+    val data: Order?
+):BaseModel()

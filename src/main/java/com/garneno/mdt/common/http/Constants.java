@@ -1,0 +1,4 @@
+package com.garneno.mdt.common.http;
+
+public class Constants {
+}

@@ -1,0 +1,4 @@
+package com.garneno.mdt.common.http.callback;
+
+public interface OnBaseCallBack {
+}

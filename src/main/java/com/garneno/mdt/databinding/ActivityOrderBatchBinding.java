@@ -1,0 +1,141 @@
+package com.garneno.mdt.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garneno.mdt.R;
+import com.garneno.mdt.boss.orderprint.OrderBatchViewModel;
+import com.ruffian.library.widget.RTextView;
+
+/**
+ * Holds the views of activity_order_batch and the OrderBatchViewModel variable. Every view field
+ * is assigned once in the constructor and is non-null.
+ */
+public abstract class ActivityOrderBatchBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout clBottom;
+
+  @NonNull
+  public final ConstraintLayout clCashier;
+
+  @NonNull
+  public final ConstraintLayout clTitle;
+
+  @NonNull
+  public final ImageButton ibBack;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final View statusBar;
+
+  @NonNull
+  public final ConstraintLayout toolBar;
+
+  @NonNull
+  public final TextView tvCashier;
+
+  @NonNull
+  public final TextView tvCashierTitle;
+
+  @NonNull
+  public final RTextView tvSubmit;
+
+  @NonNull
+  public final TextView tvTip;
+
+  @NonNull
+  public final TextView tvTips;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @Bindable
+  protected OrderBatchViewModel mViewmodel;
+
+  /**
+   * This parameter order is the contract with the implementing constructor, which casts binding
+   * slots into these positions. Reordering one side without the other passes the wrong views.
+   */
+  protected ActivityOrderBatchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clBottom, ConstraintLayout clCashier, ConstraintLayout clTitle,
+      ImageButton ibBack, RecyclerView list, View statusBar, ConstraintLayout toolBar,
+      TextView tvCashier, TextView tvCashierTitle, RTextView tvSubmit, TextView tvTip,
+      TextView tvTips, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.clBottom = clBottom;
+    this.clCashier = clCashier;
+    this.clTitle = clTitle;
+    this.ibBack = ibBack;
+    this.list = list;
+    this.statusBar = statusBar;
+    this.toolBar = toolBar;
+    this.tvCashier = tvCashier;
+    this.tvCashierTitle = tvCashierTitle;
+    this.tvSubmit = tvSubmit;
+    this.tvTip = tvTip;
+    this.tvTips = tvTips;
+    this.tvTitle = tvTitle;
+  }
+
+  /**
+   * Left abstract so the implementation can flag the change and schedule a rebind.
+   */
+  public abstract void setViewmodel(@Nullable OrderBatchViewModel viewmodel);
+
+  @Nullable
+  public OrderBatchViewModel getViewmodel() {
+    return mViewmodel;
+  }
+
+  @NonNull
+  public static ActivityOrderBatchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Overloads without a component use DataBindingUtil's default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityOrderBatchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // All inflate paths end here with the same layout id.
+    return ViewDataBinding.<ActivityOrderBatchBinding>inflateInternal(inflater, R.layout.activity_order_batch, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityOrderBatchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityOrderBatchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityOrderBatchBinding>inflateInternal(inflater, R.layout.activity_order_batch, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityOrderBatchBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityOrderBatchBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an activity_order_batch layout.
+    return (ActivityOrderBatchBinding)bind(component, view, R.layout.activity_order_batch);
+  }
+}

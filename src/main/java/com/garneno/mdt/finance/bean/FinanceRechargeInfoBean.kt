@@ -1,0 +1,10 @@
+package com.garneno.mdt.finance.bean
+
+import com.garneno.mdt.common.bean.BaseModel
+
+/**
+ * Adds the data payload to the BaseModel fields.
+ */
+data class FinanceRechargeInfoBean(
+    val data: FinanceRechargeInfo
+): BaseModel()

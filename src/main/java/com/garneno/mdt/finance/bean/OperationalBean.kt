@@ -1,0 +1,5 @@
+package com.garneno.mdt.finance.bean
+
+class OperationalBean {
+
+}

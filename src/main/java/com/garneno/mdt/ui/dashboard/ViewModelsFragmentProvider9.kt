@@ -1,0 +1,12 @@
+package com.garneno.mdt.ui.dashboard
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the fragment given at construction and never creates one.
+ */
+class ViewModelsFragmentProvider9(private val thisViewModels: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment {
+        return thisViewModels
+    }
+}

@@ -1,0 +1,13 @@
+package com.garneno.rzui.main
+
+import com.blankj.utilcode.util.ToastUtils
+import java.util.Date
+
+/**
+ * Toasts the string argument; the Date argument is never read.
+ */
+object UiMainDataStyleDatePicker3Callback: (Date?, String?) -> Unit {
+    override fun invoke(p1: Date?, p2: String?) {
+        ToastUtils.showShort(p2)
+    }
+}

@@ -1,0 +1,56 @@
+package com.garneno.rzui.uidemo.empty
+
+import android.os.Bundle
+import android.widget.ImageButton
+import androidx.appcompat.app.AppCompatActivity
+import com.blankj.utilcode.util.ToastUtils
+import com.garneno.rzui.R
+import com.garneno.rzui.empty.CommonEmptyView
+
+/**
+ * Demo screen for CommonEmptyView: one instance comes from the layout and gets click handlers, the
+ * others are built in code with different button sets.
+ */
+class EmptyViewTestActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_ui_emptyview)
+        // Back button just finishes this activity.
+        findViewById<ImageButton>(R.id.ib_back).setOnClickListener { finish() }
+        /************* Button点击 *************/
+        val emptyview = findViewById<CommonEmptyView>(R.id.emtpyViewButton)
+        // Main and board buttons get separate toasts so each click can be told apart.
+        emptyview.setMainBtnClick {
+            ToastUtils.showShort("主要操作按钮点击")
+        }
+        emptyview.setBoardBtnClick {
+            ToastUtils.showShort("次要操作按钮点击")
+        }
+
+        /************* 无数据 无操作区域 *************/
+        CommonEmptyView(
+                this,
+                layoutHeight = -2,
+                contentImgId = R.drawable.empty_nodata,
+                contentTxt = "这里是一段文字内容"//-- 副文字
+        )
+        /************* 无数据 有可使用的操作区域 *************/
+        CommonEmptyView(
+                this,
+                layoutHeight = -2,
+                contentImgId = R.drawable.empty_nocontent,
+                contentTxt = "这里是一段文字内容",//-- 副文字
+                mainBtnTxt = "操作按钮"
+        )
+        /************* 无数据 有两种不同的按钮操作区域 *************/
+        CommonEmptyView(
+                this,
+                layoutHeight = -2,
+                contentImgId = R.drawable.empty_nocontent,
+                contentTxt = "这里是一段文字内容",//-- 副文字
+                mainBtnTxt = "主要操作",
+                boardBtnTxt = "次要操作"
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.syvolio.telemedicine.base
+
+/**
+ * Has no members or constructor parameters, so instances hold no state.
+ */
+class BaseActivityKt

@@ -1,0 +1,7 @@
+package com.syvolio.telemedicine.service
+
+interface JHJKConstantService {
+
+    val platform: String?
+
+}

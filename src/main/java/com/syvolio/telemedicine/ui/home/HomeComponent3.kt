@@ -1,0 +1,25 @@
+package com.syvolio.telemedicine.ui.home
+
+import android.view.LayoutInflater
+import android.view.View
+import com.binioter.guideview.Component
+import com.syvolio.telemedicine.R
+
+/**
+ *  首页导航动画提示框
+ */
+class HomeComponent3 : Component {
+
+    override fun getView(inflater: LayoutInflater?): View {
+        return inflater!!.inflate(R.layout.component_home_3, null)
+    }
+
+    override fun getAnchor(): Int = 4
+
+    override fun getFitPosition(): Int = 48
+
+    override fun getXOffset(): Int = 0
+
+    override fun getYOffset(): Int = -10
+
+}

@@ -1,0 +1,15 @@
+package com.syvolio.telemedicine.ui.home
+
+import com.syvolio.telemedicine.data.bean.InquiryType
+
+internal class VideoInquiryDept5Action(private val fragment: HomeFragment) : () -> Unit {
+    override fun invoke() {
+        // Same as the department 1 video action, but with department 5.
+        fragment.mSelectedMedicineType = 1
+        fragment.mSelectedInquiryType = InquiryType.Scene.VIDEO
+        fragment.mSelectedDepartmentId = 5
+        fragment.mPresenter.notExcellentInquiry()
+        fragment.mPresenter.notChronicDiseaseInquiry()
+        fragment.mPresenter.verifyInquiryService(fragment.mSelectedInquiryType)
+    }
+}

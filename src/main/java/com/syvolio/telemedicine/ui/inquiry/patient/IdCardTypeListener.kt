@@ -1,0 +1,26 @@
+package com.syvolio.telemedicine.ui.inquiry.patient
+
+import android.widget.TextView
+import com.garneno.rzui.picker.LinkageBean
+import com.syvolio.telemedicine.R
+import com.syvolio.telemedicine.ui.inquiry.InquiryParamsHelper
+
+class IdCardTypeListener(private val activity: PatientInfoInputActivity) :
+    (
+        LinkageBean<InquiryParamsHelper.IDCardEnum>,
+        LinkageBean<InquiryParamsHelper.IDCardEnum>?,
+        LinkageBean<InquiryParamsHelper.IDCardEnum>?
+    ) -> Unit {
+    override fun invoke(
+        it: LinkageBean<InquiryParamsHelper.IDCardEnum>,
+        it1: LinkageBean<InquiryParamsHelper.IDCardEnum>?,
+        it2: LinkageBean<InquiryParamsHelper.IDCardEnum>?
+    ) {
+        // Only the first picker level is used, and the other two are ignored. The label is set
+        // before the hint and input are refreshed.
+        activity.findViewById<TextView>(R.id.v_id_type).text = it.showName
+        activity.updateIdCardHint()
+        activity.initIdCardInput()
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.syvolio.telemedicine.ui.inquiry.patient
+
+import android.widget.TextView
+import com.garneno.rzui.picker.LinkageBean
+import com.syvolio.telemedicine.R
+import com.syvolio.telemedicine.ui.inquiry.InquiryParamsHelper
+
+class IdCardTypeSelected(private val activity: PatientInfoInputErpActivity) : (
+    LinkageBean<InquiryParamsHelper.IDCardEnum>,
+    LinkageBean<InquiryParamsHelper.IDCardEnum>,
+    LinkageBean<InquiryParamsHelper.IDCardEnum>
+    ) -> Unit {
+    override fun invoke(
+        t1: LinkageBean<InquiryParamsHelper.IDCardEnum>,
+        bean: LinkageBean<InquiryParamsHelper.IDCardEnum>,
+        bean1: LinkageBean<InquiryParamsHelper.IDCardEnum>
+    ) {
+        // Only the first picker column is read; the other two are ignored. The type text is set
+        // first, then the hint and input are updated.
+        activity.findViewById<TextView>(R.id.v_id_type).text = t1.showName
+        activity.updateIdCardHint()
+        activity.initIdCardInput()
+    }
+}

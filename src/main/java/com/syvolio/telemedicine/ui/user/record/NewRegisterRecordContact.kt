@@ -1,0 +1,30 @@
+package com.syvolio.telemedicine.ui.user.record
+
+import com.syvolio.telemedicine.data.bean.MedicineRegisterRecordFilter
+import com.syvolio.telemedicine.mvp.IView
+
+interface NewRegisterRecordContact {
+
+    interface View : IView {
+        /**
+         * The data may be null, so the view must handle an empty result.
+         */
+        fun loadRecord(data: MedicineRegisterRecordFilter?, modifyFilter:Boolean)
+
+        fun loadRecordMore(data: MedicineRegisterRecordFilter?)
+
+        fun loadRecordError()
+
+        fun delDrugSuccess(msg: String?)
+    }
+
+    interface Presenter {
+
+        fun getRecord(name: String?, time: String?, reviewId: Int, page: Int, showLoading: Boolean)
+
+        /**
+         * drugId identifies the record to remove. Success is reported through delDrugSuccess.
+         */
+        fun delRecord(drugId: Int)
+    }
+}

@@ -1,0 +1,14 @@
+package com.syvolio.telemedicine.ui.view
+
+import com.syvolio.telemedicine.R
+import com.kingja.loadsir.callback.Callback
+
+/**
+ * LoadSir empty-state page built from view_callback_empty.
+ */
+class EmptyCallbackView : Callback() {
+
+    override fun onCreateView(): Int {
+        return R.layout.view_callback_empty
+    }
+}
