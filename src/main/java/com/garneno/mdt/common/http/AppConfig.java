@@ -19,34 +19,33 @@ public class AppConfig implements Urls {
         return INSTANCE;
     }
 
-    // The getters always return the production values
     @Override
     public String getDOMAIN() {
-        return "http://admin.api-host.example";
+        return DOMAIN;
     }
 
     @Override
     public String getWdlmDomain() {
-        return "https://approval.partner-host.example";
+        return WDLM_DOMAIN;
     }
 
     @Override
     public String getImageDOMAIN() {
-        return "http://img.api-host.example";
+        return IMAGE_DOMAIN;
     }
 
     @Override
     public String getShareH5Domain() {
-        return "https://www.api-host.example";
+        return SHARE_H5_DOMAIN;
     }
 
     @Override
     public String getWebImageDomain() {
-        return "http://img.api-host.example";
+        return WEB_IMAGE_DOMAIN;
     }
 
     public String getMedicalSchoolDomain() {
-        return "https://www.api-host.example/dist/OuterPage/index";
+        return MEDICAL_SCHOOL_DOMAIN;
     }
 
     private static String DOMAIN;
@@ -114,26 +113,26 @@ public class AppConfig implements Urls {
 
     @Override
     public String getContactUsH5() {
-        return "https://a8-im.7x24cc.com/phone_webChat.html";
+        return CONTACT_US_H5;
     }
 
     @Override
     public String getContactUsH5AccountId() {
-        return "YOUR_PROD_ACCOUNT_ID";
+        return CONTACT_US_ACCOUNT_ID;
     }
 
     @Override
     public String getContactUsH5ChatId() {
-        return "YOUR_PROD_CHAT_ID";
+        return CONTACT_US_CHAT_ID;
     }
 
     @Override
     public String getContactUsH5SkillGroupId() {
-        return "YOUR_PROD_SKILL_GROUP_ID";
+        return CONTACT_US_SKILL_GROUP_ID;
     }
 
     @Override
     public String getDownAPKDomain() {
-        return "https://www.api-host.example";
+        return DOWNAPK;
     }
 }
