@@ -1,0 +1,34 @@
+// Stand-in for the Gprinter SDK (com.gprinter), not served: no printer can be reached here, so ports never open; EscCommand builds real ESC/POS bytes.
+package com.gprinter.io;
+
+public class PortParameters {
+    public static final int BLUETOOTH = 4;
+
+    private String bluetoothAddr = "";
+    private int portType;
+    private boolean portOpenState;
+
+    public String getBluetoothAddr() {
+        return bluetoothAddr;
+    }
+
+    public void setBluetoothAddr(String bluetoothAddr) {
+        this.bluetoothAddr = bluetoothAddr;
+    }
+
+    public int getPortType() {
+        return portType;
+    }
+
+    public void setPortType(int portType) {
+        this.portType = portType;
+    }
+
+    public boolean getPortOpenState() {
+        return portOpenState;
+    }
+
+    public void setPortOpenState(boolean portOpenState) {
+        this.portOpenState = portOpenState;
+    }
+}
