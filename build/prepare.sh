@@ -32,9 +32,10 @@ done
 own=()
 for res in stubs/res src/main/res-rzui src/main/res-telemedicine src/main/res; do
   [ -d "$res" ] || continue
-  z=$T/aapt/own-$(echo "$res" | tr / _).zip
-  rm -f "$z"; aapt2 compile --dir "$res" -o "$z"
-  own+=(-R "$z")
+  name=$(echo "$res" | tr / _)
+  python3 build/flatten_layouts.py "$res" $T/res/$name
+  rm -f $T/aapt/own-$name.zip; aapt2 compile --dir $T/res/$name -o $T/aapt/own-$name.zip
+  own+=(-R $T/aapt/own-$name.zip)
 done
 pkgs+=(com.garneno.rzui com.syvolio.telemedicine com.garneno.shell com.bigkoo.pickerview)
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
