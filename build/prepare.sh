@@ -14,10 +14,11 @@ libs=() pkgs=()
 for aar in $T/aars/*.aar; do
   name=$(basename "$aar" .aar)
   x=$T/aar-x/$name
-  if [ ! -d "$x" ]; then
-    mkdir -p "$x" && unzip -q -o "$aar" -d "$x"
+  [ -d "$x" ] || { mkdir -p "$x" && unzip -q -o "$aar" -d "$x"; }
+  if [ ! -f "$T/classes/.aar-$name" ]; then
     [ -f "$x/classes.jar" ] && unzip -q -o "$x/classes.jar" -d $T/classes
     for j in "$x"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes; done
+    touch "$T/classes/.aar-$name"
   fi
   # The support-library classes serve ARouter only; their resources would clash with AndroidX's.
   case "$name" in com.android.support.*|android.arch.*|androidx.test.*) continue;; esac

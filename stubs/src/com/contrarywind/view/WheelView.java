@@ -98,9 +98,17 @@ public class WheelView extends View {
         invalidate();
     }
 
+    public boolean isCyclic() {
+        return cyclic;
+    }
+
     public void setItemsVisibleCount(int visibleCount) {
         this.itemsVisible = Math.max(1, visibleCount);
         requestLayout();
+    }
+
+    public int getItemsVisibleCount() {
+        return itemsVisible;
     }
 
     public void setLineSpacingMultiplier(float lineSpacingMultiplier) {
@@ -116,6 +124,11 @@ public class WheelView extends View {
             paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, getResources().getDisplayMetrics()));
             updateItemHeight();
         }
+    }
+
+    /** Text size in sp. */
+    public float getTextSize() {
+        return paint.getTextSize() / getResources().getDisplayMetrics().scaledDensity;
     }
 
     public void setTextColorOut(int textColorOut) {

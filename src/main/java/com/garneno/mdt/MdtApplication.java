@@ -23,7 +23,14 @@ import androidx.multidex.MultiDex;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$rzui;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$telemedicine;
 import com.amap.api.services.core.ServiceSettings;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.garneno.mdt.common.LoginActivity;
@@ -48,6 +55,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -170,6 +178,7 @@ public class MdtApplication extends Application {
     public void init() {
         WxShareUtils.getShareInstance().regiserWx(this);
         WxShareUtils.getShareInstance().registerReceiver(this);
+        registerRoutes();
         ARouter.init(this);
         HttpUtils.setBaseUrl(AppConfig.getInstance().getDOMAIN());
         HttpUtils.init();
@@ -193,6 +202,25 @@ public class MdtApplication extends Application {
         initBugly();
 
         crashHandler();
+    }
+
+    /**
+     * ARouter finds the route tables by scanning the app's dex files; where there is none to scan (a JVM host), the
+     * tables are handed to it here, before its init, so that it also finds its own interceptor service.
+     */
+    private void registerRoutes() {
+        for (IRouteRoot root : new IRouteRoot[]{new ARouter$$Root$$arouterapi(), new ARouter$$Root$$app(),
+                new ARouter$$Root$$telemedicine(), new ARouter$$Root$$rzui()}) {
+            Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+            root.loadInto(groups);
+            for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
+                try {
+                    LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().getConstructor().newInstance());
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
     }
 
     /**

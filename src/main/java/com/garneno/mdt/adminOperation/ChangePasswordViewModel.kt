@@ -20,7 +20,7 @@ class ChangePasswordViewModel : ViewModel() {
         // Loading is posted first so the dialog shows. Each callback replaces the whole state,
         // which clears isLoading and dismisses the dialog.
         _changePasewordState.value = BaseUiState(isLoading = true)
-        HttpNetwork.changePassword(AccountManager.getInstance().getLinkedId(), oldPwd, newPwd, OnRequestSuccess {
+        HttpNetwork.changePassword(AccountManager.getInstance().getLinkedId(), oldPwd, newPwd, OnRequestSuccess<BaseModel> {
             _changePasewordState.value = BaseUiState(isSuccess = it)
 
         } ,

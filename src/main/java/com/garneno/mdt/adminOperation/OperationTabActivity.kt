@@ -117,8 +117,8 @@ class OperationTabActivity : BaseBindingActivity<ActivityOperationTabBinding>() 
         mViewModel.updateApkUiState.observe(this) {
             it.isSuccess?.let { money ->
                 version = money
-                // The dialog appears only when needUpdate is "1"; isUpdate "0" makes it
-                // non-cancelable, so the user cannot dismiss it without upgrading.
+                // The dialog appears only when needUpdate is "1"; only isUpdate "0" shows the close
+                // button, so otherwise the user cannot dismiss it without upgrading.
                 if ("1" == version?.needUpdate) {
                     val view = LayoutInflater.from(this).inflate(R.layout.top_update_dialog, null, false)
                     val tv: TextView = view.findViewById(R.id.tvUpdateVersion)
@@ -128,11 +128,11 @@ class OperationTabActivity : BaseBindingActivity<ActivityOperationTabBinding>() 
                         view,
                         version?.msg ?: "",
                         "\u7acb\u5373\u5347\u7ea7",
-                        isNonCancelable = "0" == version?.isUpdate,
-                        confirmListener = {
+                        showClose = "0" == version?.isUpdate,
+                        doPositive = {
                             upgrade(version)
                         },
-                        isTimestampStart = false,
+                        cancelable = false,
                     )
 
                 }
@@ -147,10 +147,10 @@ class OperationTabActivity : BaseBindingActivity<ActivityOperationTabBinding>() 
                         "\u60a8\u4f7f\u7528\u7684\u7248\u672c\u592a\u4f4e\u8bf7\u66f4\u65b0\u5230\u6700\u65b0\u7248\u672c",
                         "\u7acb\u5373\u5347\u7ea7",
                         false,
-                        confirmListener = {
+                        doPositive = {
                             gotoDownPage()
                         },
-                        isTimestampStart = false,
+                        cancelable = false,
                     )
                 }
             }

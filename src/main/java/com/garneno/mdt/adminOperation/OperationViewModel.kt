@@ -7,7 +7,6 @@ import com.garneno.mdt.common.bean.VersionBean
 import com.garneno.mdt.common.http.HttpNetwork
 import com.garneno.mdt.common.http.callback.OnRequestException
 import com.garneno.mdt.common.http.callback.OnRequestSuccess
-import com.garneno.mdt.finance.FinanceUiState
 
 class OperationViewModel : ViewModel(){
     /**

@@ -22,6 +22,9 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
+import com.garneno.mdt.common.bean.PwdSmsBean;
+import com.garneno.mdt.common.http.callback.OnRequestException;
+import com.garneno.mdt.common.http.callback.OnRequestSuccess;
 
 /**
  * 忘记密码 1
@@ -61,7 +64,7 @@ public class ForgotPwd1Activity extends ImmersionActivity {
                         // step two.
                         String account = etAccount.getText().toString().trim();
                         HttpNetwork.resetPwdSms(account,
-                                pwdSmsBean -> {
+                                (OnRequestSuccess<PwdSmsBean>) pwdSmsBean -> {
                                     // The mask keeps characters 0–2 and 7–10. For example,
                                     // 13812345678 becomes 138****5678. A mobile shorter than 11
                                     // characters makes substring throw.
@@ -74,7 +77,7 @@ public class ForgotPwd1Activity extends ImmersionActivity {
                                             .withString("mobile", mobile)
                                             .navigation(ForgotPwd1Activity.this, REQUEST_CODE_NEXT);
                                 },
-                                (error, code) -> ToastUtil.showToast(ForgotPwd1Activity.this, error)
+                                (OnRequestException) (error, code) -> ToastUtil.showToast(ForgotPwd1Activity.this, error)
                         );
                     }
 

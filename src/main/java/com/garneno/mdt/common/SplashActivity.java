@@ -108,9 +108,9 @@ public class SplashActivity extends ImmersionActivity {
             }
         } catch (Exception e) {
         }
-        HttpNetwork.getVersionNoLogin(version -> {
+        HttpNetwork.getVersionNoLogin((OnRequestSuccess<VersionBean>) version -> {
             checkJhjk();
-        }, (t, errorCode) -> {
+        }, (OnRequestException) (t, errorCode) -> {
             if (errorCode == 404) {
                 BasicPictureDialogKt.showBasicPictureDialog(this, R.drawable.update_dialog_img2, "您使用的版本太低请更新到最新版本",
                         "立即升级", version != null && "0".equals(version.getIsUpdate()), () -> null, () -> {
@@ -242,7 +242,7 @@ public class SplashActivity extends ImmersionActivity {
     private void checkJhjk() {
         AccountManager instance = AccountManager.getInstance();
         if (instance.hasLogin()) {
-            HttpNetwork.employeeMine(queryResultBean -> {
+            HttpNetwork.employeeMine((OnRequestSuccess<EmployeeMineBean>) queryResultBean -> {
                 if(queryResultBean==null){
                     return;
                 }
@@ -278,7 +278,7 @@ public class SplashActivity extends ImmersionActivity {
                     CrashReport.putUserData(SplashActivity.this, "jhjkClerkId", "");
                     getDataFormToggle();
                 }
-            }, (t, errorCode) -> {
+            }, (OnRequestException) (t, errorCode) -> {
                 getDataFormToggle();
             });
         } else {
@@ -288,7 +288,7 @@ public class SplashActivity extends ImmersionActivity {
 
     private void getDataFormToggle() {
         AccountManager instance = AccountManager.getInstance();
-        HttpNetwork.getAppMenuSwitchInfo(queryResultBean -> {
+        HttpNetwork.getAppMenuSwitchInfo((OnRequestSuccess<MenuSwitchInfoData>) queryResultBean -> {
             LoginBean loginInfo = instance.getLoginInfo();
             loginInfo.getData().setDataAnalysisSwitch(queryResultBean.data.dataAnalysisSwitch);
             loginInfo.getData().setPrescriptionForConsultationSwitch(queryResultBean.data.prescriptionForConsultationSwitch);
@@ -305,7 +305,7 @@ public class SplashActivity extends ImmersionActivity {
 
             }
             enter();
-        }, (t, errorCode) -> {
+        }, (OnRequestException) (t, errorCode) -> {
             enter();
         });
     }

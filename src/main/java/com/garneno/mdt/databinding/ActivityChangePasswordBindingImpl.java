@@ -34,7 +34,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         sViewsWithIds.put(R.id.tv_confirm_password, 13);
         sViewsWithIds.put(R.id.et_confirm_pwd, 14);
         sViewsWithIds.put(R.id.ib_confirm_pwd_visibility, 15);
-        sViewsWithIds.put(R.id.btn_register, 16);
+        sViewsWithIds.put(R.id.ib_bind, 16);
         sViewsWithIds.put(R.id.tv_ib_name, 17);
     }
     // views

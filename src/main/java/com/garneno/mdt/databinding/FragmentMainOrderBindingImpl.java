@@ -94,6 +94,11 @@ public class FragmentMainOrderBindingImpl extends FragmentMainOrderBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // No expressions to evaluate. Clearing the flags is what lets hasPendingBindings return
         // false afterwards.

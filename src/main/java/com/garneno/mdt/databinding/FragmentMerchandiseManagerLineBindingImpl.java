@@ -103,6 +103,11 @@ public class FragmentMerchandiseManagerLineBindingImpl extends FragmentMerchandi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing to evaluate. Clearing the flags is what ends the pending state.

@@ -121,6 +121,11 @@ public class ItemOrderDetailRefundMerBindingImpl extends ItemOrderDetailRefundMe
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -206,7 +211,7 @@ public class ItemOrderDetailRefundMerBindingImpl extends ItemOrderDetailRefundMe
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            com.garneno.mdt.common.binding.BindingSrcKt.bindImage(this.goodsIcon, dataThumbnailPic, null, null);
+            com.garneno.mdt.common.binding.BindingSrcKt.bindImage(this.goodsIcon, dataThumbnailPic, (android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null);
             this.ivScheduled.setVisibility(dataItem_typeEq1ViewVISIBLEViewGONE);
             com.garneno.mdt.common.binding.BindingSrcKt.setText(this.mboundView8, dataGetBackNums);
             com.garneno.mdt.common.binding.BindingSrcKt.setRmb(this.mboundView9, dataGetBackTotalAmount);

@@ -119,6 +119,7 @@ class FinanceMainFragment :
                                 mViewModel.openFinanceAliPay()
                             }
                         }
+                        else -> {}
                     }
                 }
                 isError?.let {

@@ -24,6 +24,9 @@ import com.garneno.mdt.erpInfo.bean.ErpAccInfo
 import com.garneno.rzui.basic.showBasicPopup
 import com.garneno.rzui.toast.ToastUtils
 import com.syvolio.telemedicine.util.ToastUtil
+import com.garneno.mdt.finance.bean.OperationalMineResp
+import com.garneno.mdt.finance.bean.FinanceMineBean
+import com.garneno.mdt.erpInfo.bean.ErpBindListFromMdt
 
 class FinanceMineFragment: BaseBindingFragment<FragmentFinanceMineBinding>(R.layout.fragment_finance_mine) {
 
@@ -92,20 +95,20 @@ class FinanceMineFragment: BaseBindingFragment<FragmentFinanceMineBinding>(R.lay
 
         mBinding.tvErpAccBind.setOnClickListener {
             showLoadingDialog()
-            HttpNetwork.getErpBindList(OnRequestSuccess {
+            HttpNetwork.getErpBindList(OnRequestSuccess<ErpBindListFromMdt> {
                 hideLoadingDialog()
                 // A null or empty list shows the prompt to open the service, whose confirm button
                 // opens ErpBindInfoActivity.
                 if (it.data == null || it.data.isEmpty()) {
                     showBasicPopup(mContext,
                         0,
-                        null,
+                        "",
                         "开通后，即可查看审批ERP等工作事项",
-                        null,
-                        null,
+                        "",
+                        "",
                         "取消",
                         "去开通",
-                        null,
+                        {},
                         {
                             ARouter.getInstance().build("/mdt/erpInfo/bind/ErpBindInfoActivity").navigation()
                         }
@@ -132,11 +135,11 @@ class FinanceMineFragment: BaseBindingFragment<FragmentFinanceMineBinding>(R.lay
                         when (item.source) {
                             ErpType.LSERP.mdtKey -> {
                                 AccountManager.getInstance().savaErpBindInfo(item, ErpType.LSERP)
-                                erpAccData.lsErpUserInfo = ErpAccInfo(1, item.erpAgentName, item.erpLoginName)
+                                erpAccData.LsErpUserInfo = ErpAccInfo(1, item.erpAgentName, item.erpLoginName)
                             }
                             ErpType.WDERP.mdtKey -> {
                                 AccountManager.getInstance().savaErpBindInfo(item, ErpType.WDERP)
-                                erpAccData.wdErpUserInfo = ErpAccInfo(1, item.erpAgentName, item.erpLoginName)
+                                erpAccData.WdErpUserInfo = ErpAccInfo(1, item.erpAgentName, item.erpLoginName)
                             }
                         }
                     }
@@ -147,13 +150,13 @@ class FinanceMineFragment: BaseBindingFragment<FragmentFinanceMineBinding>(R.lay
                 } else {
                     showBasicPopup(mContext,
                         0,
-                        null,
+                        "",
                         "开通后，即可查看审批ERP等工作事项",
-                        null,
-                        null,
+                        "",
+                        "",
                         "取消",
                         "去开通",
-                        null,
+                        {},
                         {
                             ARouter.getInstance().build("/mdt/erpInfo/bind/ErpBindInfoActivity").navigation()
                         }
@@ -218,7 +221,7 @@ class FinanceMineFragment: BaseBindingFragment<FragmentFinanceMineBinding>(R.lay
             if (!mBinding.refreshLayout.isRefreshing){
                 showLoadingDialog()
             }
-            HttpNetwork.getOperationalMineInfo(OnRequestSuccess{
+            HttpNetwork.getOperationalMineInfo(OnRequestSuccess<OperationalMineResp>{
                 if (mBinding.refreshLayout.isRefreshing){
                     mBinding.refreshLayout.finishRefresh()
                 }else{
@@ -239,7 +242,7 @@ class FinanceMineFragment: BaseBindingFragment<FragmentFinanceMineBinding>(R.lay
             if (!mBinding.refreshLayout.isRefreshing){
                 showLoadingDialog()
             }
-            HttpNetwork.getFinanceMine(OnRequestSuccess{
+            HttpNetwork.getFinanceMine(OnRequestSuccess<FinanceMineBean>{
                 if (mBinding.refreshLayout.isRefreshing){
                     mBinding.refreshLayout.finishRefresh()
                 }else{

@@ -38,6 +38,10 @@ import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed
 import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend
 import com.tbruyelle.rxpermissions2.RxPermissions
 import java.io.File
+import com.garneno.mdt.common.bean.OrderSource
+import com.garneno.mdt.common.bean.OrderStore
+import com.garneno.mdt.common.http.callback.OnRequestException
+import com.garneno.mdt.common.http.callback.OnRequestSuccess
 
 class FinanceTabActivity : BaseBindingActivity<ActivityFinanceTabBinding>() ,IOrderFilterParams{
 
@@ -76,17 +80,17 @@ class FinanceTabActivity : BaseBindingActivity<ActivityFinanceTabBinding>() ,IOr
 
     override fun initData() {
         mViewModel.updateApk()
-        HttpNetwork.getOrderSource({
-            orderSourceList = it?.data
+        HttpNetwork.getOrderSource(OnRequestSuccess<OrderSource> {
+            orderSourceList = it?.data?.toMutableList()
 
-        }, { _, _ ->
+        }, OnRequestException { _, _ ->
 
         })
         if(AccountManager.getInstance().roleType == 1){
-            HttpNetwork.getEnterpriseOrgList(AccountManager.getInstance().linkedId,{
-                orderStoreList = it?.data
+            HttpNetwork.getEnterpriseOrgList(AccountManager.getInstance().linkedId,OnRequestSuccess<OrderStore> {
+                orderStoreList = it?.data?.toMutableList()
 
-            }, { _, _ ->
+            }, OnRequestException { _, _ ->
 
             })
         }
@@ -270,7 +274,7 @@ class FinanceTabActivity : BaseBindingActivity<ActivityFinanceTabBinding>() ,IOr
 
     private fun initObserve() {
         mViewModel.updateApkUiState.observe(this) {
-            it.isSuccess()?.let { body ->
+            it.isSuccess?.let { body ->
                 version = body
                 if ("1" == version?.needUpdate) {
                     // 应用更新
@@ -282,14 +286,14 @@ class FinanceTabActivity : BaseBindingActivity<ActivityFinanceTabBinding>() ,IOr
                         version?.msg ?: "",
                         "立即升级",
                         "0" == (version?.isUpdate ?: null),
-                        null,
+                        {},
                         {
                             upgrade(version)
                         }, false
                     )
                 }
             }
-            it.isError()?.let { code ->
+            it.isError?.let { code ->
                 when (code) {
                     "404" -> {
                         // 404
@@ -298,7 +302,7 @@ class FinanceTabActivity : BaseBindingActivity<ActivityFinanceTabBinding>() ,IOr
                             "您使用的版本太低请更新到最新版本",
                             "立即升级",
                             false,
-                            null,
+                            {},
                             {
                                 gotoDownPage()
                             }, false

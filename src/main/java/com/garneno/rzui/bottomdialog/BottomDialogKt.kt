@@ -1,3 +1,5 @@
+@file:JvmName("BottomDialogKt")
+
 package com.garneno.rzui.bottomdialog
 
 import android.content.Context
@@ -69,7 +71,7 @@ fun showBottomPopup(
         window?.windowManager?.apply {
             // Only the height is used. For example, a 2000 px height with ratio 0.8 gives a peek
             // height of 1600 px.
-            val (_, height) = MDUtil.getWidthAndHeight(this)
+            val (_, height) = with(MDUtil) { getWidthAndHeight() }
             // 底部弹窗高度
             if (peekHeightRatio > 0.6f) {
                 setPeekHeight((height * peekHeightRatio).toInt())
@@ -151,7 +153,7 @@ fun showBottomPopupMode(
         }
         // 修改弹窗高度
         window?.windowManager?.apply {
-            val (_, height) = MDUtil.getWidthAndHeight(this)
+            val (_, height) = with(MDUtil) { getWidthAndHeight() }
             // 底部弹窗高度
             if (peekHeightRatio > 0.6f) {
                 setPeekHeight((height * peekHeightRatio).toInt())

@@ -369,8 +369,8 @@ object EmptyViewManager {
         // With isGone true the view is GONE; with false it is VISIBLE. The text and icon are
         // updated either way.
         view.setVisibility( if(isGone) View.GONE else View.VISIBLE)
-        view.setEmptyText("没有搜索到订单哦~")
-        view.setEmptyIcon(R.drawable.empty_nosearchlist)
+        view.emptyText = "没有搜索到订单哦~"
+        view.emptyIcon = R.drawable.empty_nosearchlist
         // refreshView comes after every setter, so it sees the final text and icon together.
         view.refreshView()
     }
@@ -382,8 +382,8 @@ object EmptyViewManager {
         isGone: Boolean
     ){
         view.setVisibility( if(isGone) View.GONE else View.VISIBLE)
-        view.setEmptyText("暂无订单")
-        view.setEmptyIcon(R.drawable.empty_nocontent)
+        view.emptyText = "暂无订单"
+        view.emptyIcon = R.drawable.empty_nocontent
         view.refreshView()
     }
     /**
@@ -396,9 +396,9 @@ object EmptyViewManager {
         // This overload shares its name with the factory above, but it switches the view to the
         // network-error icon and text and sets a board button label.
         view.setVisibility( if(isGone) View.GONE else View.VISIBLE)
-        view.setEmptyText("抱歉，网络一边凉快去了")
-        view.setEmptyIcon(R.drawable.empty_net_error)
-        view.setEmptyBoardBtnText("重新请求")
+        view.emptyText = "抱歉，网络一边凉快去了"
+        view.emptyIcon = R.drawable.empty_net_error
+        view.emptyBoardBtnText = "重新请求"
         view.refreshView()
     }
 

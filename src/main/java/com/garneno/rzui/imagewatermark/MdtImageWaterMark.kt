@@ -69,7 +69,7 @@ class MdtImageWaterMark @JvmOverloads constructor(context: Context, attrs: Attri
                     // It opens at the image currently shown, with the child view's watermark text.
                     MdtImagePreviewActivity.start(mActivity!!,
                             list,
-                            mIndex, fullScreen = true, waterText = clContent?.mWaterMarkText);
+                            mIndex, waterMark = clContent?.mWaterMarkText);
                 }
             }
         }

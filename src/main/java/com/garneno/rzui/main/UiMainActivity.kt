@@ -20,7 +20,7 @@ class UiMainActivity : AppCompatActivity() {
      */
     val mAdapter: UiMainAdapter by lazy {
         // 设置数据
-        UiMainAdapter(UiMainData().uiMainData).apply {
+        UiMainAdapter(UiMainData().getUiMainData()).apply {
             this.setFooterView(View.inflate(this@UiMainActivity, R.layout.item_main_footer, null))
         }
     }

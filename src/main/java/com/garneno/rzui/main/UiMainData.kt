@@ -2,7 +2,12 @@ package com.garneno.rzui.main
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.garneno.rzui.R
+import android.net.Uri
 import com.garneno.rzui.basic.showBasicPopup
+import com.garneno.rzui.bottomdialog.showBottomPopup
+import com.garneno.rzui.imagepreview.MdtImagePreviewActivity
+import com.garneno.rzui.picker.showDatePicker
+import com.garneno.rzui.picture.showPictureDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -97,8 +102,8 @@ class UiMainData {
     private fun getStylePicture(): List<PreviewBean> = arrayListOf(
         PreviewBean(
             "基础样式", arrayListOf(
-                PreviewStyle("样式一", skipStyle = {
-                    showPicturePopup(it)
+                PreviewStyle("样式一", block = {
+                    showPictureDialog(it, R.drawable.img_picture)
                 }),
             )
         ),
@@ -111,19 +116,19 @@ class UiMainData {
     private fun getStyleImageBrowse(): List<PreviewBean> = arrayListOf(
         PreviewBean(
             "基础样式", arrayListOf(
-                PreviewStyle("样式一", skipStyle = {
+                PreviewStyle("样式一", block = {
                     val medias = arrayListOf(
                         ""
                     )
-                    showImagePreview(it, ArrayList(medias))
+                    MdtImagePreviewActivity.start(it, ArrayList(medias.map(Uri::parse)))
                 }),
-                PreviewStyle("样式二", skipStyle = {
+                PreviewStyle("样式二", block = {
                     val medias = arrayListOf(
                         "",
                         "",
                         "",
                     )
-                    showImagePreview(it, ArrayList(medias));
+                    MdtImagePreviewActivity.start(it, ArrayList(medias.map(Uri::parse)));
                 })
             )
         )
@@ -135,11 +140,11 @@ class UiMainData {
     private fun getStyleBottomPopup(): List<PreviewBean> = arrayListOf(
         PreviewBean(
             "基础样式", arrayListOf(
-                PreviewStyle("样式一", skipStyle = {
-                    showBottomPopup(it,ratio = 0.3f)
+                PreviewStyle("样式一", block = {
+                    showBottomPopup(it, content = "", peekHeightRatio = 0.3f)
                 }),
-                PreviewStyle("样式二", skipStyle = {
-                    showBottomPopup(it,ratio = 0.7f)
+                PreviewStyle("样式二", block = {
+                    showBottomPopup(it, content = "", peekHeightRatio = 0.7f)
                 })
             )
         )
@@ -156,11 +161,11 @@ class UiMainData {
         PreviewBean(
             "基础样式",
             arrayListOf(
-                PreviewStyle("样式一", "/rzui/dropdownmenu/DropDownMenuTestActivity", skipStyle = {
-                    showBasicPopup(it, title = "我是标题", message = "我是内容")
+                PreviewStyle("样式一", "/rzui/dropdownmenu/DropDownMenuTestActivity", block = {
+                    showBasicPopup(it, title = "我是标题", primaryContent = "我是内容")
                 }),
-                PreviewStyle("样式二", skipStyle = {
-                    showBasicPopup(it, title = "我是标题", message = "我是内容1", cancelText = "取消", confirmText = "确定")
+                PreviewStyle("样式二", block = {
+                    showBasicPopup(it, title = "我是标题", primaryContent = "我是内容1", negativeText = "取消", positiveText = "确定")
                 }),
                 PreviewStyle("样式三")
             )
@@ -210,61 +215,60 @@ class UiMainData {
     private fun getStyleBasic(): List<PreviewBean> = arrayListOf(
         PreviewBean(
             "基础样式", arrayListOf(
-                PreviewStyle("样式一", skipStyle = {
-                    showBasicPopup(it, message = "确定删除此商品吗？", confirmText = "主要操作")
+                PreviewStyle("样式一", block = {
+                    showBasicPopup(it, primaryContent = "确定删除此商品吗？", positiveText = "主要操作")
                 }),
-                PreviewStyle("样式二", skipStyle = {
-                    showBasicPopup(it, message = "确定删除此商品吗？", cancelText = "取消", confirmText = "主要操作")
+                PreviewStyle("样式二", block = {
+                    showBasicPopup(it, primaryContent = "确定删除此商品吗？", negativeText = "取消", positiveText = "主要操作")
                 }),
             )
         ),
         PreviewBean(
             "带标题样式", arrayListOf(
-                PreviewStyle("样式一", skipStyle = {
-                    showBasicPopup(it, title = "这是标题", message = "确定删除此商品吗？", confirmText = "主要操作",)
+                PreviewStyle("样式一", block = {
+                    showBasicPopup(it, title = "这是标题", primaryContent = "确定删除此商品吗？", positiveText = "主要操作",)
                 }),
-                PreviewStyle("样式二", skipStyle = {
-                    showBasicPopup(it, title = "这是标题", message = "确定删除此商品吗？", confirmText = "主要操作")
+                PreviewStyle("样式二", block = {
+                    showBasicPopup(it, title = "这是标题", primaryContent = "确定删除此商品吗？", positiveText = "主要操作")
                 }),
-                PreviewStyle("样式三", skipStyle = {
-                    showBasicPopup(it, title = "这是标题", message = "确定删除此商品吗？", confirmText = "主要操作")
+                PreviewStyle("样式三", block = {
+                    showBasicPopup(it, title = "这是标题", primaryContent = "确定删除此商品吗？", positiveText = "主要操作")
                 }),
-                PreviewStyle("样式四", skipStyle = {
-                    showBasicPopup(it, title = "这是标题", message = "确定删除此商品吗？", confirmText = "主要操作")
+                PreviewStyle("样式四", block = {
+                    showBasicPopup(it, title = "这是标题", primaryContent = "确定删除此商品吗？", positiveText = "主要操作")
                 }),
             )
         ),
         PreviewBean(
             "带图片样式", arrayListOf(
-                PreviewStyle("样式一", skipStyle = {
+                PreviewStyle("样式一", block = {
                     showBasicPopup(
-                        it, R.drawable.top_image, title = "警告", message = "确定删除此商品吗？\n此操作不可逆",
-                        confirmText = "主要操作", secondaryText = "次要操作2"
+                        it, R.drawable.top_image, title = "警告", primaryContent = "确定删除此商品吗？\n此操作不可逆",
+                        positiveText = "主要操作", secondaryContent = "次要操作2"
                     )
                 }),
-                PreviewStyle("样式二", skipStyle = {
+                PreviewStyle("样式二", block = {
                     showBasicPopup(
-                        it, R.drawable.top_image, message = "确定删除此商品吗？\n此操作不可逆",
-                        confirmText = "主要操作"
+                        it, R.drawable.top_image, primaryContent = "确定删除此商品吗？\n此操作不可逆",
+                        positiveText = "主要操作"
                     )
                 }),
             )
         ),
         PreviewBean(
             "滚动样式", arrayListOf(
-                PreviewStyle("样式一", skipStyle = {
+                PreviewStyle("样式一", block = {
                     showBasicPopup(
-                        it, title = "警告", message = "确定删除此商品吗？\n此操作不可逆",
-                        confirmText = "主要操作", cancelText = "取消", secondaryText = "次要操作2",
-                        isScroll = true
+                        it, title = "警告", longContent = "确定删除此商品吗？\n此操作不可逆",
+                        positiveText = "主要操作", negativeText = "取消", secondaryContent = "次要操作2"
                     )
                 }),
-                PreviewStyle("样式二", skipStyle = {
+                PreviewStyle("样式二", block = {
                     // 顶部图片 + 可换行标题 + 超长可滚动内容
                     showBasicPopup(
-                        it, R.drawable.top_image, "这是标题字符字符字符字符字符可以换行的样式", null, null,
+                        it, R.drawable.top_image, "这是标题字符字符字符字符字符可以换行的样式", "", "",
                         "这里是内容，这里展示最大宽度内容显示不下支持滑动，这里是内容，这里展示最大宽度内容显示不下支持滑动，这里是内容，这里展示最大宽度内容显示不下支持滑动。 这里是内容，这里展示最大宽度内容显示不下支持滑动，这里是内容，这里展示最大宽度内容显示不下支持滑动。 这里是内容，这里展示最大宽度内容显示不下支持滑动。这里是内容，这里展示最大宽度内容显示不支持滑动。这里是内容，这里展示最大这里是内容，这里展示最大宽度内容显示不下支持滑动。这里展",
-                        confirmText = "主要操作"
+                        positiveText = "主要操作"
                     )
                 })
             )
@@ -277,24 +281,24 @@ class UiMainData {
     private fun getStyleToast(): List<PreviewBean> = arrayListOf(
         PreviewBean(
             "基础样式", arrayListOf(
-                PreviewStyle("样式一", skipStyle = {
+                PreviewStyle("样式一", block = {
                     showToast(message = "左右内边距",it.view)
                 })
             )
         ),
         PreviewBean(
             "超长样式", arrayListOf(
-                PreviewStyle("样式一", skipStyle = {
+                PreviewStyle("样式一", block = {
                     showToast(message = "大家好，我是21岁的小智智1岁半，我是一只胖橘猫。智智和小年是表親，因为他的妈妈荞子是妹猫，隔壁李阿姨家的橘猫在此发情被智智的爸爸乌拉斯狸花猫强上了。然后荞子就出生、被带走了大家都知道了了。那诸位知不知道其实这是我的小妹妹，因为智智是真实猫所以大家才以为本喵的命比他好。[q:28]本喵怎么可能嫉妒自己的哥哥呢。智智是本喵最爱的哥哥，而且是唯一的兄妹。[q:62] 嘻嘻嘻嘻嘻嘻~\n↵\n我是小林的小可愛~諸如此類，每次扮演小可愛寵愛（？）智智的裝可愛本實際上迦蘭亞亞亞亞~经过一年的相处，本喵与智智的感情越来越好了，智智也越来越会照顾喵了。讨厌我在他房里拉shit尿尿他从没愤怒。他详细了解并收集了我的饮食爱好与习惯，提供猫饭、猫粮、猫包及猫砂。每天陪我独立玩耍（我不喜欢他陪我，还好箱子纸箱收了起来。\n逗我玩。哪兒舔手，哪儿舔头。\n所有这些懵懂的心愿，合计起来，不过是从一只猫到另一只猫，极细微的愿望。但我体内的智子，可不允许这一愿望超过我的躯体束缚。\n\n智子和我们共同的祖猫",it.view)
                 }),
-                PreviewStyle("样式二", skipStyle = {
+                PreviewStyle("样式二", block = {
                     showToast(message = "两端内边距",it.view)
                 })
             )
         ),
         PreviewBean(
             "成功/失败提示", arrayListOf(
-                PreviewStyle("样式一", skipStyle = {
+                PreviewStyle("样式一", block = {
                     showToast(message = "无网络",it.view, isDismiss = false, icon = RUIStatus.LOADING)
                     GlobalScope.launch {
                         // GlobalScope.launch does not run on the main thread, so the wait happens
@@ -319,7 +323,7 @@ class UiMainData {
                         }
                     }
                 }),
-                PreviewStyle("样式二", skipStyle = {
+                PreviewStyle("样式二", block = {
                     showToast(message = "使用中",it.view, isDismiss = false, icon = RUIStatus.LOADING)
                     GlobalScope.launch {
                         // One wait of 2 seconds between the loading toast and the success toast,
@@ -334,7 +338,7 @@ class UiMainData {
                         }
                     }
                 }),
-                PreviewStyle("样式三", skipStyle = {
+                PreviewStyle("样式三", block = {
                     showToast(message = "使用中",it.view, isDismiss = false, icon = RUIStatus.LOADING)
                     GlobalScope.launch {
                         // Same timing as style two: loading at once, then the success toast after
@@ -359,14 +363,14 @@ class UiMainData {
     private fun getStyleDatePicker(): List<PreviewBean> = arrayListOf(
         PreviewBean(
             "基础样式", arrayListOf(
-                PreviewStyle("样式一", skipStyle = {
-                    showDatePickerPopup(context = it, isShowTitle = true, isShowTitleBar = true)
+                PreviewStyle("样式一", block = {
+                    showDatePicker(it)
                 }),
-                PreviewStyle("样式二", skipStyle = {
-                    showDatePickerPopup(context = it, isShowTitle = true, isShowTitleBar = true)
+                PreviewStyle("样式二", block = {
+                    showDatePicker(it)
                 }),
-                PreviewStyle("样式三", skipStyle = {
-                    showDatePickerPopup(context = it, isShowTitle = true, isShowTitleBar = true)
+                PreviewStyle("样式三", block = {
+                    showDatePicker(it)
                 })
             )
         ),
@@ -380,17 +384,17 @@ class UiMainData {
     private fun getStylePicker(): List<PreviewBean> = arrayListOf(
         PreviewBean(
             "基础样式", arrayListOf(
-                PreviewStyle("单列样式", skipStyle = {
-                    showPickerPopup(context = it)
+                PreviewStyle("单列样式", block = {
+                    uiMainStylePicker1()(it)
                 }),
-                PreviewStyle("双列样式", skipStyle = {
-                    showPickerPopup(context = it)
+                PreviewStyle("双列样式", block = {
+                    uiMainStylePicker2()(it)
                 }),
-                PreviewStyle("多列样式", skipStyle = {
-                    showPickerPopup(context = it)
+                PreviewStyle("多列样式", block = {
+                    uiMainDataStylePicker3(it)
                 }),
-                PreviewStyle("带标题样式", skipStyle = {
-                    showPickerPopup(context = it)
+                PreviewStyle("带标题样式", block = {
+                    uiMainStylePicker4()(it)
                 })
             )
         ),

@@ -3,16 +3,16 @@ package com.garneno.rzui.main
 import com.garneno.rzui.basic.showBasicPopup
 
 /**
- * Passes title, tip text, and both cancelText and confirmText.
+ * Passes title, tip text, and both negativeText and positiveText.
  */
 object UiMainDataStyleBasic4 : (PreviewMainActivity) ->Unit{
     override fun invoke(p1: PreviewMainActivity) {
         showBasicPopup(
-            activity = p1,
+            context = p1,
             title = "这是标题",
-            tipsText = "确定要删除此商品吗？",
-            cancelText = "取消",
-            confirmText = "主要操作"
+            tipContent = "确定要删除此商品吗？",
+            negativeText = "取消",
+            positiveText = "主要操作"
         )
     }
 }

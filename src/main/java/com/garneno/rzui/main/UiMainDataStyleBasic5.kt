@@ -3,16 +3,16 @@ package com.garneno.rzui.main
 import com.garneno.rzui.basic.showBasicPopup
 
 /**
- * Passes a subtitle alongside the tip text, but no cancelText argument.
+ * Passes a subtitle alongside the tip text, but no negativeText argument.
  */
 object UiMainDataStyleBasic5 : (PreviewMainActivity) ->Unit{
     override fun invoke(p1: PreviewMainActivity) {
         showBasicPopup(
-            activity = p1,
+            context = p1,
             title = "这是标题",
-            subtitle = "这里是副文字内容，副文字内容可以换行展示",
-            tipsText = "确定要删除此商品吗？",
-            confirmText = "主要操作"
+            secondaryContent = "这里是副文字内容，副文字内容可以换行展示",
+            tipContent = "确定要删除此商品吗？",
+            positiveText = "主要操作"
         )
     }
 }

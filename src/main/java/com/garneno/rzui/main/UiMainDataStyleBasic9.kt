@@ -3,18 +3,18 @@ package com.garneno.rzui.main
 import com.garneno.rzui.basic.showBasicPopup
 
 /**
- * contentText is joined from several literals with + so it is long enough to exercise the content
+ * longContent is joined from several literals with + so it is long enough to exercise the content
  * area's overflow handling.
  */
 object UiMainDataStyleBasic9 : (PreviewMainActivity) ->Unit{
     override fun invoke(p1: PreviewMainActivity) {
         showBasicPopup(
-            activity = p1,
+            context = p1,
             title = "这是标题",
-            contentText = "这里是内容，这里展示最大宽度内容显示不下支持滑动，这里是内容，这里展示最大宽度内容显示不下支持滑动，这里是内容，这里展示最大宽度内容显示不下支持滑动。 这里是内容，这里展示最大宽度内容显示不下支持滑动，这里是内容，这里展示最大宽度内容显示不下支持滑动。 这里是内容，这里展示最大宽度内容显示不下支持滑动。" +
+            longContent = "这里是内容，这里展示最大宽度内容显示不下支持滑动，这里是内容，这里展示最大宽度内容显示不下支持滑动，这里是内容，这里展示最大宽度内容显示不下支持滑动。 这里是内容，这里展示最大宽度内容显示不下支持滑动，这里是内容，这里展示最大宽度内容显示不下支持滑动。 这里是内容，这里展示最大宽度内容显示不下支持滑动。" +
                     "这里是内容，这里展示最大宽度内容显示不支持滑动。" +
                     "这里是内容，这里展示最大这里是内容，这里展示最大宽度内容显示不下支持滑动。这里是内容，这里展示最大宽度内容显示不下支持滑动。这里是内容，这里展示最大宽度内容显示不下支持滑动。",
-            confirmText = "主要操作"
+            positiveText = "主要操作"
         )
 
     }

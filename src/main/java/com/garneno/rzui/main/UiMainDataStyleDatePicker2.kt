@@ -5,11 +5,11 @@ import com.garneno.rzui.picker.showDatePicker
 object UiMainDataStyleDatePicker2: (PreviewMainActivity) -> Unit {
     override fun invoke(p1: PreviewMainActivity) {
 
-        // Passes style = 2 with its own, identically behaving callback object.
+        // Passes type = 2 with its own, identically behaving callback object.
         showDatePicker(
-            activity = p1,
-            style = 2,
-            callback =  UiMainDataStyleDatePicker2Callback
+            context = p1,
+            type = 2,
+            onDateSel =  UiMainDataStyleDatePicker2Callback
         )
     }
 }

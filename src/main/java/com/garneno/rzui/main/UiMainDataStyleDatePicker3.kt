@@ -7,8 +7,8 @@ object UiMainDataStyleDatePicker3: (PreviewMainActivity) -> Unit {
 
         // No style argument is given, so showDatePicker's default style applies.
         showDatePicker(
-            activity = p1,
-            callback =  UiMainDataStyleDatePicker3Callback
+            context = p1,
+            onDateSel =  UiMainDataStyleDatePicker3Callback
         )
     }
 }

@@ -10,7 +10,7 @@ import com.garneno.rzui.picker.showOptionDialog
  * more level, so dataL[i][j] is the item list for period j of entry i. For example, dataL[0][2]
  * holds the two longest labels under the first weekday's third period. dataL[0][1] is empty, so
  * that column has no items to show. Some entries pass a third constructor argument of 5 and others
- * leave it out. The formatter ignores all three of its arguments and does nothing.
+ * leave it out. The selection callback ignores all three of its arguments and does nothing.
  */
 val uiMainDataStylePicker3 = {it: PreviewMainActivity ->
     var z1 = arrayListOf(
@@ -21,7 +21,7 @@ val uiMainDataStylePicker3 = {it: PreviewMainActivity ->
         LinkageBean("周五", "周五"),
     )
 
-    var dataS = arrayListOf(
+    var dataS: MutableList<MutableList<LinkageBean<String>>> = arrayListOf(
         arrayListOf(
             LinkageBean("上午", "上午"),
             LinkageBean("下午", "下午"),
@@ -48,7 +48,7 @@ val uiMainDataStylePicker3 = {it: PreviewMainActivity ->
             LinkageBean("晚上", "晚上"),
         )
     )
-    var dataL = arrayListOf(
+    var dataL: MutableList<MutableList<MutableList<LinkageBean<String>>>> = arrayListOf(
         arrayListOf(
             arrayListOf(
                 LinkageBean("测试多字数多字数多字数", "测试多字数多字数多字数",5),
@@ -136,9 +136,9 @@ val uiMainDataStylePicker3 = {it: PreviewMainActivity ->
     )
     showOptionDialog(
         it,
-        data1 = z1,
-        dataRows = dataS,
-        dataAll = dataL,
-        formatter = { _, _, _ -> }
+        firstOptions = z1,
+        secondLinkOptions = dataS,
+        thirdLinkOptions = dataL,
+        onOptionSel = { _, _, _ -> }
     )
 }

@@ -10,13 +10,13 @@ import com.garneno.rzui.picker.showOptionDialog
  */
 fun uiMainStylePicker1(): (PreviewMainActivity) -> Unit = {
     showOptionDialog(it,
-        optionSource1 = arrayListOf(
+        firstOptions = arrayListOf(
             LinkageBean(showName = "南京市"),
             LinkageBean(showName = "无锡市"),
             LinkageBean(showName = "海北藏族自治区"),
             LinkageBean(showName = "苏州市"),
             LinkageBean(showName = "连云港市"),
-        ), onConfirm = fun(option1: LinkageBean<String>, option2: LinkageBean<String>?, option3: LinkageBean<String>?) {
-            ToastUtils.showShort(option1.showName)
+        ), onOptionSel = fun(option1: LinkageBean<String>?, option2: LinkageBean<String>?, option3: LinkageBean<String>?) {
+            ToastUtils.showShort(option1?.showName)
         })
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.garneno.rzui.R
+import com.garneno.rzui.uploadimage.GridSpacingItemDecoration
 import com.garneno.rzui.utils.SizeUtils
 
 class MzUploadImageView @JvmOverloads constructor(

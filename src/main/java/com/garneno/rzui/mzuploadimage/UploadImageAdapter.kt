@@ -13,6 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.garneno.rzui.R
+import com.garneno.rzui.uploadimage.ScaleConstraintLayout
 import com.garneno.rzui.utils.SizeUtils
 
 /**

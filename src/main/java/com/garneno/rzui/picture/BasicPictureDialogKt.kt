@@ -1,3 +1,5 @@
+@file:JvmName("BasicPictureDialogKt")
+
 package com.garneno.rzui.picture
 
 import android.content.Context

@@ -35,7 +35,7 @@ class MdtPopupOver(
         view.findViewById<RecyclerView>(R.id.rv_popup_window).adapter = mAdapter
         if (isShowDecoration) {
             view.findViewById<RecyclerView>(R.id.rv_popup_window).addItemDecoration(
-                    BorderDecoration(encolor = ContextCompat.getColor(context, R.color.e5e5e5),vertical = 10f))
+                    BorderDecoration(ContextCompat.getColor(context, R.color.e5e5e5), paddingHorizontal = 10f))
         }
         // The listener runs first, then dismiss(), so the popup closes after each item tap.
         mAdapter.setOnItemClickListener { adapter, view, position ->

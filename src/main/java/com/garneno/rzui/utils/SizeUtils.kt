@@ -11,4 +11,11 @@ object SizeUtils {
         return (dpValue * scale + 0.5f).toInt()
     }
 
+    /**
+     * The same conversion called as SizeUtils.dp2px(context, dp); the JVM name keeps it apart from
+     * the extension above.
+     */
+    @JvmName("dp2pxOf")
+    fun dp2px(context: Context, dpValue: Float): Int = context.dp2px(dpValue)
+
 }

@@ -91,15 +91,13 @@ object App {
      * Both app and act throw until init() has run.
      */
     @JvmStatic
-    val app: Application
-        get() = if (mIsInitialized)
+    fun getApp(): Application = if (mIsInitialized)
             mApplication
         else
             throw RuntimeException("示例医疗模块未初始化！")
 
     @JvmStatic
-    val act: Activity
-        get() = if (mIsInitialized)
+    fun getAct(): Activity = if (mIsInitialized)
             mCurrentActivity
         else
             throw RuntimeException("示例医疗模块未初始化！")
@@ -125,11 +123,12 @@ object App {
      * 设置是否提示信息收集声明
      */
     @JvmStatic
-    var collectHint: Boolean
-        get() = mShowCollectHint
-        set(show) {
-            mShowCollectHint = show
-        }
+    fun getCollectHint(): Boolean = mShowCollectHint
+
+    @JvmStatic
+    fun setCollectHint(show: Boolean) {
+        mShowCollectHint = show
+    }
 
     @JvmStatic
     fun init(app: Application, debug: Boolean) {

@@ -26,7 +26,7 @@ abstract class BaseFragment : Fragment() {
     var mIsNeedLoad = true
     private var mPermissionsDisposable: Disposable? = null
 
-    abstract val contentViewResId: Int
+    abstract fun getContentViewResId(): Int
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -35,7 +35,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(contentViewResId, container, false)
+        return inflater.inflate(getContentViewResId(), container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -178,7 +178,7 @@ abstract class BaseFragment : Fragment() {
         dismissDialog()
     }
 
-    protected fun checkPermissions(permissions: Array<String>, name: String, desc: String, onGranted: () -> Unit = {}, onDenied: () -> Unit = {}) {
+    fun checkPermissions(permissions: Array<String>, name: String, desc: String, onGranted: () -> Unit = {}, onDenied: () -> Unit = {}) {
         var isNeedRequest = false
         for (permission in permissions) {
             if (ContextCompat.checkSelfPermission(mContext, permission) != PackageManager.PERMISSION_GRANTED) {

@@ -63,7 +63,7 @@ object KickOutMgr {
 
     fun requestPharmacistCallbackState(mFragment: BaseFragment, callback: () -> Unit) {
         // While the cover dialog shows, the check is skipped and the callback is not invoked.
-        if (!mFragment.isCoverDialogShowing()) {
+        if (!mFragment.isCoverDialogShowing) {
             val pharmacyId = CacheUtil.getPharmacy()?.pharmacyId ?: return
             JRxMgr.subscribe(HttpClient.create(ApiService::class.java).requestPharmacistCallbackState(pharmacyId),
                 object : BaseObserver<InquiryUnableState>() {

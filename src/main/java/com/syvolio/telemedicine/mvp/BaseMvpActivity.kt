@@ -10,7 +10,8 @@ import com.syvolio.telemedicine.base.BaseActivity
  */
 abstract class BaseMvpActivity<V : IView, P : IPresenter<in V>> : BaseActivity(), IView {
 
-    protected lateinit var mPresenter: P
+    lateinit var mPresenter: P
+        protected set
 
     /**
      * 初始化Presenter

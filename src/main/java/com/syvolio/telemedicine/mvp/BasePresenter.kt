@@ -29,7 +29,7 @@ open class BasePresenter<V : IView> : IPresenter<V> {
         mCompositeDisposable.add(JRxMgr.subscribe(observable, observer))
     }
 
-    fun <T> subscribe(observable: Observable<T>, observer: DisposableObserver<T>) {
+    fun <T : Any> subscribe(observable: Observable<T>, observer: DisposableObserver<T>) {
         mCompositeDisposable.add(JRxMgr.subscribe(observable, observer))
     }
 
@@ -47,7 +47,7 @@ open class BasePresenter<V : IView> : IPresenter<V> {
         mViewReference = null
     }
 
-    override val isViewAttached: Boolean
+    val isViewAttached: Boolean
         get() = mViewReference?.get() != null
 
     override fun getView(): V? {

@@ -246,6 +246,29 @@ object CacheUtil {
         else InquiryType.Scene.VIDEO
     }
 
+    /*
+     * Property forms of the accessors above, as most Kotlin callers use them. Their JVM names
+     * differ from the functions', which keep the getX/setX names.
+     */
+    var pharmacy: Pharmacy?
+        @JvmName("pharmacyValue") get() = getPharmacy()
+        @JvmName("pharmacyValue") set(value) = setPharmacy(value)
+
+    val clerk: Clerk?
+        @JvmName("clerkValue") get() = getClerk()
+
+    var lastKickOut: Long
+        @JvmName("lastKickOutValue") get() = getLastKickOut()
+        @JvmName("lastKickOutValue") set(value) = setLastKickOut(value)
+
+    var specialistShown: Boolean
+        @JvmName("specialistShownValue") get() = getSpecialistShown()
+        @JvmName("specialistShownValue") set(value) = setSpecialistShown(value)
+
+    var inquiryScene: InquiryType.Scene
+        @JvmName("inquirySceneValue") get() = getInquiryScene()
+        @JvmName("inquirySceneValue") set(value) = setInquiryScene(value)
+
     private const val CRYPT_ID = "crypt_id"
     private const val CRYPT_KEY = "crypt_key"
 }

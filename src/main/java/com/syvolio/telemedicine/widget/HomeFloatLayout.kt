@@ -17,7 +17,7 @@ class HomeFloatLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
     private var mDragView: View? = null
-    private val mDragger: ViewDragHelper =
+    private val mDragger: ViewDragHelper by lazy {
         ViewDragHelper.create(this, 1.0f, object : ViewDragHelper.Callback() {
             override fun tryCaptureView(child: View, pointerId: Int): Boolean {
                 // Only the child picked up in onFinishInflate can be captured. Other children are
@@ -70,7 +70,7 @@ class HomeFloatLayout @JvmOverloads constructor(
             override fun getViewVerticalDragRange(child: View): Int {
                 return measuredHeight - child.measuredHeight
             }
-        })
+        }) }
 
     private var isFirstLoad = true
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {

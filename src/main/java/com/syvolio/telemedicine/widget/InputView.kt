@@ -257,9 +257,8 @@ class InputView @JvmOverloads constructor(
     }
 
     // Gives callers the inner EditText for reading text or adding their own listeners.
-    fun getInput(): EditText {
-        return v_input
-    }
+    val input: EditText
+        get() = v_input
 
     inner class InputTextWatcher : TextWatcher {
         override fun afterTextChanged(s: Editable?) {

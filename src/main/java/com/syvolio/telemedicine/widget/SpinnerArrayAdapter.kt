@@ -31,7 +31,7 @@ class SpinnerArrayAdapter<T> : ArrayAdapter<T> {
 
     @Suppress("UNCHECKED_CAST")
     constructor(context: Context, @LayoutRes resource: Int, vararg objects: T, @Nullable selectText: String? = null)
-            : super(context, resource, *objects) {
+            : super(context, resource, objects) {
         // A null hint is stored as an empty string, so the hint TextView always receives non-null
         // text.
         this.selectText = selectText ?: ""
@@ -51,7 +51,7 @@ class SpinnerArrayAdapter<T> : ArrayAdapter<T> {
 
     @Suppress("UNCHECKED_CAST")
     constructor(context: Context, @LayoutRes resource: Int, @IdRes textViewResourceId: Int, vararg objects: T, @Nullable selectText: String? = null)
-            : super(context, resource, textViewResourceId, *objects) {
+            : super(context, resource, textViewResourceId, objects) {
         this.selectText = selectText ?: ""
         this.resource = resource
         fieldId = textViewResourceId

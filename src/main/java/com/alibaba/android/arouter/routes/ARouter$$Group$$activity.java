@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.garneno.mdt.common.HideActivity;
+import com.garneno.mdt.employee.H5Activity;
 import com.garneno.mdt.employee.task.list.TaskListActivity;
 
 import java.util.Map;
@@ -13,6 +14,7 @@ import java.util.Map;
 public class ARouter$$Group$$activity implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/activity/H5", RouteMeta.build(RouteType.ACTIVITY, H5Activity.class, "/activity/h5", "activity", null, -1, Integer.MIN_VALUE));
     atlas.put("/activity/TaskListActivity", RouteMeta.build(RouteType.ACTIVITY, TaskListActivity.class, "/activity/tasklistactivity", "activity", null, -1, Integer.MIN_VALUE));
     atlas.put("/activity/hide", RouteMeta.build(RouteType.ACTIVITY, HideActivity.class, "/activity/hide", "activity", null, -1, Integer.MIN_VALUE));
   }

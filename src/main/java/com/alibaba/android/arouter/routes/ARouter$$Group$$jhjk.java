@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.syvolio.telemedicine.ui.account.AgreementActivity;
 import com.syvolio.telemedicine.ui.account.LoginActivity;
 import com.syvolio.telemedicine.ui.account.PwdFindStep1Activity;
+import com.syvolio.telemedicine.ui.account.PwdFindStep1xActivity;
 import com.syvolio.telemedicine.ui.account.PwdFindStep2Activity;
 import com.syvolio.telemedicine.ui.inquiry.CompletionActivity;
 import com.syvolio.telemedicine.ui.inquiry.QueueActivity;
@@ -13,9 +14,11 @@ import com.syvolio.telemedicine.ui.inquiry.chat.ChatActivity;
 import com.syvolio.telemedicine.ui.inquiry.pharmacist.ConsultChatActivity;
 import com.syvolio.telemedicine.ui.inquiry.pharmacist.ConsultQueueActivity;
 import com.syvolio.telemedicine.ui.inquiry.text.TextChatActivity;
+import com.syvolio.telemedicine.ui.inquiry.text.TextChatLocalActivity;
 import com.syvolio.telemedicine.ui.location.SelectAddressActivity;
 import com.syvolio.telemedicine.ui.main.MainActivity;
 import com.syvolio.telemedicine.ui.splash.SplashActivity;
+import com.syvolio.telemedicine.ui.user.pharmacy.PharmacyInfoActivity;
 import com.syvolio.telemedicine.ui.user.staff.StaffAddActivity;
 
 import java.util.HashMap;
@@ -29,16 +32,20 @@ public class ARouter$$Group$$jhjk implements IRouteGroup {
     atlas.put("/jhjk/activity/account/agreement", RouteMeta.build(RouteType.ACTIVITY, AgreementActivity.class, "/jhjk/activity/account/agreement", "jhjk", null, -1, Integer.MIN_VALUE));
     atlas.put("/jhjk/activity/account/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/jhjk/activity/account/login", "jhjk", null, -1, Integer.MIN_VALUE));
     atlas.put("/jhjk/activity/account/pwd_find_step_1", RouteMeta.build(RouteType.ACTIVITY, PwdFindStep1Activity.class, "/jhjk/activity/account/pwd_find_step_1", "jhjk", null, -1, Integer.MIN_VALUE));
+    atlas.put("/jhjk/activity/account/pwd_find_step_1x", RouteMeta.build(RouteType.ACTIVITY, PwdFindStep1xActivity.class, "/jhjk/activity/account/pwd_find_step_1x", "jhjk", null, -1, Integer.MIN_VALUE));
     atlas.put("/jhjk/activity/account/pwd_find_step_2", RouteMeta.build(RouteType.ACTIVITY, PwdFindStep2Activity.class, "/jhjk/activity/account/pwd_find_step_2", "jhjk", new HashMap<String, Integer>() {{put("verified_phone", 8); put("verified_account", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/jhjk/activity/address/select", RouteMeta.build(RouteType.ACTIVITY, SelectAddressActivity.class, "/jhjk/activity/address/select", "jhjk", null, -1, Integer.MIN_VALUE));
     atlas.put("/jhjk/activity/chat", RouteMeta.build(RouteType.ACTIVITY, ChatActivity.class, "/jhjk/activity/chat", "jhjk", new HashMap<String, Integer>() {{put("inquiry_state", 9); }}, -1, Integer.MIN_VALUE));
     atlas.put("/jhjk/activity/completion", RouteMeta.build(RouteType.ACTIVITY, CompletionActivity.class, "/jhjk/activity/completion", "jhjk", new HashMap<String, Integer>() {{put("inquiry_id", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/jhjk/activity/consult/chat", RouteMeta.build(RouteType.ACTIVITY, ConsultChatActivity.class, "/jhjk/activity/consult/chat", "jhjk", new HashMap<String, Integer>() {{put("pharmacist", 9); put("inquiry_state", 9); }}, -1, Integer.MIN_VALUE));
     atlas.put("/jhjk/activity/consult/queue", RouteMeta.build(RouteType.ACTIVITY, ConsultQueueActivity.class, "/jhjk/activity/consult/queue", "jhjk", new HashMap<String, Integer>() {{put("pharmacist", 9); put("pharmacist_id", 3); put("from_inquiry_queue", 0); }}, -1, Integer.MIN_VALUE));
     atlas.put("/jhjk/activity/main/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/jhjk/activity/main/main", "jhjk", null, -1, Integer.MIN_VALUE));
+    atlas.put("/jhjk/activity/pharmacy/pharmacyInfo", RouteMeta.build(RouteType.ACTIVITY, PharmacyInfoActivity.class, "/jhjk/activity/pharmacy/pharmacyinfo", "jhjk", null, -1, Integer.MIN_VALUE));
     atlas.put("/jhjk/activity/queue", RouteMeta.build(RouteType.ACTIVITY, QueueActivity.class, "/jhjk/activity/queue", "jhjk", new HashMap<String, Integer>() {{put("from_consult_queue", 0); }}, -1, Integer.MIN_VALUE));
     atlas.put("/jhjk/activity/select_address", RouteMeta.build(RouteType.ACTIVITY, SelectAddressActivity.class, "/jhjk/activity/select_address", "jhjk", null, -1, Integer.MIN_VALUE));
     atlas.put("/jhjk/activity/splash/splash", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/jhjk/activity/splash/splash", "jhjk", null, -1, Integer.MIN_VALUE));
     atlas.put("/jhjk/activity/text/chat", RouteMeta.build(RouteType.ACTIVITY, TextChatActivity.class, "/jhjk/activity/text/chat", "jhjk", new HashMap<String, Integer>() {{put("text_inquiry_state", 9); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/jhjk/activity/text/chat/local", RouteMeta.build(RouteType.ACTIVITY, TextChatLocalActivity.class, "/jhjk/activity/text/chat/local", "jhjk", null, -1, Integer.MIN_VALUE));
     atlas.put("/jhjk/activity/user/staff/add", RouteMeta.build(RouteType.ACTIVITY, StaffAddActivity.class, "/jhjk/activity/user/staff/add", "jhjk", new HashMap<String, Integer>() {{put("isClerk", 0); put("staff", 9); }}, -1, Integer.MIN_VALUE));
   }
 }

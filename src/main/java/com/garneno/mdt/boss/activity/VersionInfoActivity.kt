@@ -51,7 +51,7 @@ class VersionInfoActivity : BaseBindingActivity<ActivityVersionInfoBinding>() {
 
     override fun initView() {
         mBinding.toolBar.setOnBackClickListener { finish() }
-        mBinding.toolBar.title = ""
+        mBinding.toolBar.setTitle("")
 
         try {
             val packageInfo = packageManager.getPackageInfo(this.packageName, 0)
@@ -194,7 +194,7 @@ class VersionInfoActivity : BaseBindingActivity<ActivityVersionInfoBinding>() {
             progressDialog!!.setTitle("正在下载...")
             progressDialog!!.max = PROGRESS_MAX
             progressDialog!!.setCancelable(false)
-            progressDialog!!.progressStyle = ProgressDialog.STYLE_HORIZONTAL
+            progressDialog!!.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
             progressDialog!!.show()
         } else {
             if (progressDialog != null && !this.isFinishing) {

@@ -22,7 +22,7 @@ import com.garneno.mdt.common.utils.GlideUtils
 /**
  * 基本框架
  */
-class VisitBaseAdapter(data: MutableList<MultiItemEntity>) :
+open class VisitBaseAdapter(data: MutableList<MultiItemEntity>) :
     BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
 
     /**
@@ -214,8 +214,7 @@ class VisitBaseAdapter(data: MutableList<MultiItemEntity>) :
      * 回访中心会员信息
      */
     class VisitMemberInfo(val info: VisitMemberItem) : MultiItemEntity {
-        override val itemType: Int
-            get() = TYPE_MEMBER_INFO
+        override fun getItemType(): Int = TYPE_MEMBER_INFO
 
         companion object {
             fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
@@ -227,7 +226,7 @@ class VisitBaseAdapter(data: MutableList<MultiItemEntity>) :
                     )
                     helper.setText(R.id.tvCustName, item.info.showMemberName)
                     //vip信息
-                    helper.setGone(R.id.ivVip, item.info.isVip() == true)
+                    helper.setGone(R.id.ivVip, item.info.isVip == true)
                     //标签信息
                     helper.getView<LinearLayout>(R.id.llFlag).removeAllViews()
                     if ((item.info.flagList?.size ?: 0) > 0) {
@@ -265,8 +264,7 @@ class VisitBaseAdapter(data: MutableList<MultiItemEntity>) :
      * 消费金额
      */
     class VisitMemberAmount(val info: VisitMemberItem) : MultiItemEntity {
-        override val itemType: Int
-            get() = TYPE_MEMBER_AMOUNT
+        override fun getItemType(): Int = TYPE_MEMBER_AMOUNT
 
         companion object {
             fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
@@ -289,8 +287,7 @@ class VisitBaseAdapter(data: MutableList<MultiItemEntity>) :
      * 回访信息
      */
     class VisitMemberVisitInfo(val record: VisitRecordItem) : MultiItemEntity {
-        override val itemType: Int
-            get() = TYPE_MEMBER_VISIT_INFO
+        override fun getItemType(): Int = TYPE_MEMBER_VISIT_INFO
 
         companion object {
             fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
@@ -298,7 +295,7 @@ class VisitBaseAdapter(data: MutableList<MultiItemEntity>) :
                     helper.addOnClickListener(R.id.ivFeedbackMore, R.id.clRecordInfo)
                     helper.setText(R.id.tvNoticeType, item.record.visitType)
                     helper.setText(R.id.tvVisitType, item.record.visitWay)
-                    helper.setText(R.id.tvVisitResult, item.record.isResponse())
+                    helper.setText(R.id.tvVisitResult, item.record.isResponse)
                     helper.setText(R.id.tvVisitTime, item.record.visitTime)
                     helper.setText(R.id.tvVisitFeedback, item.record.communicateResult)
                     // Both the triangle and the feedback block show only when communicateResult is
@@ -324,8 +321,7 @@ class VisitBaseAdapter(data: MutableList<MultiItemEntity>) :
         val drug: VisitDrugRecord,
         val type: Int? = 0,
     ) : MultiItemEntity {
-        override val itemType: Int
-            get() = TYPE_MEMBER_MEDICINE
+        override fun getItemType(): Int = TYPE_MEMBER_MEDICINE
 
         companion object {
             fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
@@ -358,8 +354,7 @@ class VisitBaseAdapter(data: MutableList<MultiItemEntity>) :
          * This only registers clicks on the two buttons. The member is kept on the item for the
          * click handler to read.
          */
-        override val itemType: Int
-            get() = TYPE_MEMBER_BTN
+        override fun getItemType(): Int = TYPE_MEMBER_BTN
 
         companion object {
             fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
@@ -374,8 +369,7 @@ class VisitBaseAdapter(data: MutableList<MultiItemEntity>) :
      * 会员详情会员信息
      */
     class VisitDetailMemberInfo(val info: VisitMemberItem) : MultiItemEntity {
-        override val itemType: Int
-            get() = TYPE_DETAIL_MEMBER_INFO
+        override fun getItemType(): Int = TYPE_DETAIL_MEMBER_INFO
 
         companion object {
             fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
@@ -388,7 +382,7 @@ class VisitBaseAdapter(data: MutableList<MultiItemEntity>) :
                     helper.setText(R.id.tvCustName, item.info.showMemberName)
                     helper.setText(R.id.tvTotalCount, item.info.lastYearBuyCount)
                     helper.setText(R.id.tvTotalAmount, item.info.totalConsumptionAmount)
-                    helper.setGone(R.id.ivVip, item.info.isVip() == true)
+                    helper.setGone(R.id.ivVip, item.info.isVip == true)
                     // This clears flags left on a reused holder, as in VisitMemberInfo.
                     helper.getView<LinearLayout>(R.id.llFlag).removeAllViews()
                     if ((item.info.flagList?.size ?: 0) > 0) {
@@ -420,16 +414,14 @@ class VisitBaseAdapter(data: MutableList<MultiItemEntity>) :
      * 会员详情底部
      */
     class VisitDetailBottom : MultiItemEntity {
-        override val itemType: Int
-            get() = TYPE_DETAIL_BOTTOM
+        override fun getItemType(): Int = TYPE_DETAIL_BOTTOM
     }
 
     /**
      * 会员详情回访记录标题
      */
     class VisitDetailRecordTitle(val totalCount: Int? = 0) : MultiItemEntity {
-        override val itemType: Int
-            get() = TYPE_DETAIL_RECORD_TITLE
+        override fun getItemType(): Int = TYPE_DETAIL_RECORD_TITLE
 
         companion object {
             fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
@@ -444,16 +436,14 @@ class VisitBaseAdapter(data: MutableList<MultiItemEntity>) :
      * 空记录
      */
     class VisitDetailRecordEmpty() : MultiItemEntity {
-        override val itemType: Int
-            get() = TYPE_DETAIL_RECORD_EMPTY
+        override fun getItemType(): Int = TYPE_DETAIL_RECORD_EMPTY
     }
 
     /**
      * 会员详情回访记录
      */
     class VisitDetailRecord(val record: VisitRecordItem) : MultiItemEntity {
-        override val itemType: Int
-            get() = TYPE_DETAIL_RECORD
+        override fun getItemType(): Int = TYPE_DETAIL_RECORD
 
         companion object {
             /**
@@ -467,7 +457,7 @@ class VisitBaseAdapter(data: MutableList<MultiItemEntity>) :
                     helper.setText(R.id.tvRecordEmp, item.record.clerkName)
                     helper.setText(R.id.tvNoticeType, item.record.visitType)
                     helper.setText(R.id.tvVisitType, item.record.visitWay)
-                    helper.setText(R.id.tvVisitResult, item.record.isResponse())
+                    helper.setText(R.id.tvVisitResult, item.record.isResponse)
                     helper.setText(R.id.tvVisitTime, item.record.visitTime)
                     helper.setText(R.id.tvVisitFeedback, item.record.communicateResult)
                     helper.setGone(
@@ -498,8 +488,7 @@ class VisitBaseAdapter(data: MutableList<MultiItemEntity>) :
     class MemberWHFEmployee(
         val info: VisitMemberItem,
     ) : MultiItemEntity {
-        override val itemType: Int
-            get() = TYPE_MEMBER_EMPLOYEE
+        override fun getItemType(): Int = TYPE_MEMBER_EMPLOYEE
 
         companion object {
             fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
@@ -516,8 +505,7 @@ class VisitBaseAdapter(data: MutableList<MultiItemEntity>) :
     class MemberWHFHeader(
         var info: VisitMember,
     ) : MultiItemEntity {
-        override val itemType: Int
-            get() = TYPE_MEMBER_WHF_HEADER
+        override fun getItemType(): Int = TYPE_MEMBER_WHF_HEADER
 
         companion object {
             fun convert(helper: BaseViewHolder, item: MultiItemEntity) {

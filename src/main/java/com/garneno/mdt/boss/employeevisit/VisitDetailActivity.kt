@@ -74,7 +74,7 @@ class VisitDetailActivity : BaseBindingActivity<ActivityVisitDetailBinding>() {
             } else {
                 dismissDialog()
             }
-            it.isSuccess()?.apply {
+            it.isSuccess?.apply {
                 mBinding.refreshLayout.finishLoadMore()
                 mBinding.clBottom.visibility = View.VISIBLE
                 // A refresh carries the detail rows and replaces the list. Record pages are
@@ -91,7 +91,7 @@ class VisitDetailActivity : BaseBindingActivity<ActivityVisitDetailBinding>() {
                     mBinding.refreshLayout.setEnableLoadMore(!it.isEnd)
                 }
             }
-            it.isError()?.apply {
+            it.isError?.apply {
                 mBinding.refreshLayout.finishLoadMore()
                 // Only a failed detail load swaps in the full error view. A failed record page
                 // keeps the rows already shown.

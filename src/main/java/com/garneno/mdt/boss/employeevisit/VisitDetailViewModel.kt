@@ -48,13 +48,13 @@ class VisitDetailViewModel : ViewModel() {
             _uiState.value =
                 BasePageUiState(
                     true,
-                    data = VisitBaseAdapter.getVisitDetailData(data),
+                    isSuccess = VisitBaseAdapter.getVisitDetailData(data),
                     isEnd = false,
                     isRefresh = true
                 )
             getRecord()
         }, OnRequestException { msg, _ ->
-            _uiState.value = BasePageUiState(error = msg, isEnd = true, isRefresh = true)
+            _uiState.value = BasePageUiState(isError = msg, isEnd = true, isRefresh = true)
         })
     }
 
@@ -64,7 +64,7 @@ class VisitDetailViewModel : ViewModel() {
         HttpNetwork.getVisitRecordByMemberId(currentPage, 10, memberId, OnRequestSuccess<VisitDetailRecordBean> { (entity) ->
             if (entity.existsNextPage) {
                 _uiState.value = BasePageUiState(
-                    data = VisitBaseAdapter.getVisitDetailRecordData(
+                    isSuccess = VisitBaseAdapter.getVisitDetailRecordData(
                         entity,
                         currentPage,
                         entity.totalRowCount
@@ -73,7 +73,7 @@ class VisitDetailViewModel : ViewModel() {
                 currentPage++
             } else {
                 _uiState.value = BasePageUiState(
-                    data = VisitBaseAdapter.getVisitDetailRecordData(
+                    isSuccess = VisitBaseAdapter.getVisitDetailRecordData(
                         entity,
                         currentPage,
                         entity.totalRowCount
@@ -81,7 +81,7 @@ class VisitDetailViewModel : ViewModel() {
                 )
             }
         }, OnRequestException { msg, _ ->
-            _uiState.value = BasePageUiState(error = msg, isEnd = true, isRefresh = false)
+            _uiState.value = BasePageUiState(isError = msg, isEnd = true, isRefresh = false)
         })
     }
 

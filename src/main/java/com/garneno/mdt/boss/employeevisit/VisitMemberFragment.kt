@@ -93,7 +93,7 @@ class VisitMemberFragment : BaseBindingLazyFragment<FragmentEmployeeVisitMemberB
                 R.id.tvStartVisit -> {
                     (adapter.getItem(position) as? VisitBaseAdapter.VisitMemberBtn)?.let {
                         // A missing phone number is passed on as an empty string.
-                        requireActivity().dialogReturnVisit(
+                        dialogReturnVisit(requireActivity(),
                             it.info.phone ?: ""
                         )
                     }

@@ -6,7 +6,7 @@ import com.garneno.mdt.R
 /**
  * Only item types 1 and 3 get layouts in this adapter.
  */
-class VisitRecordAdapter(data: List<MultiItemEntity>) : VisitBaseAdapter(data) {
+class VisitRecordAdapter(data: MutableList<MultiItemEntity>) : VisitBaseAdapter(data) {
     init {
         // item types: 1 = customer info row, 3 = visit info row
         addItemType(1, R.layout.item_visit_cust_info)

@@ -37,23 +37,23 @@ class VisitRecordFragment : BaseBindingLazyFragment<FragmentVisitRecordBinding>(
 
     private val mErrorView by lazy {
         CommonEmptyView(
-            activity = requireActivity(),
-            contentHeight = -2,
-            marginTop = SizeUtils.dp2px(87f),
-            icon = R.drawable.empty_net_error,
-            desc = "抱歉，网络一边凉快去了",
-            lineSpace = 0.18f
+            context = requireActivity(),
+            heightModel = -2,
+            emptyMarginTop = SizeUtils.dp2px(87f),
+            emptyIcon = R.drawable.empty_net_error,
+            emptyText = "抱歉，网络一边凉快去了",
+            emptyBias = 0.18f
         )
     }
 
     private val mEmptyView by lazy {
         CommonEmptyView(
-            activity = requireActivity(),
-            contentHeight = -2,
-            marginTop = SizeUtils.dp2px(87f),
-            icon = R.drawable.empty_nocontent,
-            desc = "该店员没有回访数据哦",
-            lineSpace = 0.18f
+            context = requireActivity(),
+            heightModel = -2,
+            emptyMarginTop = SizeUtils.dp2px(87f),
+            emptyIcon = R.drawable.empty_nocontent,
+            emptyText = "该店员没有回访数据哦",
+            emptyBias = 0.18f
         )
     }
 
@@ -63,7 +63,7 @@ class VisitRecordFragment : BaseBindingLazyFragment<FragmentVisitRecordBinding>(
         mBinding.list.adapter = mAdapter
         mBinding.viewmodel = mViewModel
         // This is set before any request in this method.
-        mViewModel.setEmployeeId(employeeId)
+        mViewModel.employeeId = employeeId ?: ""
         //刷新控件相关
         with(mBinding.refreshLayout) {
             // This is re-enabled from `uiState.isEnd` once a page arrives.
@@ -81,19 +81,19 @@ class VisitRecordFragment : BaseBindingLazyFragment<FragmentVisitRecordBinding>(
             if (isChecked) {
                 // Each range change refreshes, so the list is replaced rather than appended. The
                 // listener acts only on becoming checked.
-                mViewModel.setTimeRange(1)
+                mViewModel.timeRange = 1
                 requestData(true)
             }
         }
         mBinding.rbMonth.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                mViewModel.setTimeRange(2)
+                mViewModel.timeRange = 2
                 requestData(true)
             }
         }
         mBinding.rbHalfYear.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                mViewModel.setTimeRange(3)
+                mViewModel.timeRange = 3
                 requestData(true)
             }
         }

@@ -5,6 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.garneno.mdt.common.http.HttpNetwork
+import com.garneno.mdt.common.bean.VisitRecordBean
+import com.garneno.mdt.common.http.callback.OnRequestException
+import com.garneno.mdt.common.http.callback.OnRequestSuccess
 
 class VisitRecordViewModel: ViewModel() {
 
@@ -28,29 +31,29 @@ class VisitRecordViewModel: ViewModel() {
         if (isRefresh) currentPage = 1
 
         // Page size is fixed at 10. timeRange is sent as text, so 1 is sent as "1".
-        HttpNetwork.getVisitRecord(currentPage, 10, timeRange.toString(), employeeId, success = { data ->
+        HttpNetwork.getVisitRecord(currentPage, 10, timeRange.toString(), employeeId, OnRequestSuccess<VisitRecordBean> { data ->
             val (record) = data
             if (record.existsNextPage) { //存在下一页
                 // The page only advances while the server reports a next page. After the last page
                 // the counter stays where it is.
                 currentPage++
                 _uiState.value = VisitRecordUiState(
-                    isSuccess = VisitBaseAdapter.getVisitRecordData(record),
+                    isSuccess = VisitBaseAdapter.getVisitRecordData(record).toMutableList(),
                     isRefresh = isRefresh,
-                    clerkName = record.clerkName,
-                    visitedMemberCount = record.visitedMemberCount
+                    name = record.clerkName,
+                    count = record.visitedMemberCount
                 )
             }else { //已全部加载完毕
                 // isEnd marks the last page so the list can stop offering load-more.
                 _uiState.value = VisitRecordUiState(
-                    isSuccess = VisitBaseAdapter.getVisitRecordData(record),
+                    isSuccess = VisitBaseAdapter.getVisitRecordData(record).toMutableList(),
                     isEnd = true,
                     isRefresh = isRefresh,
-                    clerkName = record.clerkName,
-                    visitedMemberCount = record.visitedMemberCount
+                    name = record.clerkName,
+                    count = record.visitedMemberCount
                 )
             }
-        }, error = { message, _ ->
+        }, OnRequestException { message, _ ->
             _uiState.value = VisitRecordUiState(
                 isError = message,
                 isEnd = true,

@@ -4,8 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.garneno.mdt.boss.orderdetail.OrderDetailUiState
+import com.garneno.mdt.common.bean.Invoice
 import com.garneno.mdt.common.bean.InvoiceBean
 import com.garneno.mdt.common.http.HttpNetwork
+import com.garneno.mdt.common.http.callback.OnRequestException
+import com.garneno.mdt.common.http.callback.OnRequestSuccess
 
 /**
  * 发票 ViewModel
@@ -22,16 +25,16 @@ class InvoiceViewModel: ViewModel() {
      */
     fun getInvoice(orderCode: String) {
         // Loading is published before the request, replacing any earlier invoice or error.
-        _uiState.value = OrderDetailUiState(loading = true)
-        HttpNetwork.getOrderInvoice(orderCode, success = { data ->
+        _uiState.value = OrderDetailUiState(isLoading = true)
+        HttpNetwork.getOrderInvoice(orderCode, OnRequestSuccess<Invoice> { data ->
             data?.takeIf { it.isSuccess }?.let {
-                _uiState.value = OrderDetailUiState(invoiceInfo = it.data)
+                _uiState.value = OrderDetailUiState(isSuccess = it.data)
             } ?: run {
                 // This error carries no server message.
-                _uiState.value = OrderDetailUiState(errorMessage = "")
+                _uiState.value = OrderDetailUiState(isError = "")
             }
-        }, error = { errorMessage, _ ->
-            _uiState.value = OrderDetailUiState(errorMessage = errorMessage)
+        }, OnRequestException { errorMessage, _ ->
+            _uiState.value = OrderDetailUiState(isError = errorMessage)
         })
     }
 }

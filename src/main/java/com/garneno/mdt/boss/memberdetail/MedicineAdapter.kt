@@ -14,7 +14,7 @@ class MedicineAdapter : BaseQuickAdapter<RegularPurchaseDrug, BaseViewHolder>(
     override fun convert(helper: BaseViewHolder, item: RegularPurchaseDrug) {
         // Name and specification share one text view, joined by two spaces.
         helper.setText(R.id.tv_medicine_name_spec, item.drugName + "  " + item.specification)
-        helper.setText(R.id.tv_price, item.price)
+        helper.setText(R.id.tv_price, item.getPrice())
         helper.setText(R.id.tv_buy_total, item.buyTimes)
     }
 }

@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModel
 import com.garneno.mdt.common.base.BaseUiState
 import com.garneno.mdt.common.bean.MemberDetail
 import com.garneno.mdt.common.http.HttpNetwork
+import com.garneno.mdt.common.bean.MemberDetailBean
+import com.garneno.mdt.common.http.callback.OnRequestException
+import com.garneno.mdt.common.http.callback.OnRequestSuccess
 
 class MemberDetailViewModel: ViewModel() {
 
@@ -22,9 +25,9 @@ class MemberDetailViewModel: ViewModel() {
         // the message.
         _uiState.value = BaseUiState(isLoading = true)
         // On success it.data is stored as received.
-        HttpNetwork.getMemberDetail(memberId, success = {
+        HttpNetwork.getMemberDetail(memberId, OnRequestSuccess<MemberDetailBean> {
             _uiState.value = BaseUiState(isSuccess = it.data)
-        }, error = { message, _ ->
+        }, OnRequestException { message, _ ->
             _uiState.value = BaseUiState(isError = message)
         })
     }

@@ -26,8 +26,8 @@ class MemberListActivity : BaseBindingActivity<ActivityMemberListBinding>() {
     }
 
     private val mEmptyView: CommonEmptyView by lazy {
-        // A width of -2 is the layout wrap-content value. The height is fixed at 150dp.
-        CommonEmptyView(this, width = -2, height = SizeUtils.dp2px(150f), imageScale = 0.18f)
+        // A height model of -2 is the layout wrap-content value. The icon sits 150dp from the top.
+        CommonEmptyView(this, heightModel = -2, emptyMarginTop = SizeUtils.dp2px(150f), emptyBias = 0.18f)
     }
 
     private val mFooterView: View by lazy {
@@ -68,7 +68,6 @@ class MemberListActivity : BaseBindingActivity<ActivityMemberListBinding>() {
         mBinding.searchBar.setParam(
             SearchBarParam(
                 hint = "会员手机号",
-                maxLines = 1,
                 inputType = 2
             )
         )
@@ -135,8 +134,8 @@ class MemberListActivity : BaseBindingActivity<ActivityMemberListBinding>() {
                     // isEmpty carries the empty-view text. The icon depends on whether a search
                     // term was entered.
                     mBinding.refreshLayout.setEnableLoadMore(false)
-                    mEmptyView.setEmptyIcon(if (mBinding.searchBar.text.isEmpty()) R.drawable.empty_nocontent else R.drawable.empty_nosearchlist)
-                    mEmptyView.setEmptyText(this)
+                    mEmptyView.emptyIcon = if (mBinding.searchBar.getText().isEmpty()) R.drawable.empty_nocontent else R.drawable.empty_nosearchlist
+                    mEmptyView.emptyText = this
                     mEmptyView.refreshView()
                     mAdapter.setEmptyView(mEmptyView)
                 }
@@ -163,8 +162,8 @@ class MemberListActivity : BaseBindingActivity<ActivityMemberListBinding>() {
                     // A refresh error clears the list and shows the network-error empty view with
                     // the message.
                     mAdapter.setNewData(arrayListOf())
-                    mEmptyView.setEmptyIcon(R.drawable.empty_net_error)
-                    mEmptyView.setEmptyText(this)
+                    mEmptyView.emptyIcon = R.drawable.empty_net_error
+                    mEmptyView.emptyText = this
                     mEmptyView.refreshView()
                     mAdapter.setEmptyView(mEmptyView)
                 }else { //上拉加载

@@ -30,7 +30,7 @@ class MemberListAdapter : BaseQuickAdapter<MemberInfo, BaseViewHolder>(R.layout.
         helper.setGone(R.id.tv_phone, item.phone.isNotEmpty())
         helper.setText(R.id.tv_phone, "手机号 ${item.phone}")
         helper.setText(R.id.tv_jf, "积分 ${item.memberPoints}")
-        helper.setText(R.id.tv_total_buy, item.totalAmount)
+        helper.setText(R.id.tv_total_buy, item.getTotalAmount())
         helper.setText(R.id.tv_annual_buy_count, item.lastYearBuyTimes)
         helper.setText(R.id.tv_last_buy_time, item.lastConsumptionTime)
         helper.setText(R.id.tv_last_return_visit_time, if (item.lastVisitDate.isEmpty()) "无" else item.lastVisitDate)

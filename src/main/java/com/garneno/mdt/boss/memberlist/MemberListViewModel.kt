@@ -38,21 +38,21 @@ class MemberListViewModel : ViewModel() {
             val isEnd = !it.data.existsNextPage
             if (!isEnd) {
                 currentPage++
-                _uiState.value = BasePageUiState(memberList = it.data.memberInfoList,
+                _uiState.value = BasePageUiState(isSuccess = it.data.memberInfoList,
                     isRefresh = isRefresh,
-                    emptyMsg = if (it.data.memberInfoList.isEmpty()) (if (keyword.isEmpty()) "您目前还没有会员，请加油哦～" else "没有搜到该会员") else null
+                    isEmpty = if (it.data.memberInfoList.isEmpty()) (if (keyword.isEmpty()) "您目前还没有会员，请加油哦～" else "没有搜到该会员") else null
                 )
             } else {
                 // Only this branch sets isEnd. The empty message depends on whether a keyword was
                 // searched, and stays null when the page has members.
-                _uiState.value = BasePageUiState(memberList = it.data.memberInfoList,
+                _uiState.value = BasePageUiState(isSuccess = it.data.memberInfoList,
                     isEnd = isEnd,
                     isRefresh = isRefresh,
-                    emptyMsg = if (it.data.memberInfoList.isEmpty()) (if (keyword.isEmpty()) "您目前还没有会员，请加油哦～" else "没有搜到该会员") else null
+                    isEmpty = if (it.data.memberInfoList.isEmpty()) (if (keyword.isEmpty()) "您目前还没有会员，请加油哦～" else "没有搜到该会员") else null
                 )
             }
         }, OnRequestException { msg, _ ->
-            _uiState.value = BasePageUiState(errMsg = msg, isRefresh = isRefresh)
+            _uiState.value = BasePageUiState(isError = msg, isRefresh = isRefresh)
         })
     }
 }

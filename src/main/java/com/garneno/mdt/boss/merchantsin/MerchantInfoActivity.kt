@@ -47,14 +47,14 @@ class MerchantInfoActivity : BaseBindingActivity<ActivityMerchantInfoBinding>() 
 
         if (merchantInfo != null) {
             if (merchantInfo.pharmacyType == 1) {
-                if (merchantInfo.onlyYcyl) {
+                if (merchantInfo.getOnlyYcyl()) {
                     mBinding.tvTitle.text = "1/2店铺信息"
                 } else {
                     mBinding.tvTitle.text = "1/3店铺信息"
                 }
                 mBinding.clPhoto.visibility = View.GONE
             } else if (merchantInfo.pharmacyType == 2) {
-                if (merchantInfo.onlyYcyl) {
+                if (merchantInfo.getOnlyYcyl()) {
                     mBinding.tvTitle.text = "店铺信息"
                     // Type 2 with onlyYcyl is the only single-page case, so this page submits for
                     // review directly and shows the agreement.
@@ -70,7 +70,7 @@ class MerchantInfoActivity : BaseBindingActivity<ActivityMerchantInfoBinding>() 
                 }
                 mBinding.clPhoto.visibility = View.GONE
             } else if (merchantInfo.pharmacyType == 3) {
-                if (merchantInfo.onlyYcyl) {
+                if (merchantInfo.getOnlyYcyl()) {
                     mBinding.tvTitle.text = "1/2店铺信息"
                     mBinding.clPhoto.visibility = View.GONE
                 } else {

@@ -329,8 +329,8 @@ class MerchantInfoViewModel : BaseViewModel() {
     fun back() {
         if (changeData) {
             showBasisDialog(activity!!,
-                okStr = "返回",
-                content = "修改信息会丢失，是否确认返回", onOk = {
+                positiveText = "返回",
+                content = "修改信息会丢失，是否确认返回", doPositive = {
                     activity!!.finish()
                 })
         } else {
@@ -719,12 +719,12 @@ class MerchantInfoViewModel : BaseViewModel() {
                         } else {
                             showAlertDialog(
                                 activity!!,
-                                okStr = "前往查看",
-                                title = model.msg,
-                                onOk = {
+                                positiveText = "前往查看",
+                                content = model.msg,
+                                doPositive = {
                                     afterSubmit()
                                 },
-                                canCancel = false
+                                isCancelable = false
                             )
                         }
                     } else

@@ -138,7 +138,7 @@ class MerchantLegalPersonViewModel : BaseViewModel() {
         // Leaving with uploaded but unsent photos asks for confirmation, otherwise the page closes
         // at once.
         if (changeData) {
-            activity!!.showBasisDialog(null, "返回", null, "修改信息会丢失，是否确认返回", { activity!!.finish() })
+            showBasisDialog(activity!!, positiveText = "返回", content = "修改信息会丢失，是否确认返回", doPositive = { activity!!.finish() })
         } else {
             activity?.finish()
         }
@@ -373,8 +373,8 @@ class MerchantLegalPersonViewModel : BaseViewModel() {
                     if (StringUtils.isEmpty(it.msg)) {
                         afterSubmit()
                     } else {
-                        activity!!.showAlertDialog(
-                            null,
+                        showAlertDialog(activity!!,
+                            "提示",
                             "前往查看",
                             it.msg,
                             { afterSubmit() },

@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import com.garneno.mdt.R
 import com.garneno.mdt.common.base.BaseBindingActivity
 import com.garneno.mdt.common.bean.MerchantInfo
+import com.garneno.mdt.common.bean.MerchantLicense
 import com.garneno.mdt.common.utils.TextUtils
 import com.garneno.mdt.databinding.ActivityMerchantLicenseBinding
 
@@ -25,7 +26,7 @@ class MerchantLicenseActivity : BaseBindingActivity<ActivityMerchantLicenseBindi
         // means a third page follows.
         var type = 0
         merchantInfo?.let {
-            if (it.onlyYcyl) {
+            if (it.getOnlyYcyl()) {
                 mBinding.tvTitle.text = "2/2资质信息"
                 mBinding.tvSubmit.text = "提交审核"
                 mBinding.clAgreement.visibility = View.VISIBLE
@@ -59,7 +60,7 @@ class MerchantLicenseActivity : BaseBindingActivity<ActivityMerchantLicenseBindi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == RESULT_OK) {
             // as? checks only that the extra is a List, not the type of its elements.
-            val list = data?.getSerializableExtra("licenseList") as? List<LicenseInfo>
+            val list = data?.getSerializableExtra("licenseList") as? MutableList<MerchantLicense>
             list?.let {
                 mViewModel.handResultList(it)
             }

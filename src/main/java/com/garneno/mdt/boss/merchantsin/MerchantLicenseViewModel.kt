@@ -314,18 +314,18 @@ class MerchantLicenseViewModel : ViewModel() {
                         if (it.isSuccess) {
                             md(StringUtils.isEmpty(it.msg))
                             // With an empty message the flow moves on at once. Otherwise the
-                            // dialog cannot be cancelled, and it moves on only through the lBtn
+                            // dialog cannot be cancelled, and it moves on only through the doPositive
                             // callback.
                             if (StringUtils.isEmpty(it.msg)) {
                                 afterSubmit()
                             } else {
-                                activity!!.showAlertDialog(
-                                    rBtnTitle = "前往查看",
-                                    sMsg = it.msg,
-                                    lBtn = {
+                                showAlertDialog(activity!!,
+                                    positiveText = "前往查看",
+                                    content = it.msg,
+                                    doPositive = {
                                         afterSubmit()
                                     },
-                                    isCancel = false
+                                    isCancelable = false
                                 )
                             }
                         } else {

@@ -75,7 +75,7 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
             if (view.id == R.id.iv_receive_phone) {
                 CallUtils.call(
                     activity as BaseActivity,
-                    (adapter.data[position] as OrderStateItem).order.custTel
+                    (adapter.data[position] as OrderStateItem).order.getCustTel()
                 )
                 return@OnItemChildClickListener
             }
@@ -157,7 +157,7 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
                 }
                 R.id.tv_order_code_copy -> {
                     model.order.order_code?.let {
-                        copy(it)
+                        it.copy()
                     }
                 }
                 else -> ARouter.getInstance()
@@ -214,7 +214,7 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
         var params = OrderFilterParams()
         // Unless noScreen is set, the host activity must provide filter params, or the !! throws.
         if (!noScreen) {
-            params = orderFilterParams!!.orderFilterParams
+            params = orderFilterParams!!.getOrderFilterParams()
         }
         // A createTimeIndex outside 0..3 keeps whatever format the previous fetch left. titleModel
         // 1 formats take three counts and titleModel 2 formats take one, matching the two

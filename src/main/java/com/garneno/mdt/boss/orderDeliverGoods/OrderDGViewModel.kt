@@ -27,16 +27,16 @@ class OrderDGViewModel : ViewModel() {
             if (it != null) {
                 // A response with an empty list becomes an empty message, not an error.
                 if (it.data.isNotEmpty())
-                    _uiState.value = OrderDetailUiState(data = it)
+                    _uiState.value = OrderDetailUiState(isSuccess = it)
                 else
-                    _uiState.value = OrderDetailUiState(emptyMsg = "没有查询到快递公司哦~")
+                    _uiState.value = OrderDetailUiState(isEmpty = "没有查询到快递公司哦~")
             } else {
                 // A null response becomes an error state with an empty code.
-                _uiState.value = OrderDetailUiState(code = "")
+                _uiState.value = OrderDetailUiState(isError = "")
             }
         }, OnRequestException { msg: String?, code: Int ->
             _uiState.value =
-                OrderDetailUiState(code = msg)
+                OrderDetailUiState(isError = msg)
         })
     }
 
@@ -46,12 +46,12 @@ class OrderDGViewModel : ViewModel() {
             OnRequestSuccess<BaseModel> {
                 // A non-null response that is not isSuccess counts as a failure, like null.
                 if (it != null && it.isSuccess) {
-                    _uiSubmitState.value = OrderDetailUiState(data = it)
+                    _uiSubmitState.value = OrderDetailUiState(isSuccess = it)
                 } else {
-                    _uiSubmitState.value = OrderDetailUiState(code = "")
+                    _uiSubmitState.value = OrderDetailUiState(isError = "")
                 }
             }, OnRequestException { msg: String?, code: Int ->
-                _uiSubmitState.value = OrderDetailUiState(code = msg)
+                _uiSubmitState.value = OrderDetailUiState(isError = msg)
             })
 
     }

@@ -77,7 +77,7 @@ class OrderAfterSaleActivity :
                 if (view.id == R.id.iv_receive_phone) {
                     CallUtils.call(
                         this@OrderAfterSaleActivity,
-                        (mAdapter.data[position] as OrderStateItem).order.custTel
+                        (mAdapter.data[position] as OrderStateItem).order.getCustTel()
                     )
                 } else {
                     val item =
@@ -100,19 +100,19 @@ class OrderAfterSaleActivity :
                                 .navigation()
                         }
                         R.id.tv_tyth -> {//同意退货
-                            showBasicPopup(
-                                content = "确定同意退货吗?",
-                                cancelText = "取消", sureText = "同意退货",
-                                onSureClick = {
+                            showBasicPopup(this@OrderAfterSaleActivity,
+                                primaryContent = "确定同意退货吗?",
+                                negativeText = "取消", positiveText = "同意退货",
+                                doPositive = {
                                     mViewModel.postOrderAgreeRefund(item.order.afterSalesId, 2)
                                 }
                             )
                         }
                         R.id.tv_tytk -> {//同意退款
-                            showBasicPopup(
-                                content = "请核对订单内退单商品是否已退回门店，若未退回建议联系顾客取回商品后操作退款。",
-                                cancelText = "取消", sureText = "同意退款",
-                                onSureClick = {
+                            showBasicPopup(this@OrderAfterSaleActivity,
+                                primaryContent = "请核对订单内退单商品是否已退回门店，若未退回建议联系顾客取回商品后操作退款。",
+                                negativeText = "取消", positiveText = "同意退款",
+                                doPositive = {
                                     mViewModel.postOrderAgreeRefund(item.order.afterSalesId, 1)
                                 }
                             )

@@ -8,6 +8,10 @@ import com.garneno.mdt.common.base.BasePageUiState
 import com.garneno.mdt.common.base.BaseUiState
 import com.garneno.mdt.common.bean.Order
 import com.garneno.mdt.common.http.HttpNetwork
+import com.garneno.mdt.common.bean.BaseModel
+import com.garneno.mdt.common.bean.OrderAfterSaleBean
+import com.garneno.mdt.common.http.callback.OnRequestException
+import com.garneno.mdt.common.http.callback.OnRequestSuccess
 
 class OrderAfterSaleViewModel : ViewModel() {
     private val _uiState = MutableLiveData<BasePageUiState<List<Order>?>>()
@@ -34,22 +38,22 @@ class OrderAfterSaleViewModel : ViewModel() {
         _orderAgreeRefundState.value = BaseUiState(isLoading = true)
 
         HttpNetwork.postOrderAgreeRefund(
-            afterSalesId = afterSalesId,
-            type = type,
-            onRequestSuccess =  { baseModel ->
+            afterSalesId,
+            type,
+            OnRequestSuccess<BaseModel> { baseModel ->
 
                 if (baseModel.isSuccess()) {
                     // The state is set before the callback runs; a null msg becomes an empty
                     // string in both.
-                    _orderAgreeRefundState.value = BaseUiState(msg = baseModel.msg ?: "")
+                    _orderAgreeRefundState.value = BaseUiState(isSuccess = baseModel.msg ?: "")
                     successBlock.invoke(baseModel.msg?: "")
                 }else {
-                    _orderAgreeRefundState.value = BaseUiState(errorMsg = baseModel.msg ?: "")
+                    _orderAgreeRefundState.value = BaseUiState(isError = baseModel.msg ?: "")
                     errorBlock.invoke(baseModel.msg?: "")
                 }
             },
-            onRequestException = { msg, code ->
-                _orderAgreeRefundState.value = BaseUiState(errorMsg = msg ?: "")
+            OnRequestException { msg, code ->
+                _orderAgreeRefundState.value = BaseUiState(isError = msg ?: "")
                 errorBlock.invoke(msg?:"")
             }
         )
@@ -62,8 +66,8 @@ class OrderAfterSaleViewModel : ViewModel() {
             this.currentPage = 1
         }
         HttpNetwork.getOrderAfterSaleList(
-            page = currentPage, size = 10,
-            onRequestSuccess = { result ->
+            currentPage, 10,
+            OnRequestSuccess<OrderAfterSaleBean> { result ->
                 if (result.data.afterSaleOrderList.isNullOrEmpty()) {
                     // A null or empty list ends paging with no data and an empty error.
                     _uiState.value = BasePageUiState(false, null, "", isEnd = true, isRefresh = isRefresh)
@@ -73,23 +77,23 @@ class OrderAfterSaleViewModel : ViewModel() {
                     if (result.data.pagination.current < result.data.pagination.pages) {
                         currentPage++
                         _uiState.value = BasePageUiState(
-                            data = result.data.afterSaleOrderList,
+                            isSuccess = result.data.afterSaleOrderList,
                             isRefresh = isRefresh
                         )
                     } else {
                         _uiState.value = BasePageUiState(
-                            data = result.data.afterSaleOrderList,
+                            isSuccess = result.data.afterSaleOrderList,
                             isEnd = true,
                             isRefresh = isRefresh
                         )
                     }
                 }
             },
-            onRequestException = { errMsg, code ->
+            OnRequestException { errMsg, code ->
                 _uiState.value = BasePageUiState(
                     isEnd = true,
                     isRefresh = isRefresh,
-                    error = errMsg
+                    isError = errMsg
                 )
             })
     }

@@ -44,19 +44,19 @@ class OrderAfterSaleDetailViewModel:ViewModel() {
                 if (it?.data!=null){
                     if (it.data.afterSaleOrderList!=null && it.data.afterSaleOrderList.isNotEmpty()){
                         mOrder.set(it.data.afterSaleOrderList!![0])
-                        _uiState.value = OrderDetailUiState(orderInfo = it.data.afterSaleOrderList[0])
+                        _uiState.value = OrderDetailUiState(isSuccess = it.data.afterSaleOrderList[0])
                         doCountdown()
                     }else{
                         _uiState.value =
-                            OrderDetailUiState(loadError = "没有搜索到订单哦~")
+                            OrderDetailUiState(isError = "没有搜索到订单哦~")
                     }
                 }else{
                     _uiState.value =
-                        OrderDetailUiState(error = "")
+                        OrderDetailUiState(isError = "")
                 }
             },
             OnRequestException { msg, _ ->
-                _uiState.value = OrderDetailUiState(error = msg)
+                _uiState.value = OrderDetailUiState(isError = msg)
             })
     }
 
@@ -94,12 +94,12 @@ class OrderAfterSaleDetailViewModel:ViewModel() {
             OnRequestSuccess<BaseModel> {
                 // A null message becomes an empty string in either state.
                 if (it.isSuccess()){
-                    _orderAgreeRefundState.value = BaseUiState(data = it.msg?:"")
+                    _orderAgreeRefundState.value = BaseUiState(isSuccess = it.msg?:"")
                 }else{
-                    _orderAgreeRefundState.value = BaseUiState(error = it.msg?:"")
+                    _orderAgreeRefundState.value = BaseUiState(isError = it.msg?:"")
                 }
             }, OnRequestException { msg, _ ->
-                _orderAgreeRefundState.value = BaseUiState(error = msg?:"")
+                _orderAgreeRefundState.value = BaseUiState(isError = msg?:"")
             } )
     }
 

@@ -118,7 +118,7 @@ class NewOrderDetailAdapter(var mOrder: Order? = null) :
             binding?.llFreebiesContent?.removeAllViews()
             for (freebie in mOrder!!.freebies_List!!) {
                 val textView = TextView(mContext)
-                textView.text = freebie.displayDesc
+                textView.text = freebie.getDisplayDesc()
                 textView.textSize = 12f
                 textView.setTextColor(Color.parseColor("#666666"))
                 binding?.llFreebiesContent?.addView(textView)
@@ -127,7 +127,7 @@ class NewOrderDetailAdapter(var mOrder: Order? = null) :
         if (binding != null) {
             // Only YB orders get the toggle. The expanded flag lives on the item, so it follows
             // the row data, not the view holder.
-            if(mOrder!= null && mOrder!!.isYB){
+            if(mOrder!= null && mOrder!!.isYB()){
                 binding.clFinalAmount.setOnClickListener {
                     item.isYbInfoExpanded = !item.isYbInfoExpanded
                     binding.ivFinalAmountArrow.setImageResource(
@@ -185,7 +185,7 @@ class NewOrderDetailAdapter(var mOrder: Order? = null) :
                 val log = adapter.getItem(0) as OderDetailLog
                 // The order gets the flipped state before expand or collapse runs, so the bound
                 // text already matches the new state.
-                mOrder?.setTurnoverExpansion(!log.isExpanded)
+                mOrder?.isTurnoverExpansion = !log.isExpanded
                 binding.order = mOrder
                 binding.executePendingBindings()
 

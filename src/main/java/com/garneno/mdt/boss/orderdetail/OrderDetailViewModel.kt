@@ -111,7 +111,7 @@ class OrderDetailViewModel : BaseOrderPrintViewModel() {
 
     fun operatingOrder(type: Int) {
         // Repeated fast taps are dropped before any navigation starts.
-        if (ClickUtils.isFastClick())
+        if (ClickUtils.isFastClick)
             return
 
         // Types not listed here do nothing. Before the order loads, mOrder is null, so null extras

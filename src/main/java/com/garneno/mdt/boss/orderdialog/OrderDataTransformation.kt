@@ -102,7 +102,7 @@ object OrderDataTransformation {
      */
     fun getOrderDialog(order: Order): OrderDialogBean {
         return getOrderDialog(order.order_id, order.form?.code!!, order.pharmacy_id!!, order.form?.name).apply {
-            setIsyd(order.distributionType == 0)
+            isyd = order.distributionType == 0
             time = order.delivery_time.toString()
             batchNumberPrint = order.batchNumberPrint ?: 0
             order.order_source?.let {

@@ -24,7 +24,7 @@ class OrderDialogActivity : BaseBindingActivity<ActivityOrderDialogBinding>() {
     private val mViewModel by viewModels<OrderDialogViewModel>()
 
     @JvmField
-    @Autowired(name = "orderDialog")
+    @Autowired(name = "order")
     var order: Order? = null//订单实体对象
 
     @JvmField
@@ -219,9 +219,9 @@ class OrderDialogActivity : BaseBindingActivity<ActivityOrderDialogBinding>() {
         /******检查单笺状态监听*****/
         mViewModel.uiCPEState.observe(this){ state ->
             when {
-                state.isLoading() -> showDialog()
+                state.isLoading -> showDialog()
             }
-            state.isSuccess()?.let {
+            state.isSuccess?.let {
                 isRefresh=true//刷新状态
                 // Review off: accept directly, and the reply goes through
                 // uiUpdateOrderReasonState.
@@ -242,7 +242,7 @@ class OrderDialogActivity : BaseBindingActivity<ActivityOrderDialogBinding>() {
                     odf?.updatePage(bean)
                 }
             }
-            state.isError()?.let {
+            state.isError?.let {
                 dismissDialog()
                 toast(this, it)
             }
@@ -252,9 +252,9 @@ class OrderDialogActivity : BaseBindingActivity<ActivityOrderDialogBinding>() {
          */
         mViewModel.uiUpdateOrderReasonState.observe(this, { state ->
             when {
-                state.isLoading() -> showDialog()
+                state.isLoading -> showDialog()
             }
-            state.isSuccess()?.let {
+            state.isSuccess?.let {
                 isRefresh = true
                 dismissDialog()
                 // A form in the reply means another step follows, so the fragment page is rebuilt
@@ -277,7 +277,7 @@ class OrderDialogActivity : BaseBindingActivity<ActivityOrderDialogBinding>() {
                     }
                 }
             }
-            state.isError()?.let {
+            state.isError?.let {
                 dismissDialog()
                 toast(this, it)
                 // On error the activity closes only while the fragment is not hidden.
@@ -293,9 +293,9 @@ class OrderDialogActivity : BaseBindingActivity<ActivityOrderDialogBinding>() {
          */
         mViewModel.uisubmitPickingReminderState.observe(this, { state ->
             when {
-                state.isLoading() -> showDialog()
+                state.isLoading -> showDialog()
             }
-            state.isSuccess()?.let {
+            state.isSuccess?.let {
                 isRefresh = true
                 dismissDialog()
                 if (it.form != null) {
@@ -314,7 +314,7 @@ class OrderDialogActivity : BaseBindingActivity<ActivityOrderDialogBinding>() {
                     }
                 }
             }
-            state.isError()?.let {
+            state.isError?.let {
                 dismissDialog()
                 toast(this, it)
                 if (odf != null && !odf!!.isHidden) {
@@ -328,9 +328,9 @@ class OrderDialogActivity : BaseBindingActivity<ActivityOrderDialogBinding>() {
          */
         mViewModel.uiCheckBatchState.observe(this, { state ->
             when {
-                state.isLoading() -> showDialog()
+                state.isLoading -> showDialog()
             }
-            state.isSuccess()?.let {
+            state.isSuccess?.let {
                 isRefresh = true
                 dismissDialog()
                 // true means labels are already printed, so picking is submitted at once; false
@@ -349,7 +349,7 @@ class OrderDialogActivity : BaseBindingActivity<ActivityOrderDialogBinding>() {
                 // Request code 1 must match the check in onActivityResult.
                 postcard.navigation(this, 1)
             }
-            state.isError()?.let {
+            state.isError?.let {
                 dismissDialog()
                 toast(this, it)
                 if (odf != null && !odf!!.isHidden) {
@@ -362,17 +362,17 @@ class OrderDialogActivity : BaseBindingActivity<ActivityOrderDialogBinding>() {
             when {
                 // Any state other than loading closes the progress dialog before the result is
                 // handled.
-                state.isLoading() -> showDialog()
+                state.isLoading -> showDialog()
                 else -> dismissDialog()
             }
-            state.isSuccess()?.let {
+            state.isSuccess?.let {
                 if(it){
                     interceptDialog() //有售后工单，弹窗显示
                 }else{ orderOperate() }//无售后工单，走正常逻辑
             }
             // A failed after-sales query does not block the operation; it proceeds as if none
             // exists.
-            state.isError()?.let { orderOperate() }
+            state.isError?.let { orderOperate() }
         })
     }
 
@@ -393,15 +393,15 @@ class OrderDialogActivity : BaseBindingActivity<ActivityOrderDialogBinding>() {
         }
         buildBasicPopup(
             context = this,
-            headTitle = "该订单已申请售后，请确定是否继续${operateMsg1}",
-            confirm = "继续${operateMsg}",
-            cancel = "查看售后",
-            onConfirmClick = {
+            title = "该订单已申请售后，请确定是否继续${operateMsg1}",
+            positiveText = "继续${operateMsg}",
+            negativeText = "查看售后",
+            doPositive = {
                 isAdd = false
                 /***操作开启判断总流程********/
                  orderOperate()
             },
-            onCancelClick = {
+            doNegative = {
             }
         ).onDismiss {
             if (isAdd) {
@@ -417,7 +417,7 @@ class OrderDialogActivity : BaseBindingActivity<ActivityOrderDialogBinding>() {
         if (isRefresh) {
             // Any success sets isRefresh, so the order list is told to reload whichever path
             // closes the page.
-            OrderDataTransformation.isRefresh().value = true
+            OrderDataTransformation.isRefresh.value = true
         }
         super.finish()
     }

@@ -38,23 +38,23 @@ class OrderDialogViewModel : ViewModel() {
      * loading and then exactly one outcome per callback.
      */
     fun checkPharmacistEntry(orderId: String) {
-        _uiCPEState.value = OrderDetailUiState(loading = true)
+        _uiCPEState.value = OrderDetailUiState(isLoading = true)
         HttpNetwork.checkPharmacistEntry(orderId, object : OnRequestSuccess<CheckPharmacistBean> {
-            override fun success(checkPharmacistBean: CheckPharmacistBean?) {
+            override fun onSuccess(checkPharmacistBean: CheckPharmacistBean?) {
                 // A response counts as data only when it reports success. A null response and an
                 // unsuccessful one both end as an error with an empty message.
                 if (checkPharmacistBean?.isSuccess == true) {
-                    _uiCPEState.value = OrderDetailUiState(orderData = checkPharmacistBean)
+                    _uiCPEState.value = OrderDetailUiState(isSuccess = checkPharmacistBean)
                 } else {
-                    _uiCPEState.value = OrderDetailUiState(error = "")
+                    _uiCPEState.value = OrderDetailUiState(isError = "")
                 }
             }
         }, object : OnRequestException {
             // LiveData.setValue must run on the main thread, so every callback in this class
             // depends on being delivered there. The numeric code is dropped, and only the message
             // reaches the view.
-            override fun error(msg: String, code: Int) {
-                _uiCPEState.value = OrderDetailUiState(error = msg)
+            override fun onFailed(msg: String, code: Int) {
+                _uiCPEState.value = OrderDetailUiState(isError = msg)
             }
         })
     }
@@ -76,26 +76,26 @@ class OrderDialogViewModel : ViewModel() {
         cancelReason: String?,
         reasonId: String?
     ) {
-        _uiUpdateOrderReasonState.value = OrderDetailUiState(loading = true)
+        _uiUpdateOrderReasonState.value = OrderDetailUiState(isLoading = true)
         HttpNetwork.postOrderCancelReason(
             orderId,
             status,
             cancelReason,
             reasonId,
             object : OnRequestSuccess<OrderStatus> {
-                override fun success(orderStatus: OrderStatus?) {
+                override fun onSuccess(orderStatus: OrderStatus?) {
                     // Same rule as the check above: a non-null response that does not report
                     // success becomes an error, not data.
                     if (orderStatus != null && orderStatus.isSuccess) {
-                        _uiUpdateOrderReasonState.value = OrderDetailUiState(orderData = orderStatus)
+                        _uiUpdateOrderReasonState.value = OrderDetailUiState(isSuccess = orderStatus)
                     } else {
-                        _uiUpdateOrderReasonState.value = OrderDetailUiState(error = "")
+                        _uiUpdateOrderReasonState.value = OrderDetailUiState(isError = "")
                     }
                 }
             },
             object : OnRequestException {
-                override fun error(msg: String, code: Int) {
-                    _uiUpdateOrderReasonState.value = OrderDetailUiState(error = msg)
+                override fun onFailed(msg: String, code: Int) {
+                    _uiUpdateOrderReasonState.value = OrderDetailUiState(isError = msg)
                 }
             })
     }
@@ -112,16 +112,16 @@ class OrderDialogViewModel : ViewModel() {
      */
     fun submitNoticeOfArrival(orderId: String, time: String) {
         HttpNetwork.SubmitOrderMsgNotice(orderId, time, object : OnRequestSuccess<OrderStatus> {
-            override fun success(orderStatus: OrderStatus?) {
+            override fun onSuccess(orderStatus: OrderStatus?) {
                 if (orderStatus?.isSuccess == true) {
-                    _uisubmitNoticeOfArrivalState.value = OrderDetailUiState(orderData = orderStatus)
+                    _uisubmitNoticeOfArrivalState.value = OrderDetailUiState(isSuccess = orderStatus)
                 } else {
-                    _uisubmitNoticeOfArrivalState.value = OrderDetailUiState(error = "")
+                    _uisubmitNoticeOfArrivalState.value = OrderDetailUiState(isError = "")
                 }
             }
         }, object : OnRequestException {
-            override fun error(msg: String, code: Int) {
-                _uisubmitNoticeOfArrivalState.value = OrderDetailUiState(error = msg)
+            override fun onFailed(msg: String, code: Int) {
+                _uisubmitNoticeOfArrivalState.value = OrderDetailUiState(isError = msg)
             }
         })
     }
@@ -139,20 +139,20 @@ class OrderDialogViewModel : ViewModel() {
             merchantId,
             orderId,
             object : OnRequestSuccess<DeliveryModeBean> {
-                override fun success(deliveryModeBean: DeliveryModeBean?) {
+                override fun onSuccess(deliveryModeBean: DeliveryModeBean?) {
                     // Success here depends on the payload being present, not on a success flag. A
                     // response without data becomes an empty-message error state.
                     if (deliveryModeBean?.data != null) {
                         _uiGetDeliveryModeState.value =
-                            OrderDetailUiState(orderData = deliveryModeBean.data)
+                            OrderDetailUiState(isSuccess = deliveryModeBean.data)
                     } else {
                         _uiGetDeliveryModeState.value = OrderDetailUiState(false, null, "")
                     }
                 }
             },
             object : OnRequestException {
-                override fun error(msg: String, code: Int) {
-                    _uiGetDeliveryModeState.value = OrderDetailUiState(error = msg)
+                override fun onFailed(msg: String, code: Int) {
+                    _uiGetDeliveryModeState.value = OrderDetailUiState(isError = msg)
                 }
             })
     }
@@ -168,18 +168,18 @@ class OrderDialogViewModel : ViewModel() {
 
     fun submitOrderToExpress(orderId: String, type: String) {
         HttpNetwork.SubmitOrderToExpress(orderId, type, object : OnRequestSuccess<OrderStatus> {
-            override fun success(orderStatus: OrderStatus?) {
+            override fun onSuccess(orderStatus: OrderStatus?) {
                 // Any non-null response is published as data whether or not it reports success.
                 // Observers must check the returned status themselves.
                 if (orderStatus != null) {
-                    _uisubmitOrderToExpressState.value = OrderDetailUiState(orderData = orderStatus)
+                    _uisubmitOrderToExpressState.value = OrderDetailUiState(isSuccess = orderStatus)
                 } else {
                     _uisubmitOrderToExpressState.value = OrderDetailUiState(false, null, "")
                 }
             }
         }, object : OnRequestException {
-            override fun error(msg: String, code: Int) {
-                _uisubmitOrderToExpressState.value = OrderDetailUiState(error = msg)
+            override fun onFailed(msg: String, code: Int) {
+                _uisubmitOrderToExpressState.value = OrderDetailUiState(isError = msg)
             }
 
         })
@@ -198,17 +198,17 @@ class OrderDialogViewModel : ViewModel() {
             tel,
             object : OnRequestSuccess<OrderStatus> {
                 // Any non-null response is published as data, as in the forwarding request above.
-                override fun success(orderStatus: OrderStatus?) {
+                override fun onSuccess(orderStatus: OrderStatus?) {
                     if (orderStatus != null) {
-                        _uisubmitNSDTSState.value = OrderDetailUiState(orderData = orderStatus)
+                        _uisubmitNSDTSState.value = OrderDetailUiState(isSuccess = orderStatus)
                     } else {
                         _uisubmitNSDTSState.value = OrderDetailUiState(false, null, "")
                     }
                 }
             },
             object : OnRequestException {
-                override fun error(msg: String, code: Int) {
-                    _uisubmitNSDTSState.value = OrderDetailUiState(error = msg)
+                override fun onFailed(msg: String, code: Int) {
+                    _uisubmitNSDTSState.value = OrderDetailUiState(isError = msg)
                 }
 
             })
@@ -224,17 +224,17 @@ class OrderDialogViewModel : ViewModel() {
 
     fun submitPickingReminder(orderId: String) {
         HttpNetwork.SubmitPickedOrder(orderId, object : OnRequestSuccess<OrderStatus> {
-            override fun success(orderStatus: OrderStatus?) {
+            override fun onSuccess(orderStatus: OrderStatus?) {
                 // Any non-null response is published as data, as in the forwarding request above.
                 if (orderStatus != null) {
-                    _uisubmitPickingReminderState.value = OrderDetailUiState(orderData = orderStatus)
+                    _uisubmitPickingReminderState.value = OrderDetailUiState(isSuccess = orderStatus)
                 } else {
                     _uisubmitPickingReminderState.value = OrderDetailUiState(false, null, "")
                 }
             }
         }, object : OnRequestException {
-            override fun error(msg: String, code: Int) {
-                _uisubmitPickingReminderState.value = OrderDetailUiState(error = msg)
+            override fun onFailed(msg: String, code: Int) {
+                _uisubmitPickingReminderState.value = OrderDetailUiState(isError = msg)
             }
 
         })
@@ -249,15 +249,15 @@ class OrderDialogViewModel : ViewModel() {
 
     fun checkBatchState(orderId: String) {
         HttpNetwork.getOrderBatchFlag(orderId, object : OnRequestSuccess<OrderBatchFlagModel> {
-            override fun success(orderBatchFlagModel: OrderBatchFlagModel?) {
+            override fun onSuccess(orderBatchFlagModel: OrderBatchFlagModel?) {
                 // Never reports an error for a successful call. A null model or null flag is
                 // published as null data, so observers must treat null apart from true and false.
-                _uiCheckBatchState.value = OrderDetailUiState(orderData = orderBatchFlagModel?.data)
+                _uiCheckBatchState.value = OrderDetailUiState(isSuccess = orderBatchFlagModel?.data)
             }
 
         }, object : OnRequestException {
-            override fun error(msg: String, code: Int) {
-                _uiCheckBatchState.value = OrderDetailUiState(error = msg)
+            override fun onFailed(msg: String, code: Int) {
+                _uiCheckBatchState.value = OrderDetailUiState(isError = msg)
             }
 
         })
@@ -272,7 +272,7 @@ class OrderDialogViewModel : ViewModel() {
         _uisubmitDistributionState
 
     fun submitDistribution(orderId: String, type: String) {
-        _uisubmitDistributionState.value = OrderDetailUiState(loading = true)
+        _uisubmitDistributionState.value = OrderDetailUiState(isLoading = true)
     }
 
     /**
@@ -304,19 +304,19 @@ class OrderDialogViewModel : ViewModel() {
             orderId,
             pickupCode,
             object : OnRequestSuccess<BaseModel?> {
-                override fun success(baseModel: BaseModel?) {
+                override fun onSuccess(baseModel: BaseModel?) {
                     // Any non-null response is published as data. Whether the code was accepted
                     // has to be read from it.
                     if (baseModel != null) {
-                        _verifyPickupCodeUiState.value = OrderDetailUiState(orderData = baseModel)
+                        _verifyPickupCodeUiState.value = OrderDetailUiState(isSuccess = baseModel)
                     } else {
                         _verifyPickupCodeUiState.value = OrderDetailUiState(false, null, "")
                     }
                 }
             },
             object : OnRequestException {
-                override fun error(msg: String, code: Int) {
-                    _verifyPickupCodeUiState.value = OrderDetailUiState(error = msg)
+                override fun onFailed(msg: String, code: Int) {
+                    _verifyPickupCodeUiState.value = OrderDetailUiState(isError = msg)
                 }
 
             })
@@ -330,26 +330,26 @@ class OrderDialogViewModel : ViewModel() {
     val interceptUiState: LiveData<OrderDetailUiState<Boolean?>> = _interceptUiState
 
     fun interceptAfterSalesOrder(orderId: String?) {
-        _interceptUiState.value = OrderDetailUiState(loading = true)
+        _interceptUiState.value = OrderDetailUiState(isLoading = true)
         HttpNetwork.interceptAfterSalesOrder(
             orderId,
             object : OnRequestSuccess<OrderInterceptModel> {
                 // Outcomes collapse to a Boolean: the returned flag when present, otherwise false.
-                override fun success(interceptModel: OrderInterceptModel?) {
+                override fun onSuccess(interceptModel: OrderInterceptModel?) {
                     if (interceptModel?.data != null) {
                         _interceptUiState.value =
-                            OrderDetailUiState(orderData = interceptModel.data)
+                            OrderDetailUiState(isSuccess = interceptModel.data)
                     } else {
-                        _interceptUiState.value = OrderDetailUiState(orderData = false)
+                        _interceptUiState.value = OrderDetailUiState(isSuccess = false)
                     }
                 }
             },
             object : OnRequestException {
-                override fun error(msg: String, code: Int) {
+                override fun onFailed(msg: String, code: Int) {
                     // A request failure is published as false data rather than as an error. The
                     // view cannot tell a failed call from a refused intercept, and the message is
                     // not shown.
-                    _interceptUiState.value = OrderDetailUiState(orderData = false)
+                    _interceptUiState.value = OrderDetailUiState(isSuccess = false)
                 }
             })
     }

@@ -29,10 +29,10 @@ class OrderDistributionFragment :
         mViewModel.uisubmitOrderToExpressState.observe(this) {
             it.apply {
                 // Loading shows the progress dialog; success, empty and error each dismiss it.
-                if (isLoading()) {
+                if (isLoading) {
                     (activity as BaseActivity).showDialog()
                 }
-                isSuccess()?.let { data ->
+                isSuccess?.let { data ->
                     (activity as BaseActivity).dismissDialog()
                     // A non-null form means a follow-up step: the dialog is rebuilt from its code
                     // through updatePage instead of closing.
@@ -47,11 +47,11 @@ class OrderDistributionFragment :
                         toast(activity as BaseActivity, "操作成功")
                         // The refresh flag is raised only when the flow ends here, not when a
                         // follow-up form is shown.
-                        OrderDataTransformation.isRefresh().value = true
+                        OrderDataTransformation.isRefresh.value = true
                         iOrderDialogParams?.close()
                     }
                 }
-                isError()?.let { data ->
+                isError?.let { data ->
                     (activity as BaseActivity).dismissDialog()
                     toast(activity as BaseActivity, data)
                 }
@@ -60,14 +60,14 @@ class OrderDistributionFragment :
         //提交到药店配送
         mViewModel.uisubmitNSDTSState.observe(this) {
             it.apply {
-                if (isLoading()) {
+                if (isLoading) {
                     (activity as BaseActivity).showDialog()
                 }
-                isSuccess()?.let { data ->
+                isSuccess?.let { data ->
                     (activity as BaseActivity).dismissDialog()
                     // Unlike the express path, refresh is raised before branching, so a follow-up
                     // form also triggers it.
-                    OrderDataTransformation.isRefresh().value = true
+                    OrderDataTransformation.isRefresh.value = true
                     if (data.form != null) {
                         val orderDialogBean = OrderDataTransformation.getOrderDialog(
                             orderDialog?.orderId,
@@ -80,7 +80,7 @@ class OrderDistributionFragment :
                         iOrderDialogParams?.close()
                     }
                 }
-                isError()?.let { data ->
+                isError?.let { data ->
                     (activity as BaseActivity).dismissDialog()
                     toast(activity as BaseActivity, data)
                 }
@@ -89,10 +89,10 @@ class OrderDistributionFragment :
         //获取可配送类型
         mViewModel.uiGetDeliveryModeState.observe(this) {
             it.apply {
-                if (isLoading()) {
+                if (isLoading) {
                     (activity as BaseActivity).showDialog()
                 }
-                isSuccess()?.let { data ->
+                isSuccess?.let { data ->
                     (activity as BaseActivity).dismissDialog()
                     if (data.thirdDelivery) {
                         mBinding.rbRider.visibility = View.VISIBLE
@@ -170,7 +170,7 @@ class OrderDistributionFragment :
                 }
                 // An empty result is handled like "no mode allowed": both options are hidden and
                 // the button only closes.
-                isEmpty()?.let {
+                isEmpty?.let {
                     (activity as BaseActivity).dismissDialog()
 
                     mBinding.tvTemporary.visibility = View.GONE
@@ -181,7 +181,7 @@ class OrderDistributionFragment :
                     mBinding.rbRider.visibility = View.GONE
                     mBinding.rbHarmacy.visibility = View.GONE
                 }
-                isError()?.let { data ->
+                isError?.let { data ->
                     (activity as BaseActivity).dismissDialog()
                     toast(activity as BaseActivity, data)
                 }

@@ -27,7 +27,7 @@ class OrderPickingReminderFragment(
     private var orderDialog: OrderDialogBean? = orderDialog
 
     override fun initView() {
-        mViewModel.uisubmitPickingReminderState.observe(this, Observer<OrderDetailUiState<OrderStatus>> {
+        mViewModel.uisubmitPickingReminderState.observe(this, Observer<OrderDetailUiState<OrderStatus?>> {
             if (it.isLoading) {
                 (activity as BaseActivity).showDialog()
             }
@@ -42,14 +42,14 @@ class OrderPickingReminderFragment(
                 if (it.isSuccess!!.form != null) {
                     val vm = OrderDataTransformation.getOrderDialog(
                         orderDialog?.orderId,
-                        it.isSuccess!!.form.code,
+                        it.isSuccess!!.form!!.code,
                         orderDialog?.merchantId!!,
-                        it.isSuccess!!.form.name,
+                        it.isSuccess!!.form!!.name,
                     )
-                    vm.setOrderSource(orderDialog!!.orderSource)
+                    vm.orderSource = orderDialog!!.orderSource
                     // A null isyd is treated as false.
-                    vm.setIsyd(orderDialog?.isyd == true)
-                    vm.setTime(orderDialog?.time.toString())
+                    vm.isyd = orderDialog?.isyd == true
+                    vm.time = orderDialog?.time.toString()
 
                     iOrderDialogParams?.updatePage(
                         vm
@@ -65,7 +65,7 @@ class OrderPickingReminderFragment(
             }
         })
 
-        mViewModel.uiCheckBatchState.observe(this, Observer<OrderDetailUiState<Boolean>> {
+        mViewModel.uiCheckBatchState.observe(this, Observer<OrderDetailUiState<Boolean?>> {
             if (it.isLoading) {
                 (activity as BaseActivity).showDialog()
             }
@@ -89,7 +89,7 @@ class OrderPickingReminderFragment(
             }
         })
 
-        mViewModel.interceptUiState.observe(this, Observer<OrderDetailUiState<Boolean>> {
+        mViewModel.interceptUiState.observe(this, Observer<OrderDetailUiState<Boolean?>> {
             // This observer also dismisses the loading dialog on every non-loading state, because
             // both result branches may start a new request.
             if (it.isLoading) {
@@ -132,14 +132,14 @@ class OrderPickingReminderFragment(
     private fun interceptDialog() {
         // Set when the user jumps to the after-sales tab, so the host activity is closed on dismiss
         var toAfterSale = false
-        requireActivity().buildBasicPopup(
+        buildBasicPopup(requireActivity(),
             title = "该订单已申请售后，请确定是否继续拣货",
-            confirmButtonText = "继续拣货",
-            cancelButtonText = "查看售后",
-            confirmButtonPress = {
+            positiveText = "继续拣货",
+            negativeText = "查看售后",
+            doPositive = {
                 submit()
             },
-            cancelButtonPress = {
+            doNegative = {
                 toAfterSale = true
                 ARouter.getInstance()
                     .build("/mdt/employee/MainSalesclerkTabActivity")

@@ -22,11 +22,11 @@ class OrderSuccessfulPickingFragment(orderDialog: OrderDialogBean, iOrderDialogP
     }
 
     override fun initView() {
-        mViewModel.uisubmitPickingReminderState.observe(this, Observer<OrderDetailUiState<OrderStatus>> { state ->
+        mViewModel.uisubmitPickingReminderState.observe(this, Observer<OrderDetailUiState<OrderStatus?>> { state ->
             if (state.isLoading) {
                 (activity as BaseActivity).showDialog()
             }
-            state.isSuccess()?.let {
+            state.isSuccess?.let {
                 (activity as BaseActivity).dismissDialog()
                 // Set before either branch, so the refresh is requested whether the page is
                 // replaced or closed.
@@ -46,7 +46,7 @@ class OrderSuccessfulPickingFragment(orderDialog: OrderDialogBean, iOrderDialogP
                     iOrderDialogParams?.close()
                 }
             }
-            state.isError()?.let {
+            state.isError?.let {
                 (activity as BaseActivity).dismissDialog()
                 (activity as BaseActivity).toast(it)
 

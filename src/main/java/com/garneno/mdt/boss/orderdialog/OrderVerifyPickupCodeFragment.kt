@@ -50,17 +50,17 @@ class OrderVerifyPickupCodeFragment : BaseBindingFragment<OrderVerifyPickupCodeB
         // A loading state shows the activity's progress dialog, and both success and error dismiss
         // it. The host activity must be a BaseActivity or these casts throw.
         mViewModel.verifyCodeUiState.observe(this, Observer {
-            if (it.isLoading()) {
+            if (it.isLoading) {
                 (activity as BaseActivity).showDialog()
             }
-            it.isSuccess()?.also {
+            it.isSuccess?.also {
                 (activity as BaseActivity).dismissDialog()
                 // Sets the shared refresh flag so that order list observers reload.
-                OrderDataTransformation.isRefresh().value = true
+                OrderDataTransformation.isRefresh.value = true
                 ToastUtils.showShort("取货码校验成功，订单已完成")
                 iOrderDialogParams?.close()
             }
-            it.isError()?.also {
+            it.isError?.also {
                 // If the error text is empty, a default message asking to check the code with the
                 // customer is shown instead.
                 if (TextUtils.isEmpty(it)) {

@@ -21,8 +21,7 @@ import com.garneno.mdt.common.http.HttpNetwork
 import com.garneno.mdt.common.http.callback.OnRequestException
 import com.garneno.mdt.common.http.callback.OnRequestSuccess
 import com.garneno.mdt.common.utils.AccountManager
-import com.garneno.mdt.common.utils.getLastClickTime
-import com.garneno.mdt.common.utils.setLastClickTime
+import com.garneno.mdt.common.utils.lastClickTime
 import com.garneno.mdt.databinding.FragmentOrderFilterBinding
 import com.garneno.rzui.picker.LinkageBean
 import com.garneno.rzui.picker.showOptionDialog
@@ -362,8 +361,8 @@ class OrderFiltersFragment : BaseBindingFragment<FragmentOrderFilterBinding>(R.l
                     //800毫秒内的重复点击不处理
                     val currentTimeMillis = System.currentTimeMillis()
                     // Views that implement Checkable skip the 800 ms guard.
-                    if (currentTimeMillis - tvMechanism.getLastClickTime() > 800L || tvMechanism is Checkable) {
-                        tvMechanism.setLastClickTime(currentTimeMillis)
+                    if (currentTimeMillis - tvMechanism.lastClickTime > 800L || tvMechanism is Checkable) {
+                        tvMechanism.lastClickTime = currentTimeMillis
                         // The dialog is built once, from mOrderStore as it stood at that first
                         // click, and later clicks only reshow it.
                         if (mOrderStoreDialog != null) {
@@ -374,10 +373,10 @@ class OrderFiltersFragment : BaseBindingFragment<FragmentOrderFilterBinding>(R.l
                                     mContext, "选择机构名称",
                                     getLinkageOrderStoreBean()
                                 ) { option1, option2, option3 ->
-                                    tvMechanism.text = option1.showName
+                                    tvMechanism.text = option1?.showName
                                     // Sets chainId from the picked entry. The leading 全部 entry
                                     // carries a placeholder bean.
-                                    orderFilter.chainId = option1.t?.chainOrgId
+                                    orderFilter.chainId = option1?.t?.chainOrgId
                                 }
                         }
                     }
@@ -398,8 +397,8 @@ class OrderFiltersFragment : BaseBindingFragment<FragmentOrderFilterBinding>(R.l
             tvStoreName.setOnClickListener {
                 //800毫秒内的重复点击不处理
                 val currentTimeMillis = System.currentTimeMillis()
-                if (currentTimeMillis - tvStoreName.getLastClickTime() > 800L || tvStoreName is Checkable) {
-                    tvStoreName.setLastClickTime(currentTimeMillis)
+                if (currentTimeMillis - tvStoreName.lastClickTime > 800L || tvStoreName is Checkable) {
+                    tvStoreName.lastClickTime = currentTimeMillis
                     (requireActivity() as BaseActivity).showDialog()
                     // The merchant list is fetched on every accepted click, so the picker always
                     // shows fresh data.
@@ -418,8 +417,8 @@ class OrderFiltersFragment : BaseBindingFragment<FragmentOrderFilterBinding>(R.l
                                     mContext, "选择门店名称",
                                     getLinkageOrderMechanismBean()
                                 ) { option1, option2, option3 ->
-                                    tvStoreName.text = option1.showName
-                                    orderFilter.merchantIds = option1.t?.merchantId
+                                    tvStoreName.text = option1?.showName
+                                    orderFilter.merchantIds = option1?.t?.merchantId
                                 }
                         }
                     }, OnRequestException { msg: String?, code: Int -> (requireActivity() as BaseActivity).dismissDialog() })
@@ -458,7 +457,7 @@ class OrderFiltersFragment : BaseBindingFragment<FragmentOrderFilterBinding>(R.l
             val sourceName = mutableListOf("全部")
             val sourceType = mutableListOf<String?>(null)
             mOrderSource.forEach {
-                sourceName.add(it.sourceName)
+                sourceName.add(it.sourceName ?: "")
                 sourceType.add(it.sourceType)
             }
             mBinding.tagSource.adapter = object : TagAdapter<String>(sourceName) {

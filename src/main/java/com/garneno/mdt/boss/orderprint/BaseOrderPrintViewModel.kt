@@ -304,11 +304,11 @@ open class BaseOrderPrintViewModel : ViewModel() {
                             ToastUtils.showShort("打印超时，请重试")
                         }
                     } else {
-                        printActivity!!.showBasicPopup(
-                            content = "当前没有连接到设备，是否去设置打印设备",
-                            cancelText = "不用",
-                            confirmText = "去设置",
-                            onConfirm = {
+                        showBasicPopup(printActivity!!,
+                            primaryContent = "当前没有连接到设备，是否去设置打印设备",
+                            negativeText = "不用",
+                            positiveText = "去设置",
+                            doPositive = {
                                 ARouter.getInstance()
                                     .build("/mdt/boss/OrderPrintDevicesActivity")
                                     .navigation()

@@ -74,14 +74,14 @@ class OrderBatchActivity : BaseBindingActivity<ActivityOrderBatchBinding>() {
                         list.addAll(mCashiers!!.map {
                             LinkageBean(
                                 it,
-                                it.staffName
+                                it.StaffName
                             )
                         })
                         // The chosen cashier goes to the view model, and its staffName becomes the
                         // row's label.
                         showOptionDialog(this@OrderBatchActivity, "选择收款员", list) { bean, _, _ ->
-                            mViewModel.setMCashier(bean.t)
-                            mBinding.tvCashier.text = bean.t?.staffName
+                            mViewModel.mCashier = bean?.t
+                            mBinding.tvCashier.text = bean?.t?.StaffName
                         }
                     }else{
                         toast("暂无收款员")

@@ -61,12 +61,12 @@ class OrderBatchAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
                         b.tvBatchProduceDate.setOnClickListener {
                             // The current text is passed as the default, so the picker opens on
                             // the date already shown.
-                            showDatePicker(mContext, title = "选择生产日期", defaultTime = b.tvBatchProduceDate.text.toString()) { _, s ->
+                            showDatePicker(mContext, title = "选择生产日期", currDate = b.tvBatchProduceDate.text.toString()) { _, s ->
                                 b.tvBatchProduceDate.text = s
                             }
                         }
                         b.tvBatchExpiredDate.setOnClickListener {
-                            showDatePicker(mContext, title = "选择有效期至", defaultTime = b.tvBatchExpiredDate.text.toString()) { _, s ->
+                            showDatePicker(mContext, title = "选择有效期至", currDate = b.tvBatchExpiredDate.text.toString()) { _, s ->
                                 b.tvBatchExpiredDate.text = s
                             }
                         }
@@ -112,6 +112,7 @@ class OrderBatchAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
                     it.vBottom.visibility = if (item.hasChild) View.GONE else View.VISIBLE
                     it.executePendingBindings()
                 }
+                else -> {}
             }
         }
     }

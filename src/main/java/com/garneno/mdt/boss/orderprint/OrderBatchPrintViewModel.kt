@@ -49,7 +49,7 @@ class OrderBatchPrintViewModel : BaseOrderPrintViewModel() {
                                         batch.showAdd =
                                             (i == item.batchNumberList!!.size - 1) && ((item.num
                                                 ?: 0) > 1)
-                                        batch.editNo = !item.showBatchSel
+                                        batch.isEditNo = !item.showBatchSel
                                         list.add(OrderItemBatchAdapter.OrderBatchProdBatch(item, batch))
                                         i++
                                     }
@@ -57,7 +57,7 @@ class OrderBatchPrintViewModel : BaseOrderPrintViewModel() {
                                     // A product with no batches still gets one blank row so its
                                     // batch can be entered.
                                     val batch = MerBatch(
-                                        editNo = !item.showBatchSel, showAdd = (item.num
+                                        isEditNo = !item.showBatchSel, showAdd = (item.num
                                             ?: 0) > 1, showDel = false
                                     )
                                     list.add(OrderItemBatchAdapter.OrderBatchProdBatch(item, batch))
@@ -67,12 +67,12 @@ class OrderBatchPrintViewModel : BaseOrderPrintViewModel() {
                         mAdapter.setNewData(list)
                     }
                     printActivity!!.dismissDialog()
-                }) { message: String?, _: Int ->
+                }, OnRequestException { message: String?, _: Int ->
                 printActivity!!.dismissDialog()
                 if (message != null) {
                     ToastUtils.showShort(message)
                 }
-            }
+            })
         }
     }
 
@@ -195,11 +195,11 @@ class OrderBatchPrintViewModel : BaseOrderPrintViewModel() {
                 if (response != null && response.isSuccess) {
                     printOrder()
                 }
-            }) { message: String?, code: Int ->
+            }, OnRequestException { message: String?, code: Int ->
             printActivity!!.dismissDialog()
             if (message != null) {
                 ToastUtils.showShort(message)
             }
-        }
+        })
     }
 }

@@ -49,13 +49,13 @@ class OrderBatchViewModel : BaseOrderPrintViewModel() {
     private fun getOrderInfo(orderId: String?) {
         // A null orderId loads nothing and shows no dialog.
         orderId?.let {
-            val view = getPrintActivity()
+            val view = printActivity
 
             view!!.showDialog()
 
             HttpNetwork.getOrderDetail(it, OnRequestSuccess<OrderDetailBean> { bean ->
                 bean?.data?.run {
-                    setPrintOrderBean(bean.data)
+                    printOrderBean = bean.data
                     if (type == 4) {
                         val list = arrayListOf<MultiItemEntity>()
                         var flag = true
@@ -87,25 +87,25 @@ class OrderBatchViewModel : BaseOrderPrintViewModel() {
                         }
                         mAdapter.setEmptyView(
                             CommonEmptyView(
-                                getPrintActivity()!!,
+                                printActivity!!,
                                 null,
                                 0,
                                 -1,
-                                image = R.drawable.empty_nocontent,
-                                text = "暂无商品批号信息"
+                                emptyIcon = R.drawable.empty_nocontent,
+                                emptyText = "暂无商品批号信息"
                             )
                         )
-                        getPrintActivity()!!.dismissDialog()
+                        printActivity!!.dismissDialog()
 
 
                     } else {
-                        binding?.tvCashier?.text = getPrintOrderBean()?.staffName ?: ""
-                        if (getPrintOrderBean()?.staffId != null) {
+                        binding?.tvCashier?.text = printOrderBean?.staffName ?: ""
+                        if (printOrderBean?.staffId != null) {
                             // The cashier is prefilled from the order's staff, so submit sends it
                             // even if no cashier is picked.
                             mCashier = OrderBatchCashier(
-                                getPrintOrderBean()?.staffId!!,
-                                getPrintOrderBean()?.staffName ?: ""
+                                printOrderBean?.staffId!!,
+                                printOrderBean?.staffName ?: ""
                             )
                         }
 
@@ -118,7 +118,7 @@ class OrderBatchViewModel : BaseOrderPrintViewModel() {
                 , OnRequestException { msg, code ->
 
                     if (type == 4) {
-                        getPrintActivity()!!.dismissDialog()
+                        printActivity!!.dismissDialog()
                     }
                     msg?.run {
                         ToastUtils.showShort(msg)
@@ -161,9 +161,9 @@ class OrderBatchViewModel : BaseOrderPrintViewModel() {
 
                         }
                     }
-                    getPrintActivity()!!.dismissDialog()
+                    printActivity!!.dismissDialog()
                 } as OnBaseCallBack?, OnRequestException { msg, code ->
-                    getPrintActivity()!!.dismissDialog()
+                    printActivity!!.dismissDialog()
                     msg?.run {
                         ToastUtils.showShort(msg)
                     }
@@ -189,7 +189,7 @@ class OrderBatchViewModel : BaseOrderPrintViewModel() {
 
     fun submit() {
         //校验
-        val orderBean = getPrintOrderBean()
+        val orderBean = printOrderBean
         if (orderBean == null) {
             ToastUtils.showShort("订单信息错误")
             return
@@ -220,19 +220,19 @@ class OrderBatchViewModel : BaseOrderPrintViewModel() {
                 // not submitted.
                 if (!StringUtils.isEmpty(entity.batch.num)) {
                     if (StringUtils.isEmpty(entity.batch.batchNumber)) {
-                        entity.setShowError(true)
+                        entity.showError = true
                         e = true
 
                     }
 
                     // Produce and expiry dates are required only for self-entered batches.
-                    if (StringUtils.isEmpty(entity.batch.produceDate) && entity.batch.isSelfBatch) {
-                        entity.setShowError(true)
+                    if (StringUtils.isEmpty(entity.batch.produceDate) && entity.batch.isSelfBatch()) {
+                        entity.showError = true
                         e = true
 
                     }
-                    if (StringUtils.isEmpty(entity.batch.expiredDate) && entity.batch.isSelfBatch) {
-                        entity.setShowError(true)
+                    if (StringUtils.isEmpty(entity.batch.expiredDate) && entity.batch.isSelfBatch()) {
+                        entity.showError = true
                         e = true
 
                     }
@@ -269,7 +269,7 @@ class OrderBatchViewModel : BaseOrderPrintViewModel() {
         if (!e) {
             // stop at the first item whose batch quantities don't add up to its count
             run check@{
-                getPrintOrderBean()!!.order_items?.forEach {
+                printOrderBean!!.order_items?.forEach {
                     var num = 0
                     it.order_item_id?.run {
                         map[this]?.forEach {
@@ -321,7 +321,7 @@ class OrderBatchViewModel : BaseOrderPrintViewModel() {
 
         // The order bean takes the accepted batches. Items without a map entry keep their original
         // list.
-        getPrintOrderBean()!!.order_items?.forEach {
+        printOrderBean!!.order_items?.forEach {
             it.order_item_id?.run {
                 if (map[this] != null) {
                     it.batchNumberList = map[this]
@@ -329,7 +329,7 @@ class OrderBatchViewModel : BaseOrderPrintViewModel() {
             }
 
         }
-        val orderBatchSubmit = OrderBatchSubmit(getPrintOrderBean()!!.order_id)
+        val orderBatchSubmit = OrderBatchSubmit(printOrderBean!!.order_id)
         val list = arrayListOf<MerBatchSubmit>()
         map.forEach {
             it.key?.run {
@@ -339,8 +339,8 @@ class OrderBatchViewModel : BaseOrderPrintViewModel() {
         orderBatchSubmit.orderItemList = list
         // Staff and orderType 1 are sent only when a cashier is set.
         this.mCashier?.run {
-            orderBatchSubmit.staffId = this.staffId
-            orderBatchSubmit.staffName = this.staffName
+            orderBatchSubmit.staffId = this.StaffId
+            orderBatchSubmit.staffName = this.StaffName
             orderBatchSubmit.orderType = 1
 
         }
@@ -348,11 +348,11 @@ class OrderBatchViewModel : BaseOrderPrintViewModel() {
 
 
 
-        getPrintActivity()!!.showDialog()
+        printActivity!!.showDialog()
 
         HttpNetwork.savePrintBatchData(orderBatchSubmit,
             OnRequestSuccess<com.garneno.mdt.common.bean.BaseModel?> {
-                getPrintActivity()!!.dismissDialog()
+                printActivity!!.dismissDialog()
                 it?.let {
                     if (it.isSuccess) {
                         //成功
@@ -360,12 +360,12 @@ class OrderBatchViewModel : BaseOrderPrintViewModel() {
                             1 -> {
 
                                 ToastUtils.showShort("操作成功")
-                                getPrintActivity()!!.finish()
+                                printActivity!!.finish()
                             }
                             2 -> {
                                 ToastUtils.showShort("操作成功")
-                                getPrintActivity()!!.setResult(Activity.RESULT_OK)
-                                getPrintActivity()!!.finish()
+                                printActivity!!.setResult(Activity.RESULT_OK)
+                                printActivity!!.finish()
                             }
                             3 -> {
                                 printOrder()
@@ -376,7 +376,7 @@ class OrderBatchViewModel : BaseOrderPrintViewModel() {
                 }
             } as com.garneno.mdt.common.http.callback.OnBaseCallBack?,
             OnRequestException { s: String?, i: Int ->
-                getPrintActivity()!!.dismissDialog()
+                printActivity!!.dismissDialog()
                 s?.run {
                     ToastUtils.showShort(s)
                 }
@@ -385,16 +385,16 @@ class OrderBatchViewModel : BaseOrderPrintViewModel() {
 
     fun showTips(){
         if (isErp == true){
-            showBasicPopup(getPrintActivity()!!, title = "提示" ,content = "1、系统将自动显示ERP中商品批号信息，请按实际情况填写批号数量即可；\n" +
+            showBasicPopup(printActivity!!, title = "提示" ,primaryContent = "1、系统将自动显示ERP中商品批号信息，请按实际情况填写批号数量即可；\n" +
                     "\n" +
-                    "2、若商品的实际批号在ERP中不存在，可点击新增批号，填写正确的批号信息；",confirmText =  "我知道了" )
+                    "2、若商品的实际批号在ERP中不存在，可点击新增批号，填写正确的批号信息；",positiveText =  "我知道了" )
 
         }else if (isErp == false){
-            showBasicPopup(getPrintActivity()!!, title = "提示",content =  "1、请手动录入商品的批号信息；\n" +
+            showBasicPopup(printActivity!!, title = "提示",primaryContent =  "1、请手动录入商品的批号信息；\n" +
                     "\n" +
                     "2、若订单中同一个商品包含多个批号信息，可点击新增批号，录入多个批号；\n" +
                     "\n" +
-                    "3、为更好的方便您的操作，请您开启ERP对接，开启后，系统将自动显示您的批号信息（请联系客服开启）；",confirmText =  "我知道了" )
+                    "3、为更好的方便您的操作，请您开启ERP对接，开启后，系统将自动显示您的批号信息（请联系客服开启）；",positiveText =  "我知道了" )
         }
 
     }

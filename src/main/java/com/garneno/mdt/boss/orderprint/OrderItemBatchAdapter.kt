@@ -71,9 +71,9 @@ class OrderItemBatchAdapter :
                 binding?.tvBatchNo?.setOnClickListener {
                     //批号选择
                     val list = prodBatch.prod.batchSelList
-                    mContext.showOptionDialog("选择批号", list) { t1, _, _ ->
-                        if (t1.t == null && t1.showName == "手动输入") {
-                            batch.editNo = true
+                    showOptionDialog(mContext, "选择批号", list.toMutableList()) { t1, _, _ ->
+                        if (t1?.t == null && t1?.showName == "手动输入") {
+                            batch.isEditNo = true
                             batch.batchNumber = ""
                             batch.produceDate = ""
                             batch.expiredDate = ""
@@ -84,10 +84,10 @@ class OrderItemBatchAdapter :
                                 KeyboardUtils.showSoftInput(binding.etBatchNo)
                             }, 500)
                         } else {
-                            batch.editNo = false
-                            batch.batchNumber = t1.t!!.batchNumber
-                            batch.produceDate = t1.t!!.produceDate
-                            batch.expiredDate = t1.t!!.expiredDate
+                            batch.isEditNo = false
+                            batch.batchNumber = t1?.t!!.batchNumber
+                            batch.produceDate = t1?.t!!.produceDate
+                            batch.expiredDate = t1?.t!!.expiredDate
                         }
                         // This is a full refresh because editNo switches which batch-number view
                         // the row shows.
@@ -97,9 +97,9 @@ class OrderItemBatchAdapter :
                 binding?.ivBatchNo?.setOnClickListener {
                     //批号选择
                     val list = prodBatch.prod.batchSelList
-                    mContext.showOptionDialog("选择批号", list) { t1, _, _ ->
-                        if (t1.t == null && t1.showName == "手动输入") {
-                            batch.editNo = true
+                    showOptionDialog(mContext, "选择批号", list.toMutableList()) { t1, _, _ ->
+                        if (t1?.t == null && t1?.showName == "手动输入") {
+                            batch.isEditNo = true
                             batch.batchNumber = ""
                             batch.produceDate = ""
                             batch.expiredDate = ""
@@ -108,10 +108,10 @@ class OrderItemBatchAdapter :
                                 KeyboardUtils.showSoftInput(binding.etBatchNo)
                             }, 500)
                         } else {
-                            batch.editNo = false
-                            batch.batchNumber = t1.t!!.batchNumber
-                            batch.produceDate = t1.t!!.produceDate
-                            batch.expiredDate = t1.t!!.expiredDate
+                            batch.isEditNo = false
+                            batch.batchNumber = t1?.t!!.batchNumber
+                            batch.produceDate = t1?.t!!.produceDate
+                            batch.expiredDate = t1?.t!!.expiredDate
                         }
                         notifyDataSetChanged()
                     }
@@ -119,8 +119,8 @@ class OrderItemBatchAdapter :
                 binding?.tvBatchProduceDate?.setOnClickListener {
                     // The current text is passed in so the picker opens on the date already shown.
                     val s: String = binding.tvBatchProduceDate.text.toString()
-                    mContext.showDatePicker(
-                            selectedTime = s,
+                    showDatePicker(mContext,
+                            currDate = s,
                             title = "选择生产日期"
                     ) { _, value ->
                         binding.tvBatchProduceDate.setText(value)
@@ -128,8 +128,8 @@ class OrderItemBatchAdapter :
                 }
                 binding?.tvBatchExpiredDate?.setOnClickListener {
                     val s: String = binding.tvBatchExpiredDate.text.toString()
-                    mContext.showDatePicker(
-                            selectedTime = s,
+                    showDatePicker(mContext,
+                            currDate = s,
                             title = "选择有效期至"
                     ) { _, value ->
                         binding.tvBatchExpiredDate.setText(value)
@@ -167,7 +167,7 @@ class OrderItemBatchAdapter :
                 data.add(
                         OrderBatchProdBatch(
                                 batchProdBatch.prod,
-                                MerBatch(editNo = !batchProdBatch.prod.showBatchSel, showAdd = true, showDel = true)
+                                MerBatch(isEditNo = !batchProdBatch.prod.showBatchSel, showAdd = true, showDel = true)
                         )
                 )
             } else {
@@ -177,7 +177,7 @@ class OrderItemBatchAdapter :
                         goodsIndex + batchSize + 1,
                         OrderBatchProdBatch(
                                 batchProdBatch.prod,
-                                MerBatch(editNo = !batchProdBatch.prod.showBatchSel, showAdd = true, showDel = true)
+                                MerBatch(isEditNo = !batchProdBatch.prod.showBatchSel, showAdd = true, showDel = true)
                         )
                 )
             }

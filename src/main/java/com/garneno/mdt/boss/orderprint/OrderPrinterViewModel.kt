@@ -33,13 +33,13 @@ class OrderPrinterViewModel : BaseOrderPrintViewModel() {
         // The same receiver handles both found-device and discovery-finished broadcasts, though it
         // acts only on found devices.
         var filter = IntentFilter(BluetoothDevice.ACTION_FOUND)
-        getPrintActivity()!!.registerReceiver(mFindBlueToothReceiver, filter)
+        printActivity!!.registerReceiver(mFindBlueToothReceiver, filter)
 
         filter = IntentFilter(BluetoothAdapter.ACTION_DISCOVERY_FINISHED)
-        getPrintActivity()!!.registerReceiver(mFindBlueToothReceiver, filter)
+        printActivity!!.registerReceiver(mFindBlueToothReceiver, filter)
 
         filter = IntentFilter("action.connect.status")
-        getPrintActivity()!!.registerReceiver(printerStatusBroadcastReceiver, filter)
+        printActivity!!.registerReceiver(printerStatusBroadcastReceiver, filter)
         // Empty strings mean no saved printer; fetchConnectDevice hides the connected row if
         // either value is empty.
         connectAdd = MLSPUtil.get("printerAdd", "").toString()
@@ -71,7 +71,7 @@ class OrderPrinterViewModel : BaseOrderPrintViewModel() {
         // the failure toast.
         connectPrinter(bd) {
             isConnecting = true
-            getPrintActivity()!!.showDialog()
+            printActivity!!.showDialog()
             connectPosition = position
             connectBd = bd
         }
@@ -79,7 +79,7 @@ class OrderPrinterViewModel : BaseOrderPrintViewModel() {
 
     private fun connectSuccess() {
         isConnecting = false
-        getPrintActivity()!!.dismissDialog()
+        printActivity!!.dismissDialog()
         connectBd?.let {
             // The stored position may be -1 or out of range after list changes, so removal is
             // bounds-checked.
@@ -134,7 +134,7 @@ class OrderPrinterViewModel : BaseOrderPrintViewModel() {
         connectName = null
         fetchConnectDevice()
         try {
-            if (getMGpService() != null) getMGpService()!!.closePort(getPrinterId())
+            if (mGpService != null) mGpService!!.closePort(printerId)
         } catch (e: RemoteException) {
             e.printStackTrace()
         }
@@ -180,14 +180,14 @@ class OrderPrinterViewModel : BaseOrderPrintViewModel() {
                     // only while this screen is connecting.
                     when (type) {
                         0 -> {
-                            getPrintActivity()!!.dismissDialog()
+                            printActivity!!.dismissDialog()
                             if (isConnecting) {
                                 ToastUtils.showShort("连接失败")
                                 isConnecting = false
                             }
                         }
                         4 -> {
-                            getPrintActivity()!!.dismissDialog()
+                            printActivity!!.dismissDialog()
                             if (isConnecting) {
                                 isConnecting = false
                                 ToastUtils.showShort("连接失败")
@@ -209,8 +209,8 @@ class OrderPrinterViewModel : BaseOrderPrintViewModel() {
         if (mBluetoothAdapter != null)
             mBluetoothAdapter!!.cancelDiscovery()
         if (mFindBlueToothReceiver != null)
-            getPrintActivity()!!.unregisterReceiver(mFindBlueToothReceiver)
+            printActivity!!.unregisterReceiver(mFindBlueToothReceiver)
         if (printerStatusBroadcastReceiver != null)
-            getPrintActivity()!!.unregisterReceiver(printerStatusBroadcastReceiver)
+            printActivity!!.unregisterReceiver(printerStatusBroadcastReceiver)
     }
 }

@@ -75,13 +75,13 @@ class OrderSearchViewModel : ViewModel() {
      * dateRange is the index of the selected tab.
      */
     fun goSearch() {
-        if (!StringUtils.isEmpty(binding?.searchBar?.text)) {
-            OrderSearchKeywordUtils.addHistory(binding?.searchBar!!.text)
+        if (!StringUtils.isEmpty(binding?.searchBar?.getText())) {
+            OrderSearchKeywordUtils.addHistory(binding?.searchBar!!.getText())
         }
 
         ARouter.getInstance().build("/mdt/boss/OrderActivity").withBoolean("search", true)
                 .withInt("dateRange", binding?.tabLayout!!.currentTab)
-                .withString("keyword", binding?.searchBar!!.text).navigation()
+                .withString("keyword", binding?.searchBar!!.getText()).navigation()
     }
 
     fun clearHistory() {

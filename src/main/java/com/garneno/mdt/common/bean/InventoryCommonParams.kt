@@ -18,7 +18,8 @@ data class InventoryCommonParams(
     var pageindex: Int? = null,
     val pagesize: Int = DEFPAGESIZE,
     var userName: String? = null,
-    var kk_source: String? = null
+    var kk_source: String? = null,
+    val filter: Int? = null//损益筛选：0 全部，1 报损，2 报溢
 ) {
 
     companion object {

@@ -17,7 +17,7 @@ data class MerchantInfo(
     var provinceCityDistrict: String? = null,
     var contactsAddress: String? = null,
     var recommendSource: String? = null,
-    var licenceList: List<MerchantLicense>? = null,
+    var licenceList: MutableList<MerchantLicense>? = null,
     var licenceFinish: Boolean? = null,
     var corporationFinish: Boolean? = null,
     var merchantFinish: Boolean? = null

@@ -275,7 +275,7 @@ data class Order(
         return when (afterSaleStates) {
             // State 1 shows the audit countdown and state 4 shows the denial reason, with empty
             // text when the reason is null.
-            1 -> refundCountdown(getRefundTimeLeft(), "已超时：", "剩余审核时间：").toString()
+            1 -> getRefundTimeLeft().refundCountdown("已超时：", "剩余审核时间：").toString()
             4 -> "拒绝原因：${denialReason ?: ""}"
             else -> ""
         }

@@ -80,7 +80,7 @@ class OrderDeliverGoodsItemBean : MultiItemEntity, Serializable {
     /**
      * The adapter picks the row layout from this; it holds one of the TYPE_ constants below.
      */
-    override val itemType: Int get () = iType
+    override fun getItemType(): Int = iType
 
     companion object {
         const val TYPE_TITLE = 1 // 标题

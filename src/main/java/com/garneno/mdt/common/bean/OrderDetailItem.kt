@@ -28,8 +28,7 @@ class OrderDetailItem : MultiItemEntity, Serializable {
      * Fixed at construction; fields the chosen constructor does not set keep their empty defaults.
      */
     val type: Int
-    override val itemType: Int
-        get() = type
+    override fun getItemType(): Int = type
     var merItem: MerItem = MerItem()
     var afterSalesItemList = AfterSalesOrderList()
     var logList: List<MultiItemEntity> = ArrayList()

@@ -13,7 +13,7 @@ data class SalonComments(
         val circleContentId:String? = null,
         val merchantId:String? = null
 ) : Serializable {
-    val showSendDate:String get() =  createAt.showSalonTime()
+    val showSendDate:String get() =  showSalonTime(createAt)
     /**
      * Missing names become empty, and the two names join with no separator.
      */
@@ -21,7 +21,7 @@ data class SalonComments(
     /**
      * A null id becomes the text "null", so every comment without an id gets the same photo.
      */
-    val showUserPhoto:Int get() = commentUserId.toString().salonRandomPhotoById()
+    val showUserPhoto:Int get() = salonRandomPhotoById(commentUserId.toString())
     val isMyself  get() = commentUserId  ==  AccountManager.getInstance().clerkId
 
 }

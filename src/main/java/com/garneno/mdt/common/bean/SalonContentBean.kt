@@ -7,5 +7,7 @@ import java.io.Serializable
  * check it.
  */
 data class SalonContentBean(
-    val data: List<SalonContent>? = emptyList()
+    val data: List<SalonContent>? = emptyList(),
+    // 服务器当前时间（毫秒），用于判断发布时间是否在今年
+    val nowDate: Long? = null
 ) : PageModel(), Serializable

@@ -14,4 +14,5 @@ data class VisitDrugRecord(
         val drugNo: String? = "",
         val specification: String? = "",
         val packingUnit: String? = "",
-        val manufacturer: String? = "")
+        val manufacturer: String? = "",
+        val id: String? = "")

@@ -19,7 +19,10 @@ open class VisitMemberItem(
     val visitDrugRecords: List<VisitDrugRecord>? = null,
     val clerkName: String? = "",
     val totalConsumptionAmount: String? = "",
-    val lastYearBuyCount: String? = ""
+    val lastYearBuyCount: String? = "",
+    // 回访任务id与回访话术模板id，开始回访时带入H5
+    val taskId: String? = "",
+    val patientExpressTemplateId: String? = ""
 ) {
     // Falls back to "用户" plus the last four digits of the phone number when no name is set
     val showMemberName: String?

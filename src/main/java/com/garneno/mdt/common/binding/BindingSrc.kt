@@ -108,7 +108,7 @@ fun bingUploadImageView(view: MdtUploadImageView, urls: List<String>?) {
     // A null or empty list keeps the images already shown; the cast throws if the adapter is not
     // an UploadImageAdapter.
     if (urls == null || urls.isEmpty()) return
-    (view.adapter as UploadImageAdapter).setData(urls.map { UploadImageBean(it) })
+    (view.adapter as UploadImageAdapter).setData(urls.map { UploadImageBean(it) }.toMutableList())
 }
 
 @BindingAdapter("svv_urls", "svv_resolution")

@@ -19,27 +19,22 @@ public class AppConfig implements Urls {
         return INSTANCE;
     }
 
-    @Override
     public String getDOMAIN() {
         return DOMAIN;
     }
 
-    @Override
     public String getWdlmDomain() {
         return WDLM_DOMAIN;
     }
 
-    @Override
     public String getImageDOMAIN() {
         return IMAGE_DOMAIN;
     }
 
-    @Override
     public String getShareH5Domain() {
         return SHARE_H5_DOMAIN;
     }
 
-    @Override
     public String getWebImageDomain() {
         return WEB_IMAGE_DOMAIN;
     }
@@ -111,27 +106,22 @@ public class AppConfig implements Urls {
         }
     }
 
-    @Override
     public String getContactUsH5() {
         return CONTACT_US_H5;
     }
 
-    @Override
     public String getContactUsH5AccountId() {
         return CONTACT_US_ACCOUNT_ID;
     }
 
-    @Override
     public String getContactUsH5ChatId() {
         return CONTACT_US_CHAT_ID;
     }
 
-    @Override
     public String getContactUsH5SkillGroupId() {
         return CONTACT_US_SKILL_GROUP_ID;
     }
 
-    @Override
     public String getDownAPKDomain() {
         return DOWNAPK;
     }

@@ -49,7 +49,7 @@ class RetryWithDelay : Function<Observable<out Throwable>, Observable<*>> {
                         }
                 }
                 // Max retries hit or not a token error. Just pass the error along.
-                return Observable.error(throwable)
+                return Observable.error<Any>(throwable)
             }
         })
     }

@@ -292,7 +292,7 @@ class WdlmHttpNetwork {
             HttpUtils.getInstance().wdlmApi
                 .inventoryAudit(
                     AccountManager.getInstance().loginInfo.data.pdaToken,
-                    InventoryCommonParams(orgId = AccountManager.getInstance().loginInfo.data.orgId)
+                    InventoryCommonParams(orgid = AccountManager.getInstance().loginInfo.data.orgId)
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -397,7 +397,7 @@ class WdlmHttpNetwork {
                     AppovalDetailsItemsResp(
                         AppovalDetailsItemBean(
                             PageModel.PaginationBean(),
-                            emptyList()
+                            mutableListOf()
                         )
                     )
                 }

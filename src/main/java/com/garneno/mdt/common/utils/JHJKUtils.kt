@@ -12,7 +12,7 @@ class JHJKUtils:JHJKConstantService {
     /**
      * 返回平台标识
      */
-    override fun getPlatform(): String {
+    override val platform: String get() {
         // The platform id comes from the application's R.string.mdt_platform resource.
         return MdtApplication.getInstance().getString(R.string.mdt_platform)
     }

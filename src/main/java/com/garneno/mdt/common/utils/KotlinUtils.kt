@@ -6,6 +6,7 @@ import android.content.Context
 import android.util.Log
 import android.widget.TextView
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import com.garneno.mdt.MdtApplication
 import com.garneno.rzui.toast.ToastUtils
 import java.math.BigDecimal
@@ -16,6 +17,21 @@ import java.text.DecimalFormat
  * Activity类直接调用
  */
 fun Context.toast(message: CharSequence): Toast = Toast.makeText(this, message, Toast.LENGTH_SHORT).apply { show() }
+
+/**
+ * Fragment类直接调用；未附着到Activity或内容为空时不显示
+ */
+fun Fragment.toast(message: CharSequence?) {
+    val context = context ?: return
+    if (!message.isNullOrEmpty()) context.toast(message)
+}
+
+/**
+ * 指定Context调用；内容为空时不显示
+ */
+fun toast(context: Context, message: CharSequence?) {
+    if (!message.isNullOrEmpty()) context.toast(message)
+}
 
 /**
  * model类或非Activity类中调用

@@ -1,10 +1,13 @@
 package com.garneno.mdt.common.utils;
 
+import com.garneno.mdt.pdf.util.Md5Util;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -55,7 +58,7 @@ public class UploadMediaUtils {
             // SIG_SALT is appended before hashing.
             sb.append(String.format("%s=%s", k, params.get(k)));
         }
-        String toUpper =Md5Util.toMD5(String.format("%s%s", sb, SIG_SALT));
+        String toUpper =Md5Util.getMD5(String.format("%s%s", sb, SIG_SALT)).toUpperCase(Locale.ROOT);
         System.out.println("sig is : " + toUpper);
         return toUpper;
     }

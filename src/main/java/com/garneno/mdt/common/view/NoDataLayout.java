@@ -104,6 +104,13 @@ public class NoDataLayout extends FrameLayout {
         customView.setVisibility(isShowNoData ? VISIBLE : GONE);
     }
 
+    /**
+     * Whether the current view (placeholder or custom view) is shown; pairs with setShowNodata.
+     */
+    public boolean isShowNodata() {
+        return customView.getVisibility() == VISIBLE;
+    }
+
 
     private void addNodataView() {
         LinearLayout ll = new LinearLayout(getContext());

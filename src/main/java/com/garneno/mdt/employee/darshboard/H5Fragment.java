@@ -61,7 +61,7 @@ import com.garneno.mdt.common.utils.MLSPUtil;
 import com.garneno.mdt.common.utils.Utils;
 import com.garneno.mdt.common.utils.WxShareUtils;
 import com.garneno.mdt.employee.H5Activity;
-import com.garneno.mdt.employee.MainSalesclerkTabActivity;
+import com.garneno.mdt.ui.main.MainUiActivity;
 import com.garneno.mdt.employee.merchantshare.MerchantShareActivity;
 import com.garneno.mdt.employee.mine.retailreward.RetailRewardActivity;
 import com.garneno.mdt.employee.retail.RetailActivity;
@@ -285,8 +285,8 @@ public class H5Fragment extends ImmersionFragment {
      */
     private void tabDotVisible(JSONObject param) {
         String dot = param.optString("dot");
-        if (mContext instanceof MainSalesclerkTabActivity) {
-            ((MainSalesclerkTabActivity) mContext).setDashboardDotVisibility("1".equals(dot) ? View.VISIBLE : View.INVISIBLE);
+        if (mContext instanceof MainUiActivity) {
+            ((MainUiActivity) mContext).setDashboardDotVisibility("1".equals(dot) ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
@@ -345,8 +345,8 @@ public class H5Fragment extends ImmersionFragment {
                 }
                 break;
             case "ycyl":
-                if (mContext instanceof MainSalesclerkTabActivity) {
-                    ((MainSalesclerkTabActivity) mContext).go2YcylTab();
+                if (mContext instanceof MainUiActivity) {
+                    ((MainUiActivity) mContext).go2YcylTab();
                 }
                 break;
             //医药学堂对接新医学院
@@ -730,11 +730,11 @@ public class H5Fragment extends ImmersionFragment {
             if (TextUtils.isEmpty(webView.getUrl())) {
                 return;
             }
-            if (mContext instanceof MainSalesclerkTabActivity) {
+            if (mContext instanceof MainUiActivity) {
                 if (webView.getUrl().contains("/dist/hybridApp/dashboard/index")) {
-                    ((MainSalesclerkTabActivity) mContext).showTab();
+                    ((MainUiActivity) mContext).showTab();
                 } else {
-                    ((MainSalesclerkTabActivity) mContext).hideTab();
+                    ((MainUiActivity) mContext).hideTab();
                 }
             }
         }

@@ -22,6 +22,9 @@ import com.garneno.mdt.common.base.ImmersionFragment;
 import com.garneno.mdt.common.bean.LoginBean;
 import com.garneno.mdt.common.http.HttpNetwork;
 import com.garneno.mdt.common.utils.AccountManager;
+import com.garneno.mdt.common.bean.DataFormTokenBean;
+import com.garneno.mdt.common.http.callback.OnRequestException;
+import com.garneno.mdt.common.http.callback.OnRequestSuccess;
 
 public class DataFormH5Fragment extends ImmersionFragment {
   @BindView(R.id.data_form_h5)
@@ -45,7 +48,7 @@ public class DataFormH5Fragment extends ImmersionFragment {
   private void getToken() {
     LoginBean loginInfo = AccountManager.getInstance().getLoginInfo();
     HttpNetwork.getDataFormToken(
-        dataFormTokenBean -> {
+        (OnRequestSuccess<DataFormTokenBean>) dataFormTokenBean -> {
           String url = "";
           if (dataFormTokenBean != null && !TextUtils.isEmpty(dataFormTokenBean.getData()[0])) {
             url = "http://data-form.example?merchandiseId=" + loginInfo.getData().getPharmacyId()
@@ -60,7 +63,7 @@ public class DataFormH5Fragment extends ImmersionFragment {
                     loginInfo.getData().getPharmacyName() : loginInfo.getData().getPharmacyAlias());
           }
           webView.loadUrl(url);
-        }, (error, code) -> webView.loadUrl(
+        }, (OnRequestException) (error, code) -> webView.loadUrl(
             "http://data-form.example?merchandiseId=" + loginInfo.getData().getPharmacyId()
                 + "&merchandiseName=" + loginInfo.getData().getPharmacyName()));
   }

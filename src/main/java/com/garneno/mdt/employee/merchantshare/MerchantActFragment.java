@@ -20,6 +20,8 @@ import com.garneno.mdt.common.base.BaseFragment;
 import com.garneno.mdt.common.bean.MarketListBean;
 import com.garneno.mdt.common.http.AppConfig;
 import com.garneno.mdt.common.http.HttpNetwork;
+import com.garneno.mdt.common.http.callback.OnRequestException;
+import com.garneno.mdt.common.http.callback.OnRequestSuccess;
 import com.garneno.mdt.common.utils.AccountManager;
 import com.garneno.mdt.common.utils.Pagination;
 import com.garneno.mdt.common.view.NoDataLayout;
@@ -92,7 +94,7 @@ public class MerchantActFragment extends BaseFragment {
 
   private void loadData(Pagination pagination) {
     HttpNetwork.getMarketList(AccountManager.getInstance()
-        .getPharmacyId(), pagination.getPageIndex(), 20, marketListBean -> {
+        .getPharmacyId(), pagination.getPageIndex(), 20, (OnRequestSuccess<MarketListBean>) marketListBean -> {
       hideLoadingDialog();
       if (pagination.getPageIndex() == 1) {
         adapter.setNewData(marketListBean.list);
@@ -111,7 +113,7 @@ public class MerchantActFragment extends BaseFragment {
             .inflate(R.layout.footer_layout, null));
       }
       refreshLayout.refreshOrLoadMoreDone();
-    }, (error, code) -> {
+    }, (OnRequestException) (error, code) -> {
       hideLoadingDialog();
       refreshLayout.refreshOrLoadMoreFail();
       if (adapter.getData().size() > 0) {

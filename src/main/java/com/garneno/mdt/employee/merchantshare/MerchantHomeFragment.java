@@ -33,6 +33,9 @@ import com.garneno.mdt.common.utils.AccountManager;
 import com.garneno.mdt.common.utils.WxShareUtils;
 import com.syvolio.telemedicine.util.ToastUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.garneno.mdt.common.bean.ShareQrcodeBean;
+import com.garneno.mdt.common.http.callback.OnRequestException;
+import com.garneno.mdt.common.http.callback.OnRequestSuccess;
 
 public class MerchantHomeFragment extends BaseFragment {
   @BindView(R.id.cl_merchant)
@@ -73,14 +76,14 @@ public class MerchantHomeFragment extends BaseFragment {
     AccountManager accountManager = AccountManager.getInstance();
     showLoadingDialog();
     HttpNetwork.wxQRCode("page/index/index", "shopId=" + accountManager.getPharmacyId(),
-        shareQrcodeBean -> {
+        (OnRequestSuccess<ShareQrcodeBean>) shareQrcodeBean -> {
           hideLoadingDialog();
           if (shareQrcodeBean != null && shareQrcodeBean.getData() != null) {
             byte[] decode = Base64.decode(shareQrcodeBean.getData(), Base64.DEFAULT);
             Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
             ivQrcode.setImageBitmap(bitmap);
           }
-        }, (error, code) -> {
+        }, (OnRequestException) (error, code) -> {
           hideLoadingDialog();
           ToastUtil.showToast(mContext, error);
         });

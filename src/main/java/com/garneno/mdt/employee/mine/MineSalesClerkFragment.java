@@ -47,6 +47,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import com.garneno.mdt.common.bean.UserAuthBean;
+import com.garneno.mdt.common.http.callback.OnRequestException;
+import com.garneno.mdt.common.http.callback.OnRequestSuccess;
 
 /**
  * The clerk's "mine" page. It shows the store name, clerk name and role, and this month's and
@@ -232,7 +235,7 @@ public class MineSalesClerkFragment extends ImmersionFragment {
         showLoadingDialog();
         // openJzsyFlag decides between the fxjl entry and its placeholder. A null body or null
         // data leaves both untouched.
-        HttpNetwork.userAuth(AccountManager.getInstance().getPharmacyId(), userAuthBean -> {
+        HttpNetwork.userAuth(AccountManager.getInstance().getPharmacyId(), (OnRequestSuccess<UserAuthBean>) userAuthBean -> {
             hideLoadingDialog();
             if (userAuthBean != null && userAuthBean.data != null) {
                 if (userAuthBean.data.openJzsyFlag) {
@@ -244,7 +247,7 @@ public class MineSalesClerkFragment extends ImmersionFragment {
                     ivFxjlPlaceHolder.setVisibility(View.VISIBLE);
                 }
             }
-        }, (error, code) -> {
+        }, (OnRequestException) (error, code) -> {
             hideLoadingDialog();
             ToastUtil.showToast(mContext, error);
         });
@@ -252,14 +255,14 @@ public class MineSalesClerkFragment extends ImmersionFragment {
 
     private void getMine() {
         showLoadingDialog();
-        HttpNetwork.employeeMine(employeeMineBean -> {
+        HttpNetwork.employeeMine((OnRequestSuccess<EmployeeMineBean>) employeeMineBean -> {
             // Ends the pull-to-refresh spinner on success, even when the body is empty.
             refreshLayout.finishRefresh();
             hideLoadingDialog();
             if (employeeMineBean != null && employeeMineBean.getData() != null) {
                 initMine(employeeMineBean.getData());
             }
-        }, (error, code) -> {
+        }, (OnRequestException) (error, code) -> {
             hideLoadingDialog();
             ToastUtil.showToast(mContext, error);
         });

@@ -50,6 +50,8 @@ import com.youth.banner.adapter.BannerAdapter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.garneno.mdt.common.bean.MsgIsUnReadModel
+import com.garneno.mdt.erpInfo.bean.ErpBindListFromMdt
 
 class NewMineFragment : BaseBindingImmersionFragment<NewMineFragmentBinding>(R.layout.new_mine_fragment) {
 
@@ -75,10 +77,10 @@ class NewMineFragment : BaseBindingImmersionFragment<NewMineFragmentBinding>(R.l
             requireContext(),
             "开通远程医疗",
             "确定",
-            null,
             "",
-            null,
-            null,
+            "",
+            {},
+            {},
             false, true, tipView
         ).apply {
             val customView = this.view.contentLayout.customView!!
@@ -95,7 +97,7 @@ class NewMineFragment : BaseBindingImmersionFragment<NewMineFragmentBinding>(R.l
             customView.findViewById<TextView>(R.id.tv_service_tip3).text =
                 "用药指导、咨询让患者快速便捷得到专业性的建议，提升药品销量"
             customView.findViewById<TextView>(R.id.tv_service_addr_copy).setOnClickListener {
-                copy(customView.findViewById(R.id.tv_service_addr))
+                customView.findViewById<TextView>(R.id.tv_service_addr).copy()
             }
         }
     }
@@ -149,7 +151,7 @@ class NewMineFragment : BaseBindingImmersionFragment<NewMineFragmentBinding>(R.l
             mBinding.tvYcylProcess.setOnClickListener { jumpYcylProcess() }
             mBinding.tvErpAccBind.setOnClickListener {
                 showLoadingDialog()
-                HttpNetwork.getErpBindList(OnRequestSuccess {
+                HttpNetwork.getErpBindList(OnRequestSuccess<ErpBindListFromMdt> {
                     hideLoadingDialog()
                     // Only fully bound LS/WD ERP accounts count as opened
                     if (it.data.isNullOrEmpty()
@@ -163,9 +165,9 @@ class NewMineFragment : BaseBindingImmersionFragment<NewMineFragmentBinding>(R.l
                         showBasicPopup(
                             context = mContext,
                             title = "开通后，即可查看审批ERP等工作事项",
-                            cancelText = "取消",
-                            confirmText = "去开通",
-                            cancelListener = {
+                            negativeText = "取消",
+                            positiveText = "去开通",
+                            doNegative = {
                             }
                         )
                         // Returning here skips saving any bind info and skips navigation.
@@ -181,7 +183,7 @@ class NewMineFragment : BaseBindingImmersionFragment<NewMineFragmentBinding>(R.l
                             ErpType.LSERP.mdtKey -> {
                                 AccountManager.getInstance()
                                     .savaErpBindInfo(bindInfo, ErpType.LSERP)
-                                erpAccDate.lsErpUserInfo = ErpAccInfo(
+                                erpAccDate.LsErpUserInfo = ErpAccInfo(
                                     1,
                                     bindInfo.erpAgentName,
                                     bindInfo.erpLoginName,
@@ -191,7 +193,7 @@ class NewMineFragment : BaseBindingImmersionFragment<NewMineFragmentBinding>(R.l
                             ErpType.WDERP.mdtKey -> {
                                 AccountManager.getInstance()
                                     .savaErpBindInfo(bindInfo, ErpType.WDERP)
-                                erpAccDate.wdErpUserInfo = ErpAccInfo(
+                                erpAccDate.WdErpUserInfo = ErpAccInfo(
                                     1,
                                     bindInfo.erpAgentName,
                                     bindInfo.erpLoginName,
@@ -378,25 +380,25 @@ class NewMineFragment : BaseBindingImmersionFragment<NewMineFragmentBinding>(R.l
     private fun initObserve() {
         viewModel.uiState.observe(this, {
             // Any non-loading state stops the pull-to-refresh spinner, including errors.
-            if (it.isLoading()) showLoadingDialog() else {
+            if (it.isLoading) showLoadingDialog() else {
                 hideLoadingDialog();
                 mBinding.refreshLayout.finishRefresh();
             }
-            it.isSuccess()?.let { d ->
+            it.isSuccess?.let { d ->
                 initMine(d)
             }
-            it.isError()?.let { msg ->
+            it.isError?.let { msg ->
                 ToastUtils.show(requireActivity(), msg)
             }
         })
         viewModel.expireTimeState.observe(this, {
-            it.isSuccess()?.let { msg ->
+            it.isSuccess?.let { msg ->
                 mBinding.tvExpire.visibility = View.VISIBLE
                 mBinding.tvExpire.text = msg
             }
             // A loading state leaves tvExpire unchanged. Only success shows it and only an error
             // hides it.
-            if (it.isError() != null) {
+            if (it.isError != null) {
                 mBinding.tvExpire.visibility = View.GONE
             }
         })
@@ -521,7 +523,7 @@ class NewMineFragment : BaseBindingImmersionFragment<NewMineFragmentBinding>(R.l
     }
 
     private fun updateMsgCount() {
-        HttpNetwork.msgIsUnRead(OnRequestSuccess { msgIsUnReadModel ->
+        HttpNetwork.msgIsUnRead(OnRequestSuccess<MsgIsUnReadModel> { msgIsUnReadModel ->
             if (msgIsUnReadModel == null) return@OnRequestSuccess
             // The dot shows only when data is exactly true. False or null hides it.
             mBinding.ivMsgDot.visibility =

@@ -17,6 +17,8 @@ import com.syvolio.telemedicine.util.CacheUtil
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.garneno.mdt.common.http.callback.OnRequestSuccess
+import com.garneno.mdt.common.http.callback.OnRequestException
 
 class NewMineViewModel : ViewModel() {
     private val _uiState: MutableLiveData<BaseUiState<EmployeeMineBean.Data>> = MutableLiveData()
@@ -35,7 +37,7 @@ class NewMineViewModel : ViewModel() {
         // place.
         TelemedicinePharmacyHelper.init(TelemedicinePharmacyService())
 
-        HttpNetwork.employeeMine({ result ->
+        HttpNetwork.employeeMine(OnRequestSuccess<EmployeeMineBean> { result ->
             if (result?.data != null) {
                 // uiState is published only after the permission query answers, with its flags
                 // copied into the profile.
@@ -43,23 +45,23 @@ class NewMineViewModel : ViewModel() {
                     override fun onSuccess(visitFlag: Int, prePrescriptionSwitch: Int, chronicDisease: Boolean) {
                         result.data.run {
                             offlineFlag = visitFlag
-                            this.prePrescriptionSwitch = prePrescriptionSwitch
-                            this.chronicDisease = chronicDisease
+                            setPrePrescriptionSwitch(prePrescriptionSwitch)
+                            setChronicDisease(chronicDisease)
                         }
-                        _uiState.value = BaseUiState(isLoading = false, data = result.data)
+                        _uiState.value = BaseUiState(isLoading = false, isSuccess = result.data)
                     }
 
                     // On failure the profile is still shown, without the permission flags applied.
-                    override fun onFail(errCode: Int, msg: String?) {
-                        _uiState.value = BaseUiState(isLoading = false, data = result.data)
+                    override fun onFail(errCode: Int, msg: String) {
+                        _uiState.value = BaseUiState(isLoading = false, isSuccess = result.data)
                     }
                 })
             } else {
-                _uiState.value = BaseUiState(isLoading = false, error = "抱歉，网络一边凉快去了")
+                _uiState.value = BaseUiState(isLoading = false, isError = "抱歉，网络一边凉快去了")
             }
-        }) { errMsg, errCode ->
-            _uiState.value = BaseUiState(isLoading = false, error = errMsg ?: "抱歉，网络一边凉快去了")
-        }
+        }, OnRequestException { errMsg, errCode ->
+            _uiState.value = BaseUiState(isLoading = false, isError = errMsg ?: "抱歉，网络一边凉快去了")
+        })
     }
 
     /*
@@ -73,9 +75,9 @@ class NewMineViewModel : ViewModel() {
                         try {
                             // Formatting errors become an error state instead of escaping the
                             // callback.
-                            _expireTimeState.value = BaseUiState(data = updatePharmacyExpire(this))
+                            _expireTimeState.value = BaseUiState(isSuccess = updatePharmacyExpire(this))
                         } catch (e: Exception) {
-                            _expireTimeState.value = BaseUiState(error = e.message ?: "")
+                            _expireTimeState.value = BaseUiState(isError = e.message ?: "")
                             e.printStackTrace()
                         }
                     }

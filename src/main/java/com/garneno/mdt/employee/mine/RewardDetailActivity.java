@@ -18,6 +18,8 @@ import com.garneno.mdt.common.utils.GlideUtils;
 
 import java.text.DecimalFormat;
 import java.util.Locale;
+import com.garneno.mdt.common.http.callback.OnRequestException;
+import com.garneno.mdt.common.http.callback.OnRequestSuccess;
 
 /**
  * Shows one order's bounty breakdown: the total, one row per item, then the order number, delivery
@@ -60,12 +62,12 @@ public class RewardDetailActivity extends ImmersionActivity {
 
     private void getRemote() {
         showDialog();
-        HttpNetwork.getRewardDetail(orderId, rewardDetailBean -> {
+        HttpNetwork.getRewardDetail(orderId, (OnRequestSuccess<RewardDetailBean>) rewardDetailBean -> {
             dismissDialog();
             if (rewardDetailBean != null && rewardDetailBean.getData() != null) {
                 initLayout(rewardDetailBean);
             }
-        }, (error, code) -> {
+        }, (OnRequestException) (error, code) -> {
             // Failure only closes the dialog, so the screen keeps its layout defaults.
             dismissDialog();
 

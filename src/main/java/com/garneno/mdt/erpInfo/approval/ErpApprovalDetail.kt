@@ -192,7 +192,7 @@ class ErpApprovalDetail : BaseBindingActivity<ActivityErpApprovalDetailsBinding>
 
     private fun initObserve() {
         // isLoading drives the dialog on every emission, independent of success or error.
-        mViewModel.getApprovalDetail().observe(this) {
+        mViewModel.approvalDetail.observe(this) {
             it.apply {
                 if (isLoading) {
                     showDialog()
@@ -202,7 +202,7 @@ class ErpApprovalDetail : BaseBindingActivity<ActivityErpApprovalDetailsBinding>
                 isSuccess?.let {
                     // Ends the pull-to-refresh state on success.
                     mBinding.refreshLayout.refreshOrLoadMoreDone()
-                    mBinding.noDataLayout.showNodata = false
+                    mBinding.noDataLayout.setShowNodata(false)
                     val list= conversionAppovalDetailItem(it)
                     // The details are handed over before the row list, so rows bound by setNewData
                     // read the new data.
@@ -216,8 +216,8 @@ class ErpApprovalDetail : BaseBindingActivity<ActivityErpApprovalDetailsBinding>
                         mAdapter.setNewData(ArrayList())
                         mBinding.noDataLayout.setTipContent("网路异常")
                         mBinding.noDataLayout.setImageResource(R.drawable.empty_nosearchlist)
-                        mBinding.noDataLayout.showNoDataType = NoDataLayout.NODataType.NO_SHARE_GOODS
-                        mBinding.noDataLayout.showNodata = true
+                        mBinding.noDataLayout.setShowNoDataType(NoDataLayout.NODataType.NO_SHARE_GOODS)
+                        mBinding.noDataLayout.setShowNodata(true)
                         mAdapter.removeAllFooterView()
                     }
                     // An empty error message gives no toast.
@@ -228,7 +228,7 @@ class ErpApprovalDetail : BaseBindingActivity<ActivityErpApprovalDetailsBinding>
             }
         }
 
-        mViewModel.getOperateState().observe(this) {
+        mViewModel.operateState.observe(this) {
             it.apply {
                 // Set on every emission, including loading and error, so leaving through ivBack
                 // reports RESULT_OK after any audit attempt.
@@ -385,36 +385,36 @@ class ErpApprovalDetail : BaseBindingActivity<ActivityErpApprovalDetailsBinding>
      */
     private fun test():AppovalDetails{
         val approvalBasicInfo = ApprovalBasicInfo(
-            approvalId = "123456",
-            approvalState = 1,
+            applicantId = "123456",
+            currentStatus = 1,
             applicantName = "John Smith",
-            committedTime = "2022-01-01 10:00:00",
+            applicationTime = "2022-01-01 10:00:00",
             billNo = "20220101001",
-            approvalType = "采购付款计划",
-            billType = "采购单",
-            agentId = "1001",
-            depName = "采购部",
-            supId = "001",
-            supName = "ABC公司",
-            title = "这是一个测试",
-            reason = "采购办公用品"
+            billTypeName = "采购付款计划",
+            billCode = "采购单",
+            departmentId = "1001",
+            departmentName = "采购部",
+            orgId = "001",
+            orgName = "ABC公司",
+            summary = "这是一个测试",
+            remark = "采购办公用品"
         )
 
-        val approverInfo1 = ApproverInfo(approveType = 4, approveTime = "2022-01-01 10:00:00", agentId = "111", approveName = "Alice", remark = "同意")
-        val approverInfo2 = ApproverInfo(approveType = 4, approveTime = "2022-01-02 10:00:00", agentId = "222", approveName = "Bob", remark = "同意")
-        val approverInfo3 = ApproverInfo(approveType = 4, approveTime = "2022-01-03 10:00:00", agentId = "333", approveName = "Charlie", remark = "同意")
-        val approverInfo4 = ApproverInfo(approveType = 4, approveTime = "2022-01-04 10:00:00", agentId = "444", approveName = "David", remark = "同意")
-        val approverInfo5 = ApproverInfo(approveType = 4, approveTime = "2022-01-05 10:00:00", agentId = "555", approveName = "Emma", remark = "同意")
-        val approverInfo6 = ApproverInfo(approveType = 1, agentId = "666", approveName = "Frank")
-        val approverInfo7 = ApproverInfo(approveType = 1, agentId = "777", approveName = "Grace")
-        val approverInfo8 = ApproverInfo(approveType = 1, agentId = "888", approveName = "Henry")
-        val approverInfo9 = ApproverInfo(approveType = 1, agentId = "999", approveName = "Isabella")
+        val approverInfo1 = ApproverInfo(approvalStatus = 4, approvalTime = "2022-01-01 10:00:00", approverId = "111", approverName = "Alice", remark = "同意")
+        val approverInfo2 = ApproverInfo(approvalStatus = 4, approvalTime = "2022-01-02 10:00:00", approverId = "222", approverName = "Bob", remark = "同意")
+        val approverInfo3 = ApproverInfo(approvalStatus = 4, approvalTime = "2022-01-03 10:00:00", approverId = "333", approverName = "Charlie", remark = "同意")
+        val approverInfo4 = ApproverInfo(approvalStatus = 4, approvalTime = "2022-01-04 10:00:00", approverId = "444", approverName = "David", remark = "同意")
+        val approverInfo5 = ApproverInfo(approvalStatus = 4, approvalTime = "2022-01-05 10:00:00", approverId = "555", approverName = "Emma", remark = "同意")
+        val approverInfo6 = ApproverInfo(approvalStatus = 1, approverId = "666", approverName = "Frank")
+        val approverInfo7 = ApproverInfo(approvalStatus = 1, approverId = "777", approverName = "Grace")
+        val approverInfo8 = ApproverInfo(approvalStatus = 1, approverId = "888", approverName = "Henry")
+        val approverInfo9 = ApproverInfo(approvalStatus = 1, approverId = "999", approverName = "Isabella")
 
-        val approvalNode1 = ApprovalNode(nodeName = "节点1", nodeResult = 4, nodeIndex = 1, approverInfo = listOf(approverInfo1, approverInfo2))
-        val approvalNode2 = ApprovalNode(nodeName = "节点2", nodeResult = 4, nodeIndex = 2, approverInfo = listOf(approverInfo3))
-        val approvalNode3 = ApprovalNode(nodeName = "节点3", nodeResult = 4, nodeIndex = 3, approverInfo = listOf(approverInfo4, approverInfo5))
-        val approvalNode4 = ApprovalNode(nodeName = "节点4", nodeResult = 1, nodeIndex = 4, approverInfo = listOf(approverInfo6))
-        val approvalNode5 = ApprovalNode(nodeName = "节点5", nodeResult = 1, nodeIndex = 5, approverInfo = listOf(approverInfo7, approverInfo8, approverInfo9))
+        val approvalNode1 = ApprovalNode(nodeName = "节点1", nodeStatus = 4, nodeNum = 1, approverList = listOf(approverInfo1, approverInfo2))
+        val approvalNode2 = ApprovalNode(nodeName = "节点2", nodeStatus = 4, nodeNum = 2, approverList = listOf(approverInfo3))
+        val approvalNode3 = ApprovalNode(nodeName = "节点3", nodeStatus = 4, nodeNum = 3, approverList = listOf(approverInfo4, approverInfo5))
+        val approvalNode4 = ApprovalNode(nodeName = "节点4", nodeStatus = 1, nodeNum = 4, approverList = listOf(approverInfo6))
+        val approvalNode5 = ApprovalNode(nodeName = "节点5", nodeStatus = 1, nodeNum = 5, approverList = listOf(approverInfo7, approverInfo8, approverInfo9))
 
         val approvalProcessInfo = listOf(approvalNode1, approvalNode2, approvalNode3, approvalNode4, approvalNode5)
 
@@ -446,17 +446,17 @@ class ErpApprovalDetail : BaseBindingActivity<ActivityErpApprovalDetailsBinding>
         )
 
         val appovalFirstItem = AppovalDetailItemsAll(
-            productNo = "001",
-            name = "Apple",
-            dosage = "Apple Inc.",
-            specifications ="kg",
+            goodsCode = "001",
+            goodsName = "Apple",
+            manufacturer = "Apple Inc.",
+            spec ="kg",
             quantity = "10",
-            unitPrice = "5.00",
-            productionProduct = "50.00",
+            taxIncludedPrice = "5.00",
+            taxIncludedAmount = "50.00",
             unit = "Red",
-            sdeTotalAmount = "55.00",
-            payableAmount = "5.50",
-            packageSpecification = "0.00"
+            settlementAmount = "55.00",
+            unpaidAmount = "5.50",
+            packageUnit = "0.00"
         )
 
         val approvalData = AppovalDetails(

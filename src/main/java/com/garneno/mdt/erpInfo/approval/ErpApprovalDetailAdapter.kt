@@ -266,8 +266,8 @@ class ErpApprovalDetailAdapter(var mAppovalDetails: AppovalDetails? = null) :
             binding?.tvTime?.let { textView ->
                 textView.text = "申请时间：${
                     timeFormatConversion(
-                        timeStamp = it.applicationTime,
-                        format = "yyyy/MM/dd HH:mm"
+                        withConversionTime = it.applicationTime,
+                        conversFormat = "yyyy/MM/dd HH:mm"
                     )
                 }"
             }
@@ -309,7 +309,7 @@ class ErpApprovalDetailAdapter(var mAppovalDetails: AppovalDetails? = null) :
             approvalNode?.approverList?.forEach { approver ->
                 val approverItem = ApprovalNodeItem(2).apply {
                     approverInfo = approver
-                    this.lastNode = lastNode
+                    this.isLastNode = lastNode
                 }
                 sortedApprover.add(approverItem)
             }
@@ -554,8 +554,8 @@ class ErpApprovalDetailAdapter(var mAppovalDetails: AppovalDetails? = null) :
             context = mContext,
             title = "涉及机构",
             content = content,
-            width = 0.9f,
-            cancelable = true,
+            peekHeightRatio = 0.9f,
+            isCancelable = true,
             layoutMode = LayoutMode.MATCH_PARENT
         )
     }

@@ -34,23 +34,23 @@ class ErpApprovalDetailItemViewModel : ViewModel(){
             currentPage = 1
         }
         val approvalDetailItemReq = ApprovalDetailItemReq(
-            page = currentPage,
+            pageIndex = currentPage,
             pageSize = 10,
             approvalType = approvalType,
-            billNo = billno,
+            billno = billno,
             erpType = erpType,
-            erpAgentId = erpUserInfo.erpAgentId
+            erpUserid = erpUserInfo.erpAgentId
         )
         WdlmHttpNetwork.getApprovalDetailItems(
             approvalDetailItemReq,
             erpUserInfo.erpAgentId,
-            onSuccess = OnRequestSuccess<AppovalDetailsItemsResp> { appovalDetailsItemsResp ->
+            OnRequestSuccess<AppovalDetailsItemsResp> { appovalDetailsItemsResp ->
                 val (data) = appovalDetailsItemsResp
                 val list = data.list
                 // A null or empty list ends paging even on refresh, so the screen shows the empty
                 // state rather than stale rows.
                 if (list.isNullOrEmpty()) {
-                    _uiState.value = BasePageUiState(isEmptyData = "", isEnd = true, isRefresh = isRefresh)
+                    _uiState.value = BasePageUiState(isEmpty = "", isEnd = true, isRefresh = isRefresh)
                 } else {
                     // More pages remain only while current < pages. For example, current 2 with
                     // pages 3 advances to page 3, while current 3 with pages 3 ends paging and
@@ -58,23 +58,23 @@ class ErpApprovalDetailItemViewModel : ViewModel(){
                     if (data.pagination.current < data.pagination.pages) {
                         currentPage++
                         _uiState.value = BasePageUiState(
-                            listData = data,
+                            isSuccess = data,
                             isRefresh = isRefresh
                         )
                     } else {
                         _uiState.value = BasePageUiState(
-                            listData = data,
+                            isSuccess = data,
                             isEnd = true,
                             isRefresh = isRefresh
                         )
                     }
                 }
             },
-            onException = OnRequestException { msg, code ->
+            OnRequestException { msg, code ->
                 val toastMsg = msg ?: ""
                 // A failure ends paging without touching currentPage, so a retry asks for the same
                 // page.
-                _uiState.value = BasePageUiState(error = toastMsg, isEnd = true, isRefresh = isRefresh)
+                _uiState.value = BasePageUiState(isError = toastMsg, isEnd = true, isRefresh = isRefresh)
             }
         )
     }

@@ -75,7 +75,7 @@ class ErpApprovalDetailItems : BaseBindingActivity<ActivityErpApprovalDetailsIte
                 }
             }
 
-            uiModel.isSuccess()?.let {
+            uiModel.isSuccess?.let {
                 mBinding.refreshLayout.refreshOrLoadMoreDone()
                 mBinding.noDataLayout.setShowNodata(false)
                 // An empty or null page leaves the adapter rows untouched. Approval types not
@@ -138,7 +138,7 @@ class ErpApprovalDetailItems : BaseBindingActivity<ActivityErpApprovalDetailsIte
             mBinding.refreshLayout.setEnableLoadMore(!uiModel.isEnd)
             // Rows are cleared and the no-data view shown only on refresh. An empty load-more page
             // keeps the rows already shown.
-            uiModel.isEmpty()?.run {
+            uiModel.isEmpty?.run {
                 mBinding.refreshLayout.refreshOrLoadMoreDone()
                 if (uiModel.isRefresh) {
                     mAdapter.setNewData(arrayListOf())
@@ -152,7 +152,7 @@ class ErpApprovalDetailItems : BaseBindingActivity<ActivityErpApprovalDetailsIte
 
             // A failed load-more keeps the existing rows, and only a failed refresh switches to
             // the no-data view.
-            uiModel.isError()?.let {
+            uiModel.isError?.let {
                 mBinding.refreshLayout.refreshOrLoadMoreDone()
                 if (uiModel.isRefresh) {
                     mAdapter.setNewData(arrayListOf())

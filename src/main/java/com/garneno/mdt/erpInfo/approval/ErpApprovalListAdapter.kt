@@ -86,8 +86,8 @@ class ErpApprovalListAdapter : BaseQuickAdapter<ErpApprovalListItem, BaseViewHol
             helper.setGone(R.id.tv_remark, false)
             helper.setGone(R.id.tv_remark_content, false)
         }
-        helper.setText(R.id.tv_time_content, timeFormatConversion(item.applicationTime, formatRegular =
-        approvalTimeFormat(item.applicationTime, format = "yyyy/MM/dd")))
+        helper.setText(R.id.tv_time_content, timeFormatConversion(item.applicationTime, conversFormat =
+        approvalTimeFormat(item.applicationTime, lastYearConversFormat = "yyyy/MM/dd")))
 
         helper.getView<View>(R.id.v_line).setLayerType(View.LAYER_TYPE_SOFTWARE, null)
     }

@@ -136,7 +136,7 @@ class ErpApprovalListFragment :
                     }
                     // The adapter gets the state before the reload, so rows are drawn for the new
                     // tab.
-                    mAdapter.setApprovalState(approvalState)
+                    mAdapter.approvalState = approvalState
                     getData(true)
                 }
 
@@ -161,7 +161,7 @@ class ErpApprovalListFragment :
             ivAllSel.setOnClickListener {
                 // The select-all flag lives in the view model. Every row is set to its new value,
                 // and the toolbar is then refreshed.
-                mViewModel.setSelAll(!mViewModel.isSelAll)
+                mViewModel.isSelAll = !mViewModel.isSelAll
                 for (item in mAdapter.data) {
                     item.isCheck = mViewModel.isSelAll
                 }
@@ -213,7 +213,7 @@ class ErpApprovalListFragment :
 
                     R.id.rtv_agree -> {
                         // Drops a rapid second tap so the same bill is not audited twice.
-                        if (ClickUtils.isFastClick()) {
+                        if (ClickUtils.isFastClick) {
                             return@setOnItemChildClickListener
                         }
                         //同意
@@ -231,7 +231,7 @@ class ErpApprovalListFragment :
 
                     }
                     R.id.rtv_overrule -> {
-                        if (ClickUtils.isFastClick()) {
+                        if (ClickUtils.isFastClick) {
                             return@setOnItemChildClickListener
                         }
                         //拒绝

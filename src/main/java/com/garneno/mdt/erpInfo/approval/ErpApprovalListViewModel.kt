@@ -6,6 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import com.garneno.mdt.common.base.BasePageUiState
 import com.garneno.mdt.common.bean.ApprovalListReq
 import com.garneno.mdt.common.bean.ApprovalNotTreatedNum
+import com.garneno.mdt.common.bean.ApprovalNotTreatedNumBean
+import com.garneno.mdt.common.bean.BaseModel
+import com.garneno.mdt.common.bean.ErpApprovalBean
+import com.garneno.mdt.common.http.callback.OnRequestException
+import com.garneno.mdt.common.http.callback.OnRequestSuccess
 import com.garneno.mdt.common.bean.ErpApprovalCountReq
 import com.garneno.mdt.common.bean.ErpApprovalList
 import com.garneno.mdt.common.bean.ErpApprovalListItem
@@ -36,7 +41,7 @@ class ErpApprovalListViewModel : ErpApprovalViewModel() {
     ) {
         // Every request first publishes a loading-only state, so observers see isShowLoading
         // before the page result replaces it.
-        _uiState.value = BasePageUiState(isShowLoading = isShowLoading)
+        _uiState.value = BasePageUiState(isLoading = isShowLoading)
         // Refresh restarts paging at page 1; otherwise the stored next page is requested.
         if (isRefresh) {
             currentPage = 1
@@ -45,23 +50,23 @@ class ErpApprovalListViewModel : ErpApprovalViewModel() {
         // argument.
         val req = ApprovalListReq(currentPage, 10, approvalState, erpTpyeKey, erpAgentInfo.erpAgentId, keyword)
         WdlmHttpNetwork.getErpApprovalList(req, erpAgentInfo.erpAgentId,
-            body = { (data, _) ->
+            OnRequestSuccess<ErpApprovalBean> { (data) ->
                 if (!data.list.isNullOrEmpty()) {
                     // currentPage advances only while more pages remain, e.g. current 2 of pages 3
                     // moves to 3; on the last page it stays and loading is marked finished.
                     if (data.pagination.current < data.pagination.pages) {
                         currentPage++
-                        _uiState.value = BasePageUiState(list = data, isRefresh = isRefresh)
+                        _uiState.value = BasePageUiState(isSuccess = data, isRefresh = isRefresh)
                     } else {
-                        _uiState.value = BasePageUiState(list = data, isRefresh = isRefresh, isFinishLoading = true)
+                        _uiState.value = BasePageUiState(isSuccess = data, isRefresh = isRefresh, isEnd = true)
                     }
                 } else {
                     // A null or empty list also ends paging.
-                    _uiState.value = BasePageUiState(emptyMsg = "", isRefresh = isRefresh, isFinishLoading = true)
+                    _uiState.value = BasePageUiState(isEmpty = "", isRefresh = isRefresh, isEnd = true)
                 }
             },
-            error = { s, _ ->
-                _uiState.value = BasePageUiState(msg = s ?: "", isRefresh = isRefresh, isFinishLoading = true)
+            OnRequestException { s, _ ->
+                _uiState.value = BasePageUiState(isError = s ?: "", isRefresh = isRefresh, isEnd = true)
             })
     }
 
@@ -89,9 +94,9 @@ class ErpApprovalListViewModel : ErpApprovalViewModel() {
         val erpApprovalList = ErpApprovalList(PageModel.PaginationBean(), list)
 
         if (currentPage > 5) {
-            _uiState.value = BasePageUiState(list = erpApprovalList, isRefresh = isRefresh, isFinishLoading = true)
+            _uiState.value = BasePageUiState(isSuccess = erpApprovalList, isRefresh = isRefresh, isEnd = true)
         } else {
-            _uiState.value = BasePageUiState(list = erpApprovalList, isRefresh = isRefresh)
+            _uiState.value = BasePageUiState(isSuccess = erpApprovalList, isRefresh = isRefresh)
         }
         currentPage++
 
@@ -103,10 +108,10 @@ class ErpApprovalListViewModel : ErpApprovalViewModel() {
      */
     fun getNotTreatedNum(block: (ApprovalNotTreatedNum) -> Unit) {
         HttpNetwork.getErpApprovalNotTreatedNum(ErpApprovalCountReq(),
-            body = {
+            OnRequestSuccess<ApprovalNotTreatedNumBean> {
                 block.invoke(it.data)
             },
-            error = { m, c ->
+            OnRequestException { m, c ->
                 block.invoke(ApprovalNotTreatedNum(0, 0, 0, 0))
             })
     }
@@ -117,10 +122,10 @@ class ErpApprovalListViewModel : ErpApprovalViewModel() {
     fun erpApprovalMessageRead(erpType: Int, block: () -> Unit) {
         HttpNetwork.erpApprovalMessageRead(
             ErpApprovalCountReq(erpType.toString()),
-            body = {
+            OnRequestSuccess<BaseModel> {
                 block()
             },
-            error = { s, c ->
+            OnRequestException { s, c ->
                 block()
             })
     }

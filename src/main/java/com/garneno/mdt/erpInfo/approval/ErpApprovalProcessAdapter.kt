@@ -98,7 +98,7 @@ class ErpApprovalProcessAdapter(data: MutableList<ApprovalNodeItem>) :
             // The output pattern is chosen from the approval time itself by approvalTimeFormat.
             viewBinding?.tvTime?.text = timeFormatConversion(
                 approverinfo?.approvalTime,
-                outputFormat = approvalTimeFormat(approverinfo?.approvalTime)
+                conversFormat = approvalTimeFormat(approverinfo?.approvalTime)
             )
         } else {
             viewBinding?.tvTime?.visibility = View.GONE

@@ -30,7 +30,7 @@ import com.garneno.mdt.common.http.callback.OnRequestSuccess
 import com.garneno.mdt.common.view.CustomEditText
 import com.garneno.mdt.erpInfo.bean.ErpBindInfoFromMdt
 
-class ErpApprovalViewModel : ViewModel() {
+open class ErpApprovalViewModel : ViewModel() {
 
     /**
      * The state is loading, then either data on success or errorMsg on failure.
@@ -58,12 +58,12 @@ class ErpApprovalViewModel : ViewModel() {
         if (hasMx) {
             // Page 1 with size 1 asks for at most one detail line item along with the bill header.
             val approvaldetailItemReq = ApprovalDetailItemReq(
-                page = 1,
-                size = 1,
+                pageIndex = 1,
+                pageSize = 1,
                 approvalType = approvalType,
-                billNo = billNo,
+                billno = billNo,
                 erpType = erpType,
-                agentId = erpUserInfo.erpAgentId
+                erpUserid = erpUserInfo.erpAgentId
             )
             // These callbacks assign LiveData.value, which must run on the main thread, so
             // WdlmHttpNetwork has to deliver them there.
@@ -74,11 +74,11 @@ class ErpApprovalViewModel : ViewModel() {
                 OnRequestSuccess<AppovalDetailsResp> { response ->
                     approvalDetail.value = BasePageUiState(
                         isLoading = false,
-                        data = response.data
+                        isSuccess = response.data
                     )
                 },
                 OnRequestException { msg, code ->
-                    approvalDetail.value = BasePageUiState(isLoading = false, errorMsg = msg)
+                    approvalDetail.value = BasePageUiState(isLoading = false, isError = msg)
                 }
             )
         } else {
@@ -88,11 +88,11 @@ class ErpApprovalViewModel : ViewModel() {
                 OnRequestSuccess<AppovalDetailsResp> { response ->
                     approvalDetail.value = BasePageUiState(
                         isLoading = false,
-                        data = response.data
+                        isSuccess = response.data
                     )
                 },
                 OnRequestException { msg, code ->
-                    approvalDetail.value = BasePageUiState(isLoading = false, errorMsg = msg)
+                    approvalDetail.value = BasePageUiState(isLoading = false, isError = msg)
                 }
             )
         }
@@ -141,36 +141,36 @@ class ErpApprovalViewModel : ViewModel() {
     ) {
         val auditBillReq = AuditBillReq(
             approvalType = approvalType,
-            bill = billNo,
+            billNo = billNo,
             erpType = erpType,
-            agentId = erpUserInfo.erpAgentId,
-            opinion = operationType,
-            operationRemark = remark
+            erpUserid = erpUserInfo.erpAgentId,
+            operationType = operationType,
+            remark = remark
         )
 
         WdlmHttpNetwork.toAuditBill(
             auditBillReq,
             erpUserInfo.erpAgentId,
-            success = OnRequestSuccess<AuditBillRespBean> { result ->
+            OnRequestSuccess<AuditBillRespBean> { result ->
                 if (result.data == null) {
                     // A successful response with no data still yields a non-null data object whose
                     // two fields are null. Observers can then treat a non-null data as success and
                     // a non-null errorMsg as failure.
                     operateState.value = BaseUiState<AuditBillRespData>(
-                        data = AuditBillRespData(
-                            keepOriginalImg = null,
-                            originalImgKeys = null
+                        isSuccess = AuditBillRespData(
+                            approvalType = null,
+                            nextBillNo = null
                         )
                     )
                 } else {
                     operateState.value = BaseUiState<AuditBillRespData>(
-                        data = result.data
+                        isSuccess = result.data
                     )
                 }
             },
-            failed = OnRequestException { msg, code ->
+            OnRequestException { msg, code ->
                 operateState.value = BaseUiState(
-                    errorMsg = msg
+                    isError = msg
                 )
             },
         )
@@ -201,11 +201,11 @@ class ErpApprovalViewModel : ViewModel() {
                 isLoading = true
             )
             val auditBillBatchReq = AuditBillBatchReq(
-                approvalBillKeys = approvalBillKeys,
+                billNoList = approvalBillKeys,
                 erpType = erpType,
-                agentId = erpUserInfo.erpAgentId,
-                opinion = operationType,
-                operationRemark = remark
+                erpUserid = erpUserInfo.erpAgentId,
+                operationType = operationType,
+                remark = remark
             )
             toBatchAuditBillReq(auditBillBatchReq, erpUserInfo)
         }, title = remarkDisplay)
@@ -222,14 +222,14 @@ class ErpApprovalViewModel : ViewModel() {
         WdlmHttpNetwork.toBatchAuditBill(
             auditBillBatchReq,
             erpUserInfo.erpAgentId,
-            success = OnRequestSuccess<AuditBillBatchRespBean> { result ->
+            OnRequestSuccess<AuditBillBatchRespBean> { result ->
                 operateBatchState.value = BaseUiState<AuditBillBatchRespData>(
-                    data = result.data
+                    isSuccess = result.data
                 )
             },
-            failed = OnRequestException { msg, code ->
+            OnRequestException { msg, code ->
                 operateBatchState.value = BaseUiState(
-                    errorMsg = msg,
+                    isError = msg,
                 )
             },
         )

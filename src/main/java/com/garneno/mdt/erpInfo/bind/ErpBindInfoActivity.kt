@@ -183,20 +183,20 @@ class ErpBindInfoActivity : BaseBindingActivity<ActivityErpAccountBindInfoBindin
 
     override fun initData() {
         mViewModel.erpBindState.observe(this) {
-            if (it.isLoading()) {
+            if (it.isLoading) {
                 showDialog()
             } else {
                 dismissDialog()
             }
 
             // A non-null success closes the screen with RESULT_OK for the launching screen.
-            if (it.isSuccess() != null) {
+            if (it.isSuccess != null) {
                 setResult(Activity.RESULT_OK)
                 finish()
             }
 
-            if (!it.isError().isNullOrEmpty()) {
-                toast(this, it.isError()!!)
+            if (!it.isError.isNullOrEmpty()) {
+                toast(this, it.isError!!)
             }
         }
     }

@@ -47,7 +47,7 @@ class ErpBindListActivity : BaseBindingActivity<ActivityErpAccountBindListBindin
             }
             // A row gets a click action only when its binding has a loginName. A bound row without
             // one stays visible but does nothing when tapped.
-            erpAccData?.lsErpUserInfo?.let { erpInf ->
+            erpAccData?.LsErpUserInfo?.let { erpInf ->
                 erpInf.loginName?.let { loginName ->
                     clLsItem.setOnClickListener {
                         ARouter.getInstance().build("/mdt/erpInfo/bind/ErpBindInfoActivity")
@@ -58,7 +58,7 @@ class ErpBindListActivity : BaseBindingActivity<ActivityErpAccountBindListBindin
                 }
             }
 
-            erpAccData?.wdErpUserInfo?.let { erpInf ->
+            erpAccData?.WdErpUserInfo?.let { erpInf ->
                 erpInf.loginName?.let { loginName ->
                     clWdItem.setOnClickListener {
                         ARouter.getInstance().build("/mdt/erpInfo/bind/ErpBindInfoActivity")
@@ -78,11 +78,11 @@ class ErpBindListActivity : BaseBindingActivity<ActivityErpAccountBindListBindin
             // an isNotBusinesses account loses it after any one binding. Otherwise it depends on
             // switchStatus. When switchStatus names a type that is not bound yet, visibility is
             // left as it already was.
-            if (erpAccData?.lsErpUserInfo != null&&erpAccData?.wdErpUserInfo != null) {
+            if (erpAccData?.LsErpUserInfo != null&&erpAccData?.WdErpUserInfo != null) {
                 flAddErpAcc.visibility = View.GONE
             }else if (!AccountManager.getInstance().isOperateAnAccount()) {
                 if (AccountManager.getInstance().isNotBusinesses()) {
-                    if (erpAccData?.lsErpUserInfo != null || erpAccData?.wdErpUserInfo != null) {
+                    if (erpAccData?.LsErpUserInfo != null || erpAccData?.WdErpUserInfo != null) {
                         flAddErpAcc.visibility = View.GONE
                     } else {
                         flAddErpAcc.visibility = View.VISIBLE
@@ -90,11 +90,11 @@ class ErpBindListActivity : BaseBindingActivity<ActivityErpAccountBindListBindin
                 } else {
                     val switchStatus = AccountManager.getInstance().loginInfo.data.switchStatus
                     if (switchStatus == ErpType.LSERP.mdtKey) {
-                        if (erpAccData?.lsErpUserInfo != null) {
+                        if (erpAccData?.LsErpUserInfo != null) {
                             flAddErpAcc.visibility = View.GONE
                         }
                     } else if (switchStatus == ErpType.WDERP.mdtKey) {
-                        if (erpAccData?.wdErpUserInfo != null) {
+                        if (erpAccData?.WdErpUserInfo != null) {
                             flAddErpAcc.visibility = View.GONE
                         }
                     } else {
@@ -151,14 +151,14 @@ class ErpBindListActivity : BaseBindingActivity<ActivityErpAccountBindListBindin
                                         ErpType.LSERP.mdtKey -> {
                                             AccountManager.getInstance()
                                                 .savaErpBindInfo(item, ErpType.LSERP)
-                                            erpAccDate.lsErpUserInfo =
+                                            erpAccDate.LsErpUserInfo =
                                                 ErpAccInfo(1, item.erpAgentName, item.erpLoginName)
                                             clLsItem.visibility = View.VISIBLE
                                         }
                                         ErpType.WDERP.mdtKey -> {
                                             AccountManager.getInstance()
                                                 .savaErpBindInfo(item, ErpType.WDERP)
-                                            erpAccDate.wdErpUserInfo =
+                                            erpAccDate.WdErpUserInfo =
                                                 ErpAccInfo(1, item.erpAgentName, item.erpLoginName)
                                             clWdItem.visibility = View.VISIBLE
                                         }
@@ -183,7 +183,7 @@ class ErpBindListActivity : BaseBindingActivity<ActivityErpAccountBindListBindin
 
                                 // Listeners are only replaced for rows present in the fresh list.
                                 // A listener set earlier stays on a row that is now hidden.
-                                erpAccDate.lsErpUserInfo?.let { erpInf ->
+                                erpAccDate.LsErpUserInfo?.let { erpInf ->
                                     erpInf.loginName?.let { loginName ->
                                         clLsItem.setOnClickListener {
                                             ARouter.getInstance().build("/mdt/erpInfo/bind/ErpBindInfoActivity")
@@ -194,7 +194,7 @@ class ErpBindListActivity : BaseBindingActivity<ActivityErpAccountBindListBindin
                                     }
                                 }
 
-                                erpAccDate.wdErpUserInfo?.let { erpInf ->
+                                erpAccDate.WdErpUserInfo?.let { erpInf ->
                                     erpInf.loginName?.let { loginName ->
                                         clWdItem.setOnClickListener {
                                             ARouter.getInstance().build("/mdt/erpInfo/bind/ErpBindInfoActivity")

@@ -23,9 +23,9 @@ class ErpBindListModel : ViewModel(){
         _erpBindList.value = BaseUiState(isLoading = true)
         HttpNetwork.getErpBindList(
             OnRequestSuccess<ErpBindListFromMdt> {
-                _erpBindList.value = BaseUiState(isLoading = false, data = it)
+                _erpBindList.value = BaseUiState(isLoading = false, isSuccess = it)
             }, OnRequestException { message, code ->
-                _erpBindList.value = BaseUiState(isLoading = false, errorMsg = message)
+                _erpBindList.value = BaseUiState(isLoading = false, isError = message)
             }
         )
     }

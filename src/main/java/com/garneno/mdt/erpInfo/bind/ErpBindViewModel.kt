@@ -41,45 +41,45 @@ class ErpBindViewModel : ViewModel() {
             if (isChangBind) {
                 // Nothing is sent unless the user taps the right button; cancelling leaves the
                 // state untouched.
-                mContext.showBasicPopup(
-                    content = "请确定是否修改绑定账号",
-                    leftBtn = "取消",
-                    rightBtn = "换绑",
-                    rightAction = {
-                        _erpBindState.value = BaseUiState(showProgress = true)
+                showBasicPopup(mContext,
+                    primaryContent = "请确定是否修改绑定账号",
+                    negativeText = "取消",
+                    positiveText = "换绑",
+                    doPositive = {
+                        _erpBindState.value = BaseUiState(isLoading = true)
                         val req = ErpBindReq(erpType, loginName, pwd)
                         HttpNetwork.erpAccountChangeBind(req,
-                            OnRequestSuccess {
+                            OnRequestSuccess<BaseModel> {
                                 // Success and failure both clear the progress flag here; on
                                 // failure only msg is forwarded and the code is dropped.
-                                _erpBindState.value = BaseUiState(showProgress = false, successModel = it)
+                                _erpBindState.value = BaseUiState(isLoading = false, isSuccess = it)
                             },
                             OnRequestException { msg, code ->
-                                _erpBindState.value = BaseUiState(showProgress = false, errorMsg = msg)
+                                _erpBindState.value = BaseUiState(isLoading = false, isError = msg)
                             })
                     })
             } else {
-                mContext.showBasicPopup(
+                showBasicPopup(mContext,
                     title = "提示",
-                    content = "请确定是否绑定账号",
-                    leftBtn = "取消",
-                    rightBtn = "确定",
-                    rightAction = {
-                        _erpBindState.value = BaseUiState(showProgress = true)
+                    primaryContent = "请确定是否绑定账号",
+                    negativeText = "取消",
+                    positiveText = "确定",
+                    doPositive = {
+                        _erpBindState.value = BaseUiState(isLoading = true)
                         val req = ErpBindReq(erpType, loginName, pwd)
                         HttpNetwork.erpAccountBind(req,
-                            OnRequestSuccess {
+                            OnRequestSuccess<BaseModel> {
                                 // Same flow as change-bind but a plain bind request; on failure
                                 // only msg is kept.
-                                _erpBindState.value = BaseUiState(successModel = it)
+                                _erpBindState.value = BaseUiState(isSuccess = it)
                             },
                             OnRequestException { msg, code ->
-                                _erpBindState.value = BaseUiState(errorMsg = msg)
+                                _erpBindState.value = BaseUiState(isError = msg)
                             })
                     })
             }
         } catch (e: Exception) {
-            _erpBindState.value = BaseUiState(errorMsg = "程序异常")
+            _erpBindState.value = BaseUiState(isError = "程序异常")
         }
     }
 
@@ -89,20 +89,20 @@ class ErpBindViewModel : ViewModel() {
      * [source] 账户来源
      */
     fun unBind(mContext: Context, erpUserId: String, source: Int) {
-        mContext.showBasicPopup(
+        showBasicPopup(mContext,
             title = "提示",
-            content = "解绑后将清理APP所有审批数据，\n请确定是否解除账号关系",
-            leftBtn = "取消",
-            rightBtn = "确定",
-            rightAction = {
-                _erpBindState.value = BaseUiState(showProgress = true)
+            primaryContent = "解绑后将清理APP所有审批数据，\n请确定是否解除账号关系",
+            negativeText = "取消",
+            positiveText = "确定",
+            doPositive = {
+                _erpBindState.value = BaseUiState(isLoading = true)
                 HttpNetwork.erpAccountUnbind(erpUserId, source,
-                    OnRequestSuccess {
+                    OnRequestSuccess<BaseModel> {
                         // On failure only msg is forwarded; the code is dropped, as in bind.
-                        _erpBindState.value = BaseUiState(successModel = it)
+                        _erpBindState.value = BaseUiState(isSuccess = it)
                     },
                     OnRequestException { msg, code ->
-                        _erpBindState.value = BaseUiState(errorMsg = msg)
+                        _erpBindState.value = BaseUiState(isError = msg)
                     })
             })
     }

@@ -78,10 +78,10 @@ class FinanceMineActivity : BaseBindingActivity<ActivityFinanceMineBinding>() {
         // Every finished state closes the loading dialog, and the list states also stop the
         // refresh spinner, or it would keep spinning.
         mViewModel.financeUiState.observe(this, { uiState ->
-            if (uiState.isLoading()) {
+            if (uiState.isLoading) {
                 showDialog()
             }
-            uiState.isSuccess()?.let { list ->
+            uiState.isSuccess?.let { list ->
                 dismissDialog()
                 mBinding.noDataLayout.setShowNodata(false)
                 //停止刷新
@@ -89,7 +89,7 @@ class FinanceMineActivity : BaseBindingActivity<ActivityFinanceMineBinding>() {
                 mAdapter.setNewData(list)
                 mBinding.rvFinance.visibility = View.VISIBLE
             }
-            uiState.isError()?.let { msg ->
+            uiState.isError?.let { msg ->
                 dismissDialog()
                 mBinding.refreshLayout.finishRefresh()
                 // On error the list is hidden and the no-network layout is shown in its place.
@@ -100,7 +100,7 @@ class FinanceMineActivity : BaseBindingActivity<ActivityFinanceMineBinding>() {
                     toast(msg)
                 }
             }
-            uiState.isEmpty()?.let {
+            uiState.isEmpty?.let {
                 dismissDialog()
                 //停止刷新
                 mBinding.refreshLayout.finishRefresh()
@@ -126,21 +126,21 @@ class FinanceMineActivity : BaseBindingActivity<ActivityFinanceMineBinding>() {
         })
 
         mViewModel.openFinanceAliPayUiState.observe(this, { uiState ->
-            if (uiState.isLoading()) {
+            if (uiState.isLoading) {
                 showDialog()
             }
-            uiState.isSuccess()?.let {
+            uiState.isSuccess?.let {
                 dismissDialog()
                 goToAliPay(it.openScfLinkUrl)
             }
-            uiState.isError()?.let {
+            uiState.isError?.let {
                 dismissDialog()
                 if (!TextUtils.isEmpty(it)) {
                     toast(it)
                 }
             }
             // An empty result may still carry a message, and it is shown the same way as an error.
-            uiState.isEmpty()?.let {
+            uiState.isEmpty?.let {
                 dismissDialog()
                 if (!TextUtils.isEmpty(it)) {
                     toast(it)

@@ -231,12 +231,12 @@ class OrderManagerFragment : BaseBindingImmersionFragment<FragmentMainOrderBindi
         MainOrderListPageAdapter(
             requireActivity(),
             arrayListOf(
-                OrderListFragment.newInstance(status = 0,isEnterprise = false,flag = 0,this),
-                OrderListFragment.newInstance(status = 1,isEnterprise = false,flag = 0,this),
-                OrderListFragment.newInstance(status = 2,isEnterprise = false,flag = 0,this),
-                OrderListFragment.newInstance(status = 3,isEnterprise = false,flag = 0,this),
-                OrderListFragment.newInstance(status = 4,isEnterprise = false,flag = 0,this),
-                OrderListFragment.newInstance(status = 5,isEnterprise = false,flag = 0,this),
+                OrderListFragment.newInstance(orderStatus = 0,noScreen = false,titleModel = 0,countOrderStatus = this),
+                OrderListFragment.newInstance(orderStatus = 1,noScreen = false,titleModel = 0,countOrderStatus = this),
+                OrderListFragment.newInstance(orderStatus = 2,noScreen = false,titleModel = 0,countOrderStatus = this),
+                OrderListFragment.newInstance(orderStatus = 3,noScreen = false,titleModel = 0,countOrderStatus = this),
+                OrderListFragment.newInstance(orderStatus = 4,noScreen = false,titleModel = 0,countOrderStatus = this),
+                OrderListFragment.newInstance(orderStatus = 5,noScreen = false,titleModel = 0,countOrderStatus = this),
             )
         )
     }

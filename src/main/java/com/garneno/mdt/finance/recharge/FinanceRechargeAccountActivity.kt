@@ -70,7 +70,7 @@ class FinanceRechargeAccountActivity :
         mBinding.rvShop.adapter = mAdapter
         // The empty-state view stays hidden until the first response decides between list, error
         // and empty.
-        mBinding.noDataLayout.showNodata = false
+        mBinding.noDataLayout.setShowNodata(false)
         //搜索商家
         mBinding.tvSearch.setOnClickListener {
             val string = mBinding.etSearch.text.toString()
@@ -137,7 +137,7 @@ class FinanceRechargeAccountActivity :
             uiState.isSuccess?.let {
                 dismissDialog()
                 mBinding.rvShop.visibility = View.VISIBLE
-                mBinding.noDataLayout.showNodata = false
+                mBinding.noDataLayout.setShowNodata(false)
                 mBinding.refreshLayout.finishRefresh()
                 // Search and pull-to-refresh reset pageNo to 1 before requesting, so their results
                 // replace the list. Only load-more pages (pageNo > 1) are appended.
@@ -162,7 +162,7 @@ class FinanceRechargeAccountActivity :
                 }
                 // Any error shows the no-network state, whatever the message text.
                 mBinding.noDataLayout.setShowNoDataType(NoDataLayout.NODataType.NO_NETWORK)
-                mBinding.noDataLayout.showNodata = true
+                mBinding.noDataLayout.setShowNodata(true)
                 mBinding.rvShop.visibility = View.GONE
             }
             uiState.isEmpty?.let {
@@ -174,7 +174,7 @@ class FinanceRechargeAccountActivity :
                 mBinding.noDataLayout.setTipContent("暂无搜索结果～")
                 mBinding.noDataLayout.setImageResource(R.drawable.empty_nosearchlist)
                 mBinding.noDataLayout.setShowNoDataType(NoDataLayout.NODataType.NO_DATA)
-                mBinding.noDataLayout.showNodata = true
+                mBinding.noDataLayout.setShowNodata(true)
                 mBinding.rvShop.visibility = View.GONE
 
             }

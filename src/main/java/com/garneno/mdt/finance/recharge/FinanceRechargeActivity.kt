@@ -48,7 +48,7 @@ class FinanceRechargeActivity : BaseBindingActivity<ActivityFinanceRechargeBindi
             rvPrice.addItemDecoration(SpaceItemDecoration(DensityUtil.dip2px(9F), 1))
             rvPay.adapter = mPayAdapter
             tvAgreement.text = Html.fromHtml("<font color=\"#666666\">点击去充值，即表示已阅读并同意</font><font color=\"#1e9fff\" ><u>充值协议</u></font>")
-            noDataLayout.showNodata = false
+            noDataLayout.setShowNodata(false)
             tvSubmit.setOnClickListener {
                 // The !! casts rely on submit being enabled only after enabledSubmit saw a price
                 // and a pay option. The amount must not exceed that option's availablePrice.
@@ -123,12 +123,12 @@ class FinanceRechargeActivity : BaseBindingActivity<ActivityFinanceRechargeBindi
     private fun initObserve() {
         mViewModel.run {
             rechargePriceListUiState.observe(this@FinanceRechargeActivity, Observer {
-                it.isSuccess()?.run {
+                it.isSuccess?.run {
                     mPriceAdapter.setNewData(this)
                 }
             })
             rechargePayListUiState.observe(this@FinanceRechargeActivity, Observer {
-                it.isSuccess()?.run {
+                it.isSuccess?.run {
                     mPayAdapter.setNewData(this)
                     // The last item flagged isSelect becomes current. If none is flagged, the
                     // earlier choice is kept.
@@ -142,23 +142,23 @@ class FinanceRechargeActivity : BaseBindingActivity<ActivityFinanceRechargeBindi
             rechargeAccountUiState.observe(this@FinanceRechargeActivity, Observer {
                 // On success the dialog stays open because getAvailAmount follows. The
                 // available-amount observer dismisses it.
-                if(it.isLoading()){
+                if(it.isLoading){
                     showDialog()
                 }
-                it.isSuccess()?.run {
+                it.isSuccess?.run {
                     curAccount = this.scfAccountInfo
                     mBinding.data = curAccount
                     mBinding.tvChangeAccount.visibility = if(this.showSwitchFlag) View.VISIBLE else View.GONE
                     getAvailAmount(this.scfAccountInfo.merchantId)
                 }
-                it.isError()?.run {
+                it.isError?.run {
                     dismissDialog()
                     enabledSubmit()
                     if (!TextUtils.isEmpty(this)) {
                         toast(this)
                     }
                 }
-                it.isEmpty()?.run {
+                it.isEmpty?.run {
                     dismissDialog()
                     enabledSubmit()
                     if (!TextUtils.isEmpty(this)) {
@@ -167,23 +167,23 @@ class FinanceRechargeActivity : BaseBindingActivity<ActivityFinanceRechargeBindi
                 }
             })
             rechargeAvailAmountUiState.observe(this@FinanceRechargeActivity, Observer {
-                if(it.isLoading()){
+                if(it.isLoading){
                     showDialog()
                 }
-                it.isSuccess()?.run {
+                it.isSuccess?.run {
                     dismissDialog()
                     // This reloads the pay options for the merchant's available amount.
                     getRechargePayList(this.availAmount)
                     enabledSubmit()
                 }
-                it.isError()?.run {
+                it.isError?.run {
                     dismissDialog()
                     enabledSubmit()
                     if (!TextUtils.isEmpty(this)) {
                         toast(this)
                     }
                 }
-                it.isEmpty()?.run {
+                it.isEmpty?.run {
                     dismissDialog()
                     enabledSubmit()
                     if (!TextUtils.isEmpty(this)) {
@@ -192,23 +192,23 @@ class FinanceRechargeActivity : BaseBindingActivity<ActivityFinanceRechargeBindi
                 }
             })
             rechargeFinanceAliPayUiState.observe(this@FinanceRechargeActivity, Observer {
-                if(it.isLoading()){
+                if(it.isLoading){
                     showDialog()
                 }
-                it.isSuccess()?.run {
+                it.isSuccess?.run {
                     dismissDialog()
                     goToAliPay(this.applyLoanUrl)
                     // Kept for the result screen opened after the browser returns with request
                     // 1234.
                     curLoanStreamNo = this.loanStreamNo
                 }
-                it.isError()?.run {
+                it.isError?.run {
                     dismissDialog()
                     if (!TextUtils.isEmpty(this)) {
                         toast(this)
                     }
                 }
-                it.isEmpty()?.run {
+                it.isEmpty?.run {
                     dismissDialog()
                     if (!TextUtils.isEmpty(this)) {
                         toast(this)

@@ -14,6 +14,7 @@ import com.garneno.mdt.finance.bean.FinanceLoanRecordData
 import com.syvolio.telemedicine.util.ToastUtil
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.garneno.mdt.finance.bean.FinanceLoanRecordBean
 
 /**
  *贷款记录
@@ -70,7 +71,7 @@ class LoanRecordActivity : BaseBindingActivity<ActivityLoanRecordBinding>() {
     private fun loadData() {
         HttpNetwork.getLoanRecord(pageNo,
                 pageSize,
-                OnRequestSuccess { financeLoanRecordBean ->
+                OnRequestSuccess<FinanceLoanRecordBean> { financeLoanRecordBean ->
                     mBinding.refreshLayout.finishLoadMore()
                     // Either a refresh or a load-more may have started this request, so both
                     // indicators are stopped.

@@ -62,10 +62,10 @@ class DashboardFragment :
      * Marks that the one-time full load in `onResume` has run.
      */
     private var isLoaded = false
-    private val mViewModel: DashboardViewModel by viewModels()
+    internal val mViewModel: DashboardViewModel by viewModels()
     private val mErpApprovalViewModel: ErpApprovalListViewModel by viewModels()
     private val mDataAnalysisViewModel: DataAnalysisViewModel by viewModels()
-    private val mSalonMainViewModel: SalonMainViewModel by viewModels()
+    internal val mSalonMainViewModel: SalonMainViewModel by viewModels()
 
     private val visitMedicineAdapter: DashboardVisitMedicineAdapter by lazy {
         DashboardVisitMedicineAdapter()
@@ -81,13 +81,13 @@ class DashboardFragment :
      */
     val gridMenuList: LinkedList<GridMenuItemInfo?> by lazy {
         LinkedList(
-            arrayOf(
+            listOf(
                 GridMenuItemInfo(
                     "经营分析",
                     "门店经营数据",
                     R.drawable.ic_work_gl_data_analysis,
                     onClick = {
-                        mDataAnalysisViewModel.checkOpen()
+                        mDataAnalysisViewModel.getDataAnalysisOpenState()
                     },
                     accResId = R.drawable.ic_arr_orange
                 ).apply {
@@ -124,9 +124,7 @@ class DashboardFragment :
                     "一键请货",
                     R.drawable.ic_work_apply_goods,
                     onClick = {
-                        mViewModel.getMovePleaseEncryptKey { encryptKey, source ->
-                            goToMovePlease(encryptKey, source)
-                        }
+                        DeliverGoodsClick(this).invoke(it)
                     },
                 ).apply {
                     gradientDrawable?.setColor(Color.parseColor("#F5F6FD"))
@@ -153,7 +151,7 @@ class DashboardFragment :
                     "个人/商户随心贷",
                     R.drawable.ic_work_financial_assistant,
                     onClick = {
-                        mViewModel.getFinancialAssistLoan()
+                        FinancialAssistantClick(this).invoke(it)
 
                     }
                 ).apply {
@@ -305,7 +303,7 @@ class DashboardFragment :
                 val intent = Intent(mContext, H5Activity::class.java)
                 intent.putExtra(
                     "url",
-                    "/h5TaskManage/merchandise/index?clerkId=${accountManager.clerkId}&token=${accountManager.token}&clientId=${DeviceUtils.getUniqueDeviceId()}"
+                    "/h5TaskManage/merchandise/index?clerkId=${accountManager.clerkId}&token=${accountManager.sign}&clientId=${DeviceUtils.getUniqueDeviceId()}"
                 )
                 intent.putExtra("title", "门店商品")
                 startActivity(intent)
@@ -314,7 +312,7 @@ class DashboardFragment :
                 val intent = Intent(mContext, H5Activity::class.java)
                 intent.putExtra(
                     "url",
-                    "/sellService/merchandiseManagement/index?clerkId=${accountManager.clerkId}&token=${accountManager.token}&clientId=${DeviceUtils.getUniqueDeviceId()}"
+                    "/sellService/merchandiseManagement/index?clerkId=${accountManager.clerkId}&token=${accountManager.sign}&clientId=${DeviceUtils.getUniqueDeviceId()}"
                 )
                 intent.putExtra("title", "上线商品")
                 startActivity(intent)
@@ -389,11 +387,11 @@ class DashboardFragment :
                         .isOperateAnAccount() && !AccountManager.getInstance().isNotBusinesses()
                 ) {
                     visitMemberBean?.let { visitBean ->
-                        if (visitBean.data.memberInfoList.isNotEmpty()) {
+                        if (!visitBean.data.memberInfoList.isNullOrEmpty()) {
                             mBinding.clReturnVisit.visibility = View.VISIBLE
                             mBinding.tvReturnVisit.text = "${visitBean.data.unVisitTaskCount}"
                             // Only the first member in the list is shown.
-                            val item = visitBean.data.memberInfoList[0]
+                            val item = visitBean.data.memberInfoList!![0]
                             mBinding.tvCustName.text = item.showMemberName
                             GlideUtils.loadMemberHead(
                                 mContext,
@@ -831,7 +829,7 @@ class DashboardFragment :
     /**
      * The loading dialog is hidden on both the success and failure paths.
      */
-    private fun getInventoryToken() {
+    internal fun getInventoryToken() {
         showLoadingDialog()
         HttpNetwork.getPdaToken(OnRequestSuccess<InventoryTokenModel?> {
             hideLoadingDialog()
@@ -854,20 +852,20 @@ class DashboardFragment :
         })
     }
 
-    private fun showNotBindErpDialog() {
+    internal fun showNotBindErpDialog() {
         showBasicPopup(
             mContext, 0,
-            null,
+            "",
             "请绑定ERP账号使用此功能~",
-            null, null,
-            "取消", "去绑定", null,
-            onSubmitBlock = {
+            "", "",
+            "取消", "去绑定", {},
+            doPositive = {
                 ARouter.getInstance().build("/mdt/erpInfo/BindListActivity").navigation()
             }
         )
     }
 
-    private fun goToMovePlease(encryptKey: String?, source: Int) {
+    internal fun goToMovePlease(encryptKey: String?, source: Int) {
         // LSERP maps to "HYS" and WDERP to "WDLM". Any other source is passed on as its number.
         val sourceName: Any = when (source) {
             ErpType.LSERP.mdtKey -> "HYS"
@@ -908,7 +906,7 @@ class DashboardFragment :
         }
     }
 
-    private val mErpBindListModel: ErpBindListModel by viewModels()
+    internal val mErpBindListModel: ErpBindListModel by viewModels()
 
     /**
      * This getter builds a new lambda on each read. It updates only the first badge and does

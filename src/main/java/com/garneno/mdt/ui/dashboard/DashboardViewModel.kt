@@ -58,7 +58,7 @@ class DashboardViewModel : ViewModel() {
             if (errorMsg == "抱歉，网络一边凉快去了") {
                 // Only this exact message ends the chain with an error state; any other failure
                 // still loads the remaining sections.
-                _uiState.value = BaseUiState(errorMsg = errorMsg)
+                _uiState.value = BaseUiState(isError = errorMsg)
             } else {
                 if (roleType == 2) {
                     getVisitMember()
@@ -102,9 +102,9 @@ class DashboardViewModel : ViewModel() {
             dashboardBean.lessonBean = data
             // The same dashboardBean instance is posted each time, holding whatever every earlier
             // step managed to fill.
-            _uiState.value = BaseUiState(data = dashboardBean)
+            _uiState.value = BaseUiState(isSuccess = dashboardBean)
         }, OnRequestException { errorMsg, code ->
-            _uiState.value = BaseUiState(data = dashboardBean)
+            _uiState.value = BaseUiState(isSuccess = dashboardBean)
         })
     }
 
@@ -119,9 +119,9 @@ class DashboardViewModel : ViewModel() {
     fun checkMemberContract() {
         _memberContractState.value = BaseUiState(isLoading = true)
         HttpNetwork.checkMemberContract(OnRequestSuccess<MemberContractBean> { data ->
-            _memberContractState.value = BaseUiState(data = data)
+            _memberContractState.value = BaseUiState(isSuccess = data)
         }, OnRequestException { errorMsg, code ->
-            _memberContractState.value = BaseUiState(errorMsg = errorMsg)
+            _memberContractState.value = BaseUiState(isError = errorMsg)
         })
     }
 
@@ -142,14 +142,14 @@ class DashboardViewModel : ViewModel() {
         //数据校验权限
         _menuPermissionCheck.value = BaseUiState(isLoading = true)
         HttpNetwork.menuDataPermissionCheck(pageCode, OnRequestSuccess<CheckMenuBean> { data ->
-            _menuPermissionCheck.value = BaseUiState(data = data)
+            _menuPermissionCheck.value = BaseUiState(isSuccess = data)
             // The callback receives the inner data field of CheckMenuBean, not the bean itself.
             callBack(data.data)
         }, OnRequestException { errorMsg, code ->
             if (pageCode != MenuType.MOBILE_DELIVER_GOODS.name) {
                 // For MOBILE_DELIVER_GOODS no error state is posted to observers, but errorBack
                 // still runs.
-                _menuPermissionCheck.value = BaseUiState(errorMsg = errorMsg)
+                _menuPermissionCheck.value = BaseUiState(isError = errorMsg)
             }
             errorBack()
         })

@@ -7,8 +7,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
 import com.garneno.mdt.common.http.HttpNetwork
 import com.garneno.mdt.common.utils.AccountManager
-import com.garneno.mdt.common.utils.getLastClickTime
-import com.garneno.mdt.common.utils.setLastClickTime
+import com.garneno.mdt.common.bean.MerchantBindBean
+import com.garneno.mdt.common.utils.lastClickTime
 
 /**
  * Line entry click handler. Taps closer together than time milliseconds on singleClick are
@@ -22,11 +22,11 @@ class LineClickListener(
     override fun onClick(view: View) {
         val curTimeMillis = System.currentTimeMillis()
         // ignore repeated clicks within the interval, checkable views always pass
-        if (curTimeMillis - getLastClickTime(singleClick) > time || singleClick is Checkable) {
+        if (curTimeMillis - singleClick.lastClickTime > time || singleClick is Checkable) {
             // The time is stamped before branching, so a tap that starts a request still blocks
             // the next one. With time 500, taps at 1000 and 1500 mean the second is ignored, since
             // the gap must exceed time.
-            setLastClickTime(singleClick, curTimeMillis)
+            singleClick.lastClickTime = curTimeMillis
             val clickedView = singleClick as ConstraintLayout
             if (AccountManager.getInstance().isNotBusinesses()) {
                 // Non-business accounts need a saved shop code. With none they go to shop search
@@ -35,7 +35,7 @@ class LineClickListener(
                 if (savedShopCode.isNullOrEmpty()) {
                     ARouter.getInstance().build("/mdt/merchandise/SearchShopActivity").withString("lineOrShop", "line").navigation()
                 } else {
-                    HttpNetwork.getVerificationMerchantId(savedShopCode, LineVerificationCallback(fragment), LineVerificationFallback(fragment))
+                    HttpNetwork.getVerificationMerchantId(savedShopCode, LineBindSuccessCallback<MerchantBindBean>(fragment), LineBindFailureCallback(fragment))
                 }
             } else {
                 // Business accounts open the line merchandise manager directly.

@@ -12,7 +12,7 @@ internal class ReturnVisitClickListener(
     override fun onClick(view: View?) {
         // With a null phone the click does nothing and no dialog appears.
         visitMemberItem.phone?.let { mobile ->
-            fragment.requireActivity().dialogReturnVisit(mobile)
+            dialogReturnVisit(fragment.requireActivity(), mobile)
         }
     }
 }

@@ -8,6 +8,6 @@ import androidx.lifecycle.ViewModelStoreOwner
  */
 class ViewModelsStoreProvider6(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
-        return ownerProducer().getViewModelStore()
+        return ownerProducer().viewModelStore
     }
 }

@@ -32,7 +32,7 @@ class DataAnalysisActivity : BaseBindingActivity<ActivityDataAnalysisBinding>() 
     }
 
     class DataAnalysisPageAdapter(
-        activity: FragmentActivity, private val fragments: List<BaseFragment>
+        activity: FragmentActivity, private val fragments: List<Fragment>
     ) : FragmentStateAdapter(activity) {
         override fun getItemCount(): Int {
             return fragments.size
@@ -142,12 +142,12 @@ class DataAnalysisActivity : BaseBindingActivity<ActivityDataAnalysisBinding>() 
         // date.
         showDatePicker(context = this@DataAnalysisActivity,
             maxDate = maxDate,
-            defaultStartDate = time,
-            monthFlag = monthFlag,
+            currDate = time,
+            type = monthFlag,
             onCancel = {
                 showOrCancel(true)
             },
-            onConfirm = { view, date ->
+            onDateSel = { view, date ->
                 mBinding.tvDate.text = date
                 if (mBinding.viewPager.currentItem == 0) {
                     // Only the daily page compares with maxDate; a yyyy-MM value could never match

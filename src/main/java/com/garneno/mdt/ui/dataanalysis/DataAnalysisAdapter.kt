@@ -147,7 +147,7 @@ class DataAnalysisAdapter(val dataType:Int) :
                                 // getDrawable throws when momTrend is not a valid resource id. The
                                 // catch falls back to R.mipmap.no_img.
                                 val rightDrawable = try {
-                                    mContext.getDrawable(item.momTrend) }catch (e:Throwable){
+                                    mContext.getDrawable(item.getMomTrend()) }catch (e:Throwable){
                                     mContext.getDrawable(R.mipmap.no_img)
                                 }
                                 rightDrawable?.let {
@@ -164,7 +164,7 @@ class DataAnalysisAdapter(val dataType:Int) :
 
                                 // Same fallback as the month-on-month trend, applied to yoyTrend.
                                 val rightDrawable =try {
-                                    mContext.getDrawable(item.yoyTrend) } catch (e:Throwable){
+                                    mContext.getDrawable(item.getYoyTrend()) } catch (e:Throwable){
                                     mContext.getDrawable(R.mipmap.no_img)
                                 }
                                 rightDrawable?.let {

@@ -24,7 +24,7 @@ class DataAnalysisViewModel : BaseViewModel() {
             // these callbacks must run on the main thread.
             _uiState.value = BaseUiState(false, it.data)
         }, OnRequestException { msg, _ ->
-            _uiState.value = BaseUiState(false, exceptionTip = msg)
+            _uiState.value = BaseUiState(false, isError = msg)
         })
 
     }
@@ -38,7 +38,7 @@ class DataAnalysisViewModel : BaseViewModel() {
         DataAnalysisHttpNetwork.getDataAnalysisOpenState(OnRequestSuccess<DataAnalysisOpenStateResultModel> {
             _uiOpenState.value = BaseUiState(false, it.data)
         }, OnRequestException { msg, _ ->
-            _uiOpenState.value = BaseUiState(false, exceptionTip = msg)
+            _uiOpenState.value = BaseUiState(false, isError = msg)
         })
     }
 
@@ -54,7 +54,7 @@ class DataAnalysisViewModel : BaseViewModel() {
         DataAnalysisHttpNetwork.setDataAnalysisApply(OnRequestSuccess<BaseModel> {
             _uiApplyState.value = BaseUiState(false, it)
         }, OnRequestException { msg, _ ->
-            _uiApplyState.value = BaseUiState(false, exceptionTip = msg)
+            _uiApplyState.value = BaseUiState(false, isError = msg)
         })
     }
 

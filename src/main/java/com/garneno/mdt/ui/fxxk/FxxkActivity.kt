@@ -72,7 +72,7 @@ class FxxkActivity : BaseBindingActivity<ActivityOrderMainBinding>(), IOrderFilt
 
     override fun initData() {
         HttpNetwork.getOrderSource(OnRequestSuccess<OrderSource> {
-            orderSourceList = it?.data
+            orderSourceList = it?.data?.toMutableList()
         }, OnRequestException { _, _ -> })
         // The logo list is cached in a shared holder, so it is fetched only while nothing is
         // cached yet.

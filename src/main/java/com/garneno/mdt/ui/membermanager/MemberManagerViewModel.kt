@@ -18,10 +18,10 @@ class MemberManagerViewModel : ViewModel() {
         // error then replaces the whole state rather than merging into it.
         _uiState.value = BaseUiState(isLoading = true)
         HttpNetwork.trialApply(
-            requestSuccess = OnRequestSuccess<BaseModel> {
+            OnRequestSuccess<BaseModel> {
                 _uiState.value = BaseUiState(isSuccess = it)
             },
-            requestException = OnRequestException { msg, _ ->
+            OnRequestException { msg, _ ->
                 _uiState.value = BaseUiState(isError = msg)
             })
     }

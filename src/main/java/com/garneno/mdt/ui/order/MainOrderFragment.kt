@@ -189,11 +189,11 @@ class MainOrderFragment : BaseBindingImmersionFragment<FragmentMainOrderBinding>
         MainOrderListPageAdapter(
             requireActivity(),
             arrayListOf(
-                OrderListFragment.newInstance(type = 1, startRefresh = true, fragment = this),
-                OrderListFragment.newInstance(type = 2, startRefresh = true, fragment = this),
-                OrderListFragment.newInstance(type = 3, startRefresh = true, fragment = this),
-                OrderListFragment.newInstance(type = 4, startRefresh = true, fragment = this),
-                OrderAfterSaleFragment.newInstance(fragment = this),
+                OrderListFragment.newInstance(orderStatus = 1, countOrderStatus = this),
+                OrderListFragment.newInstance(orderStatus = 2, countOrderStatus = this),
+                OrderListFragment.newInstance(orderStatus = 3, countOrderStatus = this),
+                OrderListFragment.newInstance(orderStatus = 4, countOrderStatus = this),
+                OrderAfterSaleFragment.newInstance(countOrderStatus = this),
             )
         )
     }
@@ -202,8 +202,8 @@ class MainOrderFragment : BaseBindingImmersionFragment<FragmentMainOrderBinding>
         MainOrderListPageAdapter(
             requireActivity(),
             arrayListOf(
-                OrderListFragment.newInstance(type = 0, fragmentType = 1),
-                OrderListFragment.newInstance(type = 5, fragmentType = 2),
+                OrderListFragment.newInstance(orderStatus = 0, titleModel = 1),
+                OrderListFragment.newInstance(orderStatus = 5, titleModel = 2),
             )
         )
     }

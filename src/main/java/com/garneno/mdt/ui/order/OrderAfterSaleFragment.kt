@@ -78,7 +78,7 @@ class OrderAfterSaleFragment :
                 (requireActivity() as? BaseActivity)?.let {
                     CallUtils.call(
                         it,
-                        (adapter.data[position] as OrderStateItem).order.custTel
+                        (adapter.data[position] as OrderStateItem).order.getCustTel()
                     )
                 }
             } else {
@@ -101,20 +101,20 @@ class OrderAfterSaleFragment :
                     R.id.tv_tytk -> {
                         showBasicPopup(
                             requireContext(),
-                            content = "请核对订单内退单商品是否已退回门店，若未退回建议联系顾客取回商品后操作退款。",
-                            confirmText = "同意退款",
-                            cancelText = "取消",
-                            onConfirm = {
+                            primaryContent = "请核对订单内退单商品是否已退回门店，若未退回建议联系顾客取回商品后操作退款。",
+                            positiveText = "同意退款",
+                            negativeText = "取消",
+                            doPositive = {
                                 (activity as? BaseActivity)?.showDialog()
                                 mViewModel.postOrderAgreeRefund(
                                     item.order.afterSalesId,
                                     2,
-                                    success = {
+                                    successBlock = {
                                         (activity as? BaseActivity)?.dismissDialog()
                                         ToastUtils.showShort("操作成功")
                                         fetchData(true)
                                     },
-                                    failed = {
+                                    errorBlock = {
                                         (activity as? BaseActivity)?.dismissDialog()
                                         it?.toast()
                                         fetchData(true)
@@ -126,20 +126,20 @@ class OrderAfterSaleFragment :
                     R.id.tv_tyth -> {
                         showBasicPopup(
                             requireContext(),
-                            content = "确定同意退货吗?",
-                            confirmText = "同意退货",
-                            cancelText = "取消",
-                            onConfirm = {
+                            primaryContent = "确定同意退货吗?",
+                            positiveText = "同意退货",
+                            negativeText = "取消",
+                            doPositive = {
                                 (activity as? BaseActivity)?.showDialog()
                                 mViewModel.postOrderAgreeRefund(
                                     item.order.afterSalesId,
                                     1,
-                                    success = {
+                                    successBlock = {
                                         (activity as? BaseActivity)?.dismissDialog()
                                         ToastUtils.showShort("操作成功")
                                         fetchData(true)
                                     },
-                                    failed = {
+                                    errorBlock = {
                                         (activity as? BaseActivity)?.dismissDialog()
                                         it?.toast()
                                         fetchData(true)
@@ -164,42 +164,42 @@ class OrderAfterSaleFragment :
     private fun initObserve() {
         // The checks below are independent rather than exclusive, so several branches can act on
         // one emission. Load-more is re-enabled or disabled on every emission.
-        mViewModel.uiState.observe(this, Observer<BasePageUiState<List<Order>>> {
+        mViewModel.uiState.observe(this, Observer<BasePageUiState<List<Order>?>> {
             it.run {
-                if (isLoading()) {
+                if (isLoading) {
                     (activity as? BaseActivity)?.showDialog(false)
                 } else {
                     (activity as? BaseActivity)?.dismissDialog()
                 }
-                isSuccess()?.let { list ->
+                isSuccess?.let { list ->
                     mBinding.refreshLayout.refreshOrLoadMoreDone()
-                    mBinding.noDataLayout.showNodata = false
-                    if (isRefresh()) {
+                    mBinding.noDataLayout.setShowNodata(false)
+                    if (isRefresh) {
                         mAdapter.setNewData(formatData(list))
                     } else {
                         mAdapter.addData(formatData(list))
                     }
                 }
-                mBinding.refreshLayout.setEnableLoadMore(!isEnd())
-                if (isEmpty() != null) {
+                mBinding.refreshLayout.setEnableLoadMore(!isEnd)
+                if (isEmpty != null) {
                     mBinding.refreshLayout.refreshOrLoadMoreDone()
                     // An empty result clears the list and shows the empty layout only on refresh;
                     // an empty load-more just ends the loading.
-                    if (isRefresh()) {
+                    if (isRefresh) {
                         mAdapter.setNewData(arrayListOf())
-                        mBinding.noDataLayout.tipContent = "目前没有待处理的售后订单噢~"
+                        mBinding.noDataLayout.setTipContent("目前没有待处理的售后订单噢~")
                         mBinding.noDataLayout.setImageResource(R.drawable.empty_nocontent)
-                        mBinding.noDataLayout.showNoDataType = NoDataLayout.NODataType.NO_DATA
-                        mBinding.noDataLayout.showNodata = true
+                        mBinding.noDataLayout.setShowNoDataType(NoDataLayout.NODataType.NO_DATA)
+                        mBinding.noDataLayout.setShowNodata(true)
                     }
                 }
-                isError()?.let { errorMsg ->
+                isError?.let { errorMsg ->
                     mBinding.refreshLayout.refreshOrLoadMoreDone()
                     // A failed refresh shows the no-network layout, while a failed load-more keeps
                     // the rows already loaded and only shows the message as a toast.
-                    if (isRefresh()) {
-                        mBinding.noDataLayout.showNoDataType = NoDataLayout.NODataType.NO_NETWORK
-                        mBinding.noDataLayout.showNodata = true
+                    if (isRefresh) {
+                        mBinding.noDataLayout.setShowNoDataType(NoDataLayout.NODataType.NO_NETWORK)
+                        mBinding.noDataLayout.setShowNodata(true)
                     }
                     if (!TextUtils.isEmpty(errorMsg)) {
                         ToastUtils.showShort(errorMsg)
@@ -273,7 +273,7 @@ class OrderAfterSaleFragment :
         countOrderStatus?.getCountOrderStatus()
         if (isRefresh) {
             mAdapter.setNewData(arrayListOf<MultiItemEntity>())
-            mBinding.noDataLayout.showNodata = false
+            mBinding.noDataLayout.setShowNodata(false)
         }
         mViewModel.getOrderAfterSaleList(isRefresh)
     }
@@ -294,8 +294,8 @@ class OrderAfterSaleFragment :
                     formatList.add(
                         OrderProdItem(
                             it[0],
-                            orderId = item.order_id,
-                            afterSalesId = item.afterSalesId
+                            item.order_id,
+                            item.afterSalesId
                         )
                     )
                 }
@@ -303,19 +303,19 @@ class OrderAfterSaleFragment :
                     formatList.add(
                         OrderProdItem(
                             it[1],
-                            orderId = item.order_id,
-                            afterSalesId = item.afterSalesId
+                            item.order_id,
+                            item.afterSalesId
                         )
                     )
                 }
                 if (it.size > 2) {
-                    val parentProdItem = OrderProdParent(orderId = item.order_id, afterSalesId = item.afterSalesId)
+                    val parentProdItem = OrderProdParent(item.order_id, item.afterSalesId)
                     for (i in 2 until it.size) {
                         parentProdItem.addSubItem(
                             OrderProdChild(
                                 it[i],
-                                orderId = item.order_id,
-                                afterSalesId = item.afterSalesId
+                                item.order_id,
+                                item.afterSalesId
                             )
                         )
                     }
@@ -323,7 +323,7 @@ class OrderAfterSaleFragment :
                     formatList.add(
                         OrderProdToolbarItem(
                             item.order_id,
-                            afterSalesId = item.afterSalesId
+                            item.afterSalesId
                         )
                     )
                 }

@@ -17,6 +17,8 @@ import com.garneno.mdt.common.http.callback.OnRequestException
 import com.garneno.mdt.common.http.callback.OnRequestSuccess
 import com.garneno.mdt.databinding.ActivityOrderMainBinding
 import org.greenrobot.eventbus.EventBus
+import com.garneno.mdt.common.bean.OrderSourceLogo
+import com.garneno.mdt.common.bean.OrderSource
 
 /**
  * 订单主页
@@ -52,7 +54,7 @@ class OrderMainActivity : BaseBindingActivity<ActivityOrderMainBinding>(), IOrde
     override fun initData() {
 
         // A failure is ignored. orderSourceList then stays the empty list set at construction.
-        HttpNetwork.getOrderSource(OnRequestSuccess {
+        HttpNetwork.getOrderSource(OnRequestSuccess<OrderSource> {
             this@OrderMainActivity.orderSourceList = it?.data
         }, OnRequestException{ _, _ ->
 
@@ -71,7 +73,7 @@ class OrderMainActivity : BaseBindingActivity<ActivityOrderMainBinding>(), IOrde
         // Attempts still run at 0, so a start of 5 makes up to six requests. A negative count ends
         // the retry chain.
         if (retryTime >= 0) {
-            HttpNetwork.getOrderSourceLogo(OnRequestSuccess{
+            HttpNetwork.getOrderSourceLogo(OnRequestSuccess<OrderSourceLogo>{
                     it?.let { bean -> bean.data?.let { data ->
                         OrderSourceLogoCache.get().orderSourceLogoList = data
                         // The event tells listeners the cache is now filled so they can redraw
@@ -135,7 +137,7 @@ class OrderMainActivity : BaseBindingActivity<ActivityOrderMainBinding>(), IOrde
     }
 
     override fun printOrder(order: Order) {
-        mViewModel.setPrintOrderBean(order)
+        mViewModel.printOrderBean = order
         mViewModel.printOrder()
     }
 

@@ -26,7 +26,7 @@ class OrderSearchNewActivity : BaseBindingActivity<ActivityOrderSearchNewBinding
 
     override fun initView() {
 
-        mBinding.searchBar.setParam(SearchBarParam(true, false, "请输入订单号、手机号", null, false, 2))
+        mBinding.searchBar.setParam(SearchBarParam(true, false, "请输入订单号、手机号", "", false, 2))
 
         mBinding.searchBar.setOnclickListener(object : SearchBar.OnClickListener {
             override fun onBgClick() {}

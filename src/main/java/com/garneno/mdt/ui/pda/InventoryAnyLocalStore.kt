@@ -31,7 +31,7 @@ object InventoryAnyLocalStore {
     }
 
     fun getInventoryAnyGoods(): MutableList<InventoryGood>? {
-        return inventoryAnyBean?.records
+        return inventoryAnyBean?.records as MutableList<InventoryGood>?
     }
 
     fun getInventoryAnyGoodByGoodId(goodsId: String?): InventoryGood? {
@@ -66,7 +66,7 @@ object InventoryAnyLocalStore {
         // it must not go on over a list just shortened.
         inventoryAnyBean?.records?.forEachIndexed { index, good ->
             if (good.goodsid == goodId) {
-                inventoryAnyBean?.records?.removeAt(index)
+                getInventoryAnyGoods()?.removeAt(index)
                 return
             }
         }

@@ -25,8 +25,7 @@ import com.garneno.mdt.common.bean.MediaData
 import com.garneno.mdt.common.bean.SalonLabel
 import com.garneno.mdt.common.bean.SalonMedia
 import com.garneno.mdt.common.bean.SensitiveWordsBean
-import com.garneno.mdt.common.utils.getLastClickTime
-import com.garneno.mdt.common.utils.setLastClickTime
+import com.garneno.mdt.common.utils.lastClickTime
 import com.garneno.mdt.common.utils.toast
 import com.garneno.mdt.databinding.ActivityPublishSalonBinding
 import com.garneno.rzui.basic.showBasicPopup
@@ -70,8 +69,8 @@ class PublishSalonActivity : BaseBindingActivity<ActivityPublishSalonBinding>() 
             ivBack.setOnClickListener {
                 val currentTimeMillis = System.currentTimeMillis()
                 // Checkable views skip the 800 ms check and always run.
-                if (currentTimeMillis - ivBack.getLastClickTime() > 800L || ivBack is Checkable) {
-                    ivBack.setLastClickTime(currentTimeMillis)
+                if (currentTimeMillis - ivBack.lastClickTime > 800L || ivBack is Checkable) {
+                    ivBack.lastClickTime = currentTimeMillis
                     finish()
                 }
             }
@@ -191,7 +190,7 @@ class PublishSalonActivity : BaseBindingActivity<ActivityPublishSalonBinding>() 
                     position: Int,
                     data: MutableList<UploadImageBean>
                 ) {
-                    val pics = mutableListOf<Uri>()
+                    val pics = arrayListOf<Uri>()
                     // The preview is built from the adapter's paths, so position indexes the same
                     // list the user tapped.
                     val uploadAdapter = uploadView.adapter as UploadImageAdapter
@@ -230,8 +229,8 @@ class PublishSalonActivity : BaseBindingActivity<ActivityPublishSalonBinding>() 
             // Ignore repeated clicks within 800 ms
             tvPublish.setOnClickListener {
                 val currentTimeMillis = System.currentTimeMillis()
-                if (currentTimeMillis - tvPublish.getLastClickTime() > 800L || tvPublish is Checkable) {
-                    tvPublish.setLastClickTime(currentTimeMillis)
+                if (currentTimeMillis - tvPublish.lastClickTime > 800L || tvPublish is Checkable) {
+                    tvPublish.lastClickTime = currentTimeMillis
                     mViewModel.publishSalon(
                         etContent.text.toString().trim(),
                         mLabelKey!!,
@@ -243,8 +242,8 @@ class PublishSalonActivity : BaseBindingActivity<ActivityPublishSalonBinding>() 
 
     private fun initObserve() {
         mViewModel.apply {
-            getUiPublishSalon().observe(this@PublishSalonActivity, ::onUiPublishSalon)
-            getUiMediaState().observe(this@PublishSalonActivity, ::onUiMedia)
+            uiPublishSalon.observe(this@PublishSalonActivity, ::onUiPublishSalon)
+            uiMediaState.observe(this@PublishSalonActivity, ::onUiMedia)
         }
     }
 
@@ -303,6 +302,7 @@ class PublishSalonActivity : BaseBindingActivity<ActivityPublishSalonBinding>() 
                             }
                         }
                     }
+                    else -> {}
                 }
             }
             isError?.let {
@@ -356,7 +356,7 @@ class PublishSalonActivity : BaseBindingActivity<ActivityPublishSalonBinding>() 
                         showBasicPopup(
                             this@PublishSalonActivity,
                             0,
-                            "请重新修改发布内容", text , null,null,null,"去修改", null,null, false,false)
+                            "请重新修改发布内容", text , "","","","去修改", {},{}, false,false)
                     } else {
                         toast(it)
                     }

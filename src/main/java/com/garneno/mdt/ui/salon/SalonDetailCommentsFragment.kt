@@ -50,8 +50,8 @@ class SalonDetailCommentsFragment : BaseBindingVp2LazyFragment<FragmentSalonDeta
             setOnItemLongClickListener { adapter, view, position ->
                 val comments = adapter.data[position] as SalonComments
                 if (comments.isMyself && comments.commentId != null) {
-                    requireActivity().showBasisDialog(
-                            confirmBlock = {
+                    showBasisDialog(requireActivity(),
+                            doPositive = {
                                 mViewModel.deleteSalonCommentById(comments.commentId, {
                                     // Removes the row by the position captured at the long press,
                                     // so the list must not reorder before the delete succeeds.
@@ -64,7 +64,7 @@ class SalonDetailCommentsFragment : BaseBindingVp2LazyFragment<FragmentSalonDeta
                                     }
                                 })
                             },
-                            message = "确定删除评论？")
+                            content = "确定删除评论？")
                 }
                 // Returning true consumes the long press, including for rows that are not the
                 // user's own.

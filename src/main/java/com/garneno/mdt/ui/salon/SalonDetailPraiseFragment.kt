@@ -36,14 +36,14 @@ class SalonDetailPraiseFragment : BaseBindingVp2LazyFragment<FragmentSalonDetail
             null,
             0,
             -2,
-            hintTxt = "点个赞吧~",
-            hintColor = ContextCompat.getColor(requireContext(), R.color.c_999999)
+            emptyText = "点个赞吧~",
+            emptyTextColor = ContextCompat.getColor(requireContext(), R.color.c_999999)
         )
     }
 
     override fun initView() {
         mContentId = requireArguments().getString("contentId")
-        with(getMBinding()) {
+        with(mBinding) {
             rv.adapter = mPraiseAdapter
             refreshLayout.setOnLoadMoreListener {
                 requestData()
@@ -64,8 +64,8 @@ class SalonDetailPraiseFragment : BaseBindingVp2LazyFragment<FragmentSalonDetail
                 }
                 val success = isSuccess
                 if (success != null) {
-                    getMBinding().refreshLayout.refreshOrLoadMoreDone()
-                    getMBinding().noDataLayout.isShowNodata = false
+                    mBinding.refreshLayout.refreshOrLoadMoreDone()
+                    mBinding.noDataLayout.setShowNodata(false)
                     if (isRefresh)
                         mPraiseAdapter.setNewData(success)
                     else
@@ -74,15 +74,15 @@ class SalonDetailPraiseFragment : BaseBindingVp2LazyFragment<FragmentSalonDetail
 
                 // Load-more is turned on or off on every state, whatever its outcome, so it
                 // follows isEnd of the latest response.
-                getMBinding().refreshLayout.setEnableLoadMore(!isEnd)
+                mBinding.refreshLayout.setEnableLoadMore(!isEnd)
                 // An empty page on load-more only stops the spinner and keeps the list; only a
                 // refresh clears the list and shows the empty view.
                 if (isEmpty != null) {
-                    getMBinding().refreshLayout.refreshOrLoadMoreDone()
+                    mBinding.refreshLayout.refreshOrLoadMoreDone()
                     if (isRefresh) {
                         mPraiseAdapter.setNewData(mutableListOf())
-                        getMBinding().noDataLayout.setCustomView(mEmptyView)
-                        getMBinding().noDataLayout.isShowNodata = true
+                        mBinding.noDataLayout.setCustomView(mEmptyView)
+                        mBinding.noDataLayout.setShowNodata(true)
                     }
 
                 }
@@ -91,10 +91,10 @@ class SalonDetailPraiseFragment : BaseBindingVp2LazyFragment<FragmentSalonDetail
                 // A failed refresh shows the no-network view; a failed load-more keeps the current
                 // list. A toast appears only when there is a message.
                 if (error != null) {
-                    getMBinding().refreshLayout.refreshOrLoadMoreDone()
+                    mBinding.refreshLayout.refreshOrLoadMoreDone()
                     if (isRefresh) {
-                        getMBinding().noDataLayout.setShowNoDataType(NoDataLayout.NODataType.NO_NETWORK)
-                        getMBinding().noDataLayout.isShowNodata = true
+                        mBinding.noDataLayout.setShowNoDataType(NoDataLayout.NODataType.NO_NETWORK)
+                        mBinding.noDataLayout.setShowNodata(true)
                     }
                     if (!TextUtils.isEmpty(error)) {
                         //错误事件

@@ -81,12 +81,12 @@ class SalonFragment : BaseBindingVp2LazyFragment<FragmentSalonBinding>(R.layout.
         }
         CommonEmptyView(
             requireActivity(),
-            bgColor = -1,
-            emptyRes = emptyTxt,
-            emptyTxt = mEmptyText,
-            mainBtnTxt = mainBtnTxt,
-            verticalBias = 0.38f
+            emptyIcon = emptyTxt,
+            emptyText = mEmptyText,
+            emptyMainBtnText = mainBtnTxt,
+            emptyBias = 0.38f
         ).apply {
+            setBackgroundColor(-1)
             setMainBtnClick {
                 ARouter.getInstance().build("/mdt/salon/PublishSalonActivity")
                     .navigation(
@@ -214,12 +214,12 @@ class SalonFragment : BaseBindingVp2LazyFragment<FragmentSalonBinding>(R.layout.
                     R.id.iv_delete -> {
                         // After the last item is deleted, the no-more footer is removed and the
                         // empty view shown, so the list never shows a bare footer.
-                        showBottomPopupStyleButton(requireActivity(), "删除", onClick = {
+                        showBottomPopupStyleButton(requireActivity(), "删除", doPositive = {
                             mViewModel.deleteSalonById(content.contentId, {
                                 mAdapter.remove(position)
                                 if (mAdapter.data.isEmpty()) {
                                     mAdapter.removeAllFooterView()
-                                    mBinding.noDataLayout.customView = mEmptyView
+                                    mBinding.noDataLayout.setCustomView(mEmptyView)
                                     mBinding.noDataLayout.setShowNodata(true)
                                 }
                             })
@@ -370,7 +370,7 @@ class SalonFragment : BaseBindingVp2LazyFragment<FragmentSalonBinding>(R.layout.
                 mBinding.refreshLayout.refreshOrLoadMoreDone()
                 if (it.isRefresh) {
                     mAdapter.setNewData(arrayListOf())
-                    mBinding.noDataLayout.customView = mEmptyView
+                    mBinding.noDataLayout.setCustomView(mEmptyView)
                     mBinding.noDataLayout.setShowNodata(true)
                     if (it.isEnd && mAdapter.footerLayoutCount > 0) {
                         mAdapter.removeAllFooterView()

@@ -38,8 +38,8 @@ object SalonLabelStorage {
      * Keeps the received lists themselves, not copies.
      */
     fun saveSalonLabels(salonLabelData: SalonLabelData) {
-        mSalonLabelsFromFound = salonLabelData.data.findTypeList
-        mSalonLabelsFromRecommended = salonLabelData.data.recTypeList
+        mSalonLabelsFromFound = salonLabelData.data.findTypeList as MutableList<SalonLabel>
+        mSalonLabelsFromRecommended = salonLabelData.data.recTypeList as MutableList<SalonLabel>
     }
 
     /**

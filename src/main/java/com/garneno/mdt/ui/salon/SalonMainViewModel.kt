@@ -30,6 +30,16 @@ import com.garneno.mdt.common.http.callback.OnRequestException
 import com.garneno.mdt.common.http.callback.OnRequestFailHasData
 import com.garneno.mdt.common.http.callback.OnRequestSuccess
 import java.io.File
+import com.garneno.mdt.common.bean.MineUnreadMessageNumBean
+import com.garneno.mdt.common.bean.SalonContentBean
+import com.garneno.mdt.common.bean.SalonPraiseResult
+import com.garneno.mdt.common.bean.SalonMessageBean
+import com.garneno.mdt.common.bean.MineUnreadNumBean
+import com.garneno.mdt.common.bean.SalonCommentsBean
+import com.garneno.mdt.common.bean.MediaBean
+import com.garneno.mdt.common.bean.SalonCommentResult
+import com.garneno.mdt.common.bean.SalonContentDetailBean
+import com.garneno.mdt.common.bean.SalonPraiseBean
 
 /**
  * Paging methods keep their own page counters, except the salon list and the message list, which
@@ -89,7 +99,7 @@ class SalonMainViewModel : BaseViewModel() {
      */
     fun getSalonLabelType(block: () -> Unit) {
         HttpNetwork.getSalonLabel(
-            OnRequestSuccess { data ->
+            OnRequestSuccess<SalonLabelData> { data ->
                 SalonLabelStorage.saveSalonLabels(data)
                 block.invoke()
             },
@@ -107,18 +117,18 @@ class SalonMainViewModel : BaseViewModel() {
         _uiBase.value = BaseUiState(isLoading = true)
         HttpNetwork.publishSalon(
             PublishSalonReq(
-                salonType = salonType,
-                content = content,
-                medias = medias
-            ), OnRequestSuccess {
-                _uiPublishSalon.value = BaseUiState(data = it)
+                contentTag = salonType,
+                contentDesc = content,
+                circleAttachmentList = medias
+            ), OnRequestSuccess<SensitiveWordsBean> {
+                _uiPublishSalon.value = BaseUiState(isSuccess = it)
                 Log.e("TAG", "OnRequestSuccess: ")
-            }, OnRequestFailHasData { msg, code, extra ->
+            }, OnRequestFailHasData<SensitiveWordsBean> { msg, code, extra ->
                 run {
                     // flag is true only when the failure code is -99. extra carries the returned
                     // data, whose words are logged below.
                     _uiPublishSalon.value = BaseUiState(
-                        msg = msg, flag = code == -99, extra = extra
+                        isError = msg, isErrorDialog = code == -99, extra = extra
                     )
                     Log.e("TAG", "onFailedHasData:${extra?.data?.map { it.word }} ")
                 }
@@ -128,15 +138,15 @@ class SalonMainViewModel : BaseViewModel() {
 
     fun getDetail(contentId: String) {
         _uiDetailState.value = BaseUiState(isLoading = true)
-        HttpNetwork.getSalonDetail(contentId, OnRequestSuccess {
+        HttpNetwork.getSalonDetail(contentId, OnRequestSuccess<SalonContentDetailBean> {
             // A successful response without data is shown as an error using the server message.
             if (it.data != null) {
-                _uiDetailState.value = BaseUiState(data = it.data)
+                _uiDetailState.value = BaseUiState(isSuccess = it.data)
             } else {
-                _uiDetailState.value = BaseUiState(msg = it.msg)
+                _uiDetailState.value = BaseUiState(isError = it.msg)
             }
         }, OnRequestException { msg, _ ->
-            _uiDetailState.value = BaseUiState(msg = msg)
+            _uiDetailState.value = BaseUiState(isError = msg)
         })
     }
 
@@ -151,9 +161,9 @@ class SalonMainViewModel : BaseViewModel() {
         HttpNetwork.getSalonDetailComments(
             CommentsListReq(
                 contentId = contentId,
-                pageNo = currentCommentsPage,
+                pageIndex = currentCommentsPage,
                 pageSize = 20,
-            ), OnRequestSuccess {
+            ), OnRequestSuccess<SalonCommentsBean> {
                 if (it.data.isNullOrEmpty().not()) {
                     val current = it.pagination.current
                     val pagination = it.pagination.pages
@@ -163,21 +173,21 @@ class SalonMainViewModel : BaseViewModel() {
                     if (current < pagination) {
                         currentCommentsPage++
                         _uiDetailCommentsState.value =
-                            BasePageUiState(data = it.data, isRefresh = isRefresh)
+                            BasePageUiState(isSuccess = it.data, isRefresh = isRefresh)
                     } else {
                         _uiDetailCommentsState.value =
-                            BasePageUiState(data = it.data, isLastPage = true, isRefresh = isRefresh)
+                            BasePageUiState(isSuccess = it.data, isEnd = true, isRefresh = isRefresh)
                     }
                 } else {
                     // An empty or null page is treated as the end of the list, so load-more stops
                     // even if the pagination says otherwise.
                     _uiDetailCommentsState.value =
-                        BasePageUiState(emptyMsg = "", isLastPage = true, isRefresh = isRefresh)
+                        BasePageUiState(isEmpty = "", isEnd = true, isRefresh = isRefresh)
                 }
             },
             OnRequestException { msg, _ ->
                 _uiDetailCommentsState.value =
-                    BasePageUiState(errorMsg = msg, isLastPage = true, isRefresh = isRefresh)
+                    BasePageUiState(isError = msg, isEnd = true, isRefresh = isRefresh)
             })
     }
 
@@ -190,13 +200,13 @@ class SalonMainViewModel : BaseViewModel() {
         HttpNetwork.getSalonDetailPraises(
             ClickPraiseListReq(
                 contentId = contentId,
-                pageNo = currentPraisesPage,
+                pageIndex = currentPraisesPage,
                 pageSize = 20,
-            ), OnRequestSuccess {
+            ), OnRequestSuccess<SalonPraiseBean> {
 
                 // Server time is stored before the data check, so it is updated even when the page
                 // comes back empty.
-                SalonLabelStorage.setSysTime(it.nowDate)
+                SalonLabelStorage.sysTime = it.nowDate
 
                 if (it.data.isNullOrEmpty().not()) {
                     val current = it.pagination.current
@@ -204,19 +214,19 @@ class SalonMainViewModel : BaseViewModel() {
                     if (current < pagination) {
                         currentPraisesPage++
                         _uiDetailPraiseState.value =
-                            BasePageUiState(data = it.data, isRefresh = isRefresh)
+                            BasePageUiState(isSuccess = it.data, isRefresh = isRefresh)
                     } else {
                         _uiDetailPraiseState.value =
-                            BasePageUiState(data = it.data, isLastPage = true, isRefresh = isRefresh)
+                            BasePageUiState(isSuccess = it.data, isEnd = true, isRefresh = isRefresh)
                     }
                 } else {
                     _uiDetailPraiseState.value =
-                        BasePageUiState(emptyMsg = "", isLastPage = true, isRefresh = isRefresh)
+                        BasePageUiState(isEmpty = "", isEnd = true, isRefresh = isRefresh)
                 }
             },
             OnRequestException { msg, _ ->
                 _uiDetailPraiseState.value =
-                    BasePageUiState(errorMsg = msg, isLastPage = true, isRefresh = isRefresh)
+                    BasePageUiState(isError = msg, isEnd = true, isRefresh = isRefresh)
             })
     }
 
@@ -242,17 +252,17 @@ class SalonMainViewModel : BaseViewModel() {
         HttpNetwork.getSalonList(
             SalonListReq(
                 pubStatus = pubStatus,
-                pageNo = currentPage,
+                pageIndex = currentPage,
                 pageSize = 20,
                 contentType = contentType,
                 contentTag = contentTag,
                 pubUserId = pubUserId,
                 contentDesc = contentDesc,
-            ), OnRequestSuccess {
+            ), OnRequestSuccess<SalonContentBean> {
 
                 // Server time is stored before the data check, so it is updated even when the page
                 // comes back empty.
-                SalonLabelStorage.setSysTime(it.nowDate)
+                SalonLabelStorage.sysTime = it.nowDate
 
 
                 // This uses the same paging rule as the comments list, with the counter advancing
@@ -262,17 +272,17 @@ class SalonMainViewModel : BaseViewModel() {
                     val pagination = it.pagination.pages
                     if (current < pagination) {
                         currentPage++
-                        call(BasePageUiState(data = it.data, isRefresh = isRefresh))
+                        call(BasePageUiState(isSuccess = it.data, isRefresh = isRefresh))
 
                     } else {
-                        call(BasePageUiState(data = it.data, isLastPage = true, isRefresh = isRefresh))
+                        call(BasePageUiState(isSuccess = it.data, isEnd = true, isRefresh = isRefresh))
                     }
                 } else {
-                    call.invoke(BasePageUiState(emptyMsg = "", isLastPage = true, isRefresh = isRefresh))
+                    call.invoke(BasePageUiState(isEmpty = "", isEnd = true, isRefresh = isRefresh))
                 }
             },
             OnRequestException { msg, _ ->
-                call.invoke(BasePageUiState(errorMsg = msg, isLastPage = true, isRefresh = isRefresh))
+                call.invoke(BasePageUiState(isError = msg, isEnd = true, isRefresh = isRefresh))
             })
     }
 
@@ -291,8 +301,8 @@ class SalonMainViewModel : BaseViewModel() {
                 likeId = likeId,
                 likeOperate = likeOperate
             ),
-            OnRequestSuccess {
-                successBlack.invoke(it.data)
+            OnRequestSuccess<SalonPraiseResult> {
+                successBlack.invoke(it.data ?: "")
             },
             OnRequestException { msg, code ->
                 errorBlack.invoke(msg)
@@ -308,16 +318,16 @@ class SalonMainViewModel : BaseViewModel() {
     ) {
         _uiBase.value = BaseUiState(isLoading = true)
         HttpNetwork.comments(
-            CommentsReq(contentId = contentId, commentDesc = commentDesc),
-            OnRequestSuccess {
+            CommentsReq(circleContentId = contentId, commentDesc = commentDesc),
+            OnRequestSuccess<SalonCommentResult> {
                 // The caller's callback runs before uiBase is updated, so it sees the result
                 // first.
-                successBlack.invoke(it.data)
-                _uiBase.value = BaseUiState(data = it)
+                successBlack.invoke(it.data ?: "")
+                _uiBase.value = BaseUiState(isSuccess = it)
             },
             OnRequestException { msg, code ->
                 errorBlack.invoke()
-                _uiBase.value = BaseUiState(msg = msg)
+                _uiBase.value = BaseUiState(isError = msg)
             })
     }
 
@@ -329,14 +339,14 @@ class SalonMainViewModel : BaseViewModel() {
     ) {
         _uiBase.value = BaseUiState(isLoading = true)
         HttpNetwork.deleteSalonById(contentId,
-            OnRequestSuccess {
+            OnRequestSuccess<BaseModel> {
                 // The caller's callback runs before uiBase is updated.
                 successBlack.invoke()
-                _uiBase.value = BaseUiState(data = it)
+                _uiBase.value = BaseUiState(isSuccess = it)
             },
             OnRequestException { msg, code ->
                 errorBlack.invoke()
-                _uiBase.value = BaseUiState(msg = msg)
+                _uiBase.value = BaseUiState(isError = msg)
             })
     }
 
@@ -348,14 +358,14 @@ class SalonMainViewModel : BaseViewModel() {
     ) {
         _uiBase.value = BaseUiState(isLoading = true)
         HttpNetwork.deleteSalonCommentById(commentId,
-            OnRequestSuccess {
+            OnRequestSuccess<BaseModel> {
                 // The caller's callback runs before uiBase is updated.
                 successBlack.invoke()
-                _uiBase.value = BaseUiState(data = it)
+                _uiBase.value = BaseUiState(isSuccess = it)
             },
             OnRequestException { msg, code ->
                 errorBlack.invoke()
-                _uiBase.value = BaseUiState(msg = msg)
+                _uiBase.value = BaseUiState(isError = msg)
             })
     }
 
@@ -367,7 +377,7 @@ class SalonMainViewModel : BaseViewModel() {
         // No LiveData is touched here. The error message is dropped and only the callbacks report
         // the outcome.
         HttpNetwork.getUnreadMessageNum(
-            OnRequestSuccess { successBlack.invoke(it.data) },
+            OnRequestSuccess<MineUnreadMessageNumBean> { successBlack.invoke(it.data) },
             OnRequestException { msg, code -> errorBlack.invoke() }
         )
     }
@@ -378,8 +388,24 @@ class SalonMainViewModel : BaseViewModel() {
         errorBlack: () -> Unit = {}
     ) {
         HttpNetwork.getMineUnreadNum(
-            OnRequestSuccess { successBlack.invoke(it.data) },
+            OnRequestSuccess<MineUnreadNumBean> { successBlack.invoke(it.data) },
             OnRequestException { msg, code -> errorBlack.invoke() }
+        )
+    }
+
+    private val _uiFindUnreadTips = MutableLiveData<BaseUiState<MineUnreadNum>>()
+    val uiFindUnreadTips: LiveData<BaseUiState<MineUnreadNum>> get() = _uiFindUnreadTips
+
+    /**
+     * “发现”的未读内容数，结果发到 uiFindUnreadTips；showLoading 为 true 时先发出加载中。
+     */
+    fun getFindUnreadTips(showLoading: Boolean) {
+        if (showLoading) {
+            _uiFindUnreadTips.value = BaseUiState(isLoading = true)
+        }
+        getMineUnreadNum(
+            { _uiFindUnreadTips.value = BaseUiState(isSuccess = it) },
+            { _uiFindUnreadTips.value = BaseUiState(isError = "") }
         )
     }
 
@@ -395,27 +421,27 @@ class SalonMainViewModel : BaseViewModel() {
         }
         HttpNetwork.getMineMessageList(
             messageType,
-            pageNo = currentPage,
-            pageSize = 20,
-            OnRequestSuccess {
+            currentPage,
+            20,
+            OnRequestSuccess<SalonMessageBean> {
                 if (it.data.isNullOrEmpty().not()) {
                     val current = it.pagination.current
                     val pagination = it.pagination.pages
                     if (current < pagination) {
                         currentPage++
                         _uiMineMessageState.value =
-                            BasePageUiState(data = it.data, isRefresh = isRefresh)
+                            BasePageUiState(isSuccess = it.data, isRefresh = isRefresh)
                     } else {
                         _uiMineMessageState.value =
-                            BasePageUiState(data = it.data, isLastPage = true, isRefresh = isRefresh)
+                            BasePageUiState(isSuccess = it.data, isEnd = true, isRefresh = isRefresh)
                     }
                 } else {
                     _uiMineMessageState.value =
-                        BasePageUiState(emptyMsg = "", isLastPage = true, isRefresh = isRefresh)
+                        BasePageUiState(isEmpty = "", isEnd = true, isRefresh = isRefresh)
                 }
             }, OnRequestException { msg, code ->
                 _uiMineMessageState.value =
-                    BasePageUiState(errorMsg = msg, isLastPage = true, isRefresh = isRefresh)
+                    BasePageUiState(isError = msg, isEnd = true, isRefresh = isRefresh)
             })
     }
 
@@ -430,9 +456,9 @@ class SalonMainViewModel : BaseViewModel() {
 
         // type is echoed in extra on both success and failure, so the observer can tell which
         // upload finished.
-        WdlmHttpNetwork.uploadMedia(file, OnRequestSuccess {
-            _uiMediaState.value = BaseUiState(data = it.data, extra = type)
-        }, OnRequestException { msg, _ -> _uiMediaState.value = BaseUiState(msg = msg, extra = type) })
+        WdlmHttpNetwork.uploadMedia(file, OnRequestSuccess<MediaBean> {
+            _uiMediaState.value = BaseUiState(isSuccess = it.data, extra = type)
+        }, OnRequestException { msg, _ -> _uiMediaState.value = BaseUiState(isError = msg, extra = type) })
     }
 
 }

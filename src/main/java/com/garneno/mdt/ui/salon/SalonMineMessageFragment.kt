@@ -41,9 +41,9 @@ class SalonMineMessageFragment :
             null,
             0,
             -1,
-            height = SizeUtils.dp2px(87f),
-            emptyRes = R.drawable.empty_nocontent,
-            emptyTxt = "暂无内容"
+            emptyMarginTop = SizeUtils.dp2px(87f),
+            emptyIcon = R.drawable.empty_nocontent,
+            emptyText = "暂无内容"
         )
     }
 
@@ -140,7 +140,7 @@ class SalonMineMessageFragment :
      * reuse the same type.
      */
     fun loadData(type: Int? = mType, isRefresh :Boolean = true) {
-        firstLoad = false
+        isFirstLoad = false
         mType = type
         mViewModel.getMineMessageList(mType,isRefresh)
     }

@@ -25,11 +25,11 @@ class SalonSearchActivity : BaseBindingActivity<ActivitySalonSearchBinding>() {
         mBinding.searchBar.apply {
             setParam(
                 SearchBarParam(
-                    isletterfirst = true,
-                    isscanner = false,
-                    hinttext = "输入搜索内容",
-                    searchbarcolor = null,
-                    isinputnumber = false,
+                    supportBack = true,
+                    supportScan = false,
+                    hint = "输入搜索内容",
+                    keywords = "",
+                    onlyRead = false,
                     2
                 )
             )
@@ -61,7 +61,7 @@ class SalonSearchActivity : BaseBindingActivity<ActivitySalonSearchBinding>() {
         // Waits 500 ms, because asking for the soft keyboard before the window has focus often
         // does nothing.
         mBinding.searchBar.postDelayed({
-            KeyboardUtils.showSoftInput(mBinding.searchBar.editText)
+            KeyboardUtils.showSoftInput(mBinding.searchBar.getEditText())
         }, 500)
     }
 
@@ -71,11 +71,11 @@ class SalonSearchActivity : BaseBindingActivity<ActivitySalonSearchBinding>() {
 
     private fun goSearch() {
         // Blank input does not search; it shows a hint and reopens the keyboard.
-        if (!StringUtils.isEmpty(mBinding.searchBar.text)) {
-            mFragment.search(mBinding.searchBar.text)
+        if (!StringUtils.isEmpty(mBinding.searchBar.getText())) {
+            mFragment.search(mBinding.searchBar.getText())
         } else {
             toast("请输入搜索内容")
-            KeyboardUtils.showSoftInput(mBinding.searchBar.editText)
+            KeyboardUtils.showSoftInput(mBinding.searchBar.getEditText())
         }
 
     }

@@ -13,7 +13,7 @@ class BasicDialogActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.tv_basic_dialog_1).setOnClickListener {
             // Here this is the activity, not the clicked view. The other popup options keep their
             // defaults.
-            showBasicPopup(this, contentText = "确定删除此商品吗？", yesButtonText = "主要操作")
+            showBasicPopup(this, primaryContent = "确定删除此商品吗？", positiveText = "主要操作")
         }
     }
 }

@@ -28,7 +28,7 @@ class CheckBoxTestActivity : AppCompatActivity() {
         data.add(CheckData("选中状态", true, enable = true))
         data.add(CheckData("默认状态", enable = true))
         data.add(CheckData("不可选状态", checkable = false, enable = true))
-        data.add(CheckData("不可编辑", editable = false))
+        data.add(CheckData("不可编辑", enable = false))
 
         ccb.setData(data)
 
@@ -37,7 +37,7 @@ class CheckBoxTestActivity : AppCompatActivity() {
             // Runs 200 ms after the click and logs each item's text and checked flag from the
             // adapter's data, not from the listener's position and isChecked.
             ccb.postDelayed({
-                for (it in ccb.getAdapter().getData()) {
+                for (it in ccb.adapter.getData()) {
                     Log.e(this.toString(), it.text+":"+it.isChecked)
                 }
             },200)

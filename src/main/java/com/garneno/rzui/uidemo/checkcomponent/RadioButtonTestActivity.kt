@@ -28,7 +28,7 @@ class RadioButtonTestActivity : AppCompatActivity() {
         crb1.setData(CheckData("选中状态", true, enable = true))
         crb2.setData(CheckData("默认状态", enable = true))
         crb3.setData(CheckData("不可选状态", checkable = false, enable = true))
-        crb4.setData(CheckData("不可编辑", editable = false))
+        crb4.setData(CheckData("不可编辑", enable = false))
 
         // Only crb1 and crb2 get click listeners; crb3 and crb4 are given data but no listener.
         crb1.setOnCheckClickListener {

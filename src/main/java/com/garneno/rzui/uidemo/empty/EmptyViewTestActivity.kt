@@ -31,26 +31,26 @@ class EmptyViewTestActivity : AppCompatActivity() {
         /************* 无数据 无操作区域 *************/
         CommonEmptyView(
                 this,
-                layoutHeight = -2,
-                contentImgId = R.drawable.empty_nodata,
-                contentTxt = "这里是一段文字内容"//-- 副文字
+                heightModel = -2,
+                emptyIcon = R.drawable.empty_nodata,
+                emptyText = "这里是一段文字内容"//-- 副文字
         )
         /************* 无数据 有可使用的操作区域 *************/
         CommonEmptyView(
                 this,
-                layoutHeight = -2,
-                contentImgId = R.drawable.empty_nocontent,
-                contentTxt = "这里是一段文字内容",//-- 副文字
-                mainBtnTxt = "操作按钮"
+                heightModel = -2,
+                emptyIcon = R.drawable.empty_nocontent,
+                emptyText = "这里是一段文字内容",//-- 副文字
+                emptyMainBtnText = "操作按钮"
         )
         /************* 无数据 有两种不同的按钮操作区域 *************/
         CommonEmptyView(
                 this,
-                layoutHeight = -2,
-                contentImgId = R.drawable.empty_nocontent,
-                contentTxt = "这里是一段文字内容",//-- 副文字
-                mainBtnTxt = "主要操作",
-                boardBtnTxt = "次要操作"
+                heightModel = -2,
+                emptyIcon = R.drawable.empty_nocontent,
+                emptyText = "这里是一段文字内容",//-- 副文字
+                emptyMainBtnText = "主要操作",
+                emptyBoardBtnText = "次要操作"
         )
     }
 }

@@ -13,7 +13,7 @@ class NoticeBarActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_notice_bar)
         val toolBar = findViewById<MdtToolBar>(R.id.tool_bar)
-        toolBar.title = "NoticeBar"
+        toolBar.setTitle("NoticeBar")
         toolBar.setOnBackClickListener { finish() }
 
         val mdtNoticeBar1 = findViewById<MdtNoticeBar>(R.id.notice_bar1)

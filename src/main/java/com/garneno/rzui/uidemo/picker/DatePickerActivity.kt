@@ -15,14 +15,14 @@ class DatePickerActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.tv_dialog_base1).setOnClickListener {
             // Each button opens the same picker with a different selectedType; the callback gets a
             // date and its string form, and only the string is toasted.
-            showDatePicker(this, selectedType = 3) {
+            showDatePicker(this, type = 3) {
                 date, dateStr ->
                 ToastUtils.showShort(dateStr)
             }
         }
         //选择器类型 2
         findViewById<TextView>(R.id.tv_dialog_base2).setOnClickListener {
-            showDatePicker(this, selectedType = 2) {
+            showDatePicker(this, type = 2) {
                 date, dateStr ->
                 ToastUtils.showShort(dateStr)
             }

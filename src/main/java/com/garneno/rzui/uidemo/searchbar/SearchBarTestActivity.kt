@@ -17,20 +17,20 @@ class SearchBarTestActivity : AppCompatActivity() {
         //普通模式
         findViewById<SearchBar>(R.id.sb_1).setParam(SearchBarParam())
         //圆角模式
-        findViewById<SearchBar>(R.id.sb_2).setParam(SearchBarParam(roundStyle = true))
+        findViewById<SearchBar>(R.id.sb_2).setParam(SearchBarParam())
 
-        // sb_3 to sb_11 combine searchBackgroundColor 1, 2 or 3 with tips, roundStyle and hasScan.
+        // sb_3 to sb_11 combine searchBtnStyle 1, 2 or 3 with hint and supportScan.
         // Each bar gets its own parameter object.
-        findViewById<SearchBar>(R.id.sb_3).setParam(SearchBarParam(searchBackgroundColor = 1))
-        findViewById<SearchBar>(R.id.sb_4).setParam(SearchBarParam(tips = "这里是要搜索的内容", searchBackgroundColor = 1))
-        findViewById<SearchBar>(R.id.sb_5).setParam(SearchBarParam(roundStyle = true, tips = "这里是要搜索的内容", searchBackgroundColor = 1))
-        findViewById<SearchBar>(R.id.sb_6).setParam(SearchBarParam(searchBackgroundColor = 2))
-        findViewById<SearchBar>(R.id.sb_7).setParam(SearchBarParam(tips = "这里是要搜索的内容", searchBackgroundColor = 2))
-        findViewById<SearchBar>(R.id.sb_8).setParam(SearchBarParam(roundStyle = true, tips = "这里是要搜索的内容", searchBackgroundColor = 2))
-        findViewById<SearchBar>(R.id.sb_9).setParam(SearchBarParam(hasScan = true, searchBackgroundColor = 3))
-        findViewById<SearchBar>(R.id.sb_10).setParam(SearchBarParam(hasScan = true, tips = "这里是要搜索的内容", searchBackgroundColor = 3))
+        findViewById<SearchBar>(R.id.sb_3).setParam(SearchBarParam(searchBtnStyle = 1))
+        findViewById<SearchBar>(R.id.sb_4).setParam(SearchBarParam(hint = "这里是要搜索的内容", searchBtnStyle = 1))
+        findViewById<SearchBar>(R.id.sb_5).setParam(SearchBarParam(hint = "这里是要搜索的内容", searchBtnStyle = 1))
+        findViewById<SearchBar>(R.id.sb_6).setParam(SearchBarParam(searchBtnStyle = 2))
+        findViewById<SearchBar>(R.id.sb_7).setParam(SearchBarParam(hint = "这里是要搜索的内容", searchBtnStyle = 2))
+        findViewById<SearchBar>(R.id.sb_8).setParam(SearchBarParam(hint = "这里是要搜索的内容", searchBtnStyle = 2))
+        findViewById<SearchBar>(R.id.sb_9).setParam(SearchBarParam(supportScan = true, searchBtnStyle = 3))
+        findViewById<SearchBar>(R.id.sb_10).setParam(SearchBarParam(supportScan = true, hint = "这里是要搜索的内容", searchBtnStyle = 3))
         val sb11 = findViewById<SearchBar>(R.id.sb_11)
-        sb11.setParam(SearchBarParam(hasScan = true, roundStyle = true, tips = "这里是要搜索的内容", searchBackgroundColor = 3))
+        sb11.setParam(SearchBarParam(supportScan = true, hint = "这里是要搜索的内容", searchBtnStyle = 3))
 
         // Only sb_11 gets a listener. Clicks on the other bars reach no handler here.
         sb11.setOnclickListener(object : SearchBar.OnClickListener{

@@ -16,7 +16,7 @@ class SwipeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_swipe)
         val toolBar = findViewById<MdtToolBar>(R.id.tool_bar)
-        toolBar.title = "SwipeCell"
+        toolBar.setTitle("SwipeCell")
         toolBar.setOnBackClickListener { finish() }
         val rl = findViewById<RecyclerView>(R.id.rl)
         rl.layoutManager = LinearLayoutManager(this)

@@ -85,7 +85,7 @@ class UploadImageActivity : AppCompatActivity() {
                 }
                 MdtImagePreviewActivity.start(
                     this@UploadImageActivity,
-                    listUri as MutableList<Uri?>?, position, true
+                    ArrayList(listUri), position, true
                 )
             }
 
@@ -148,7 +148,7 @@ class UploadImageActivity : AppCompatActivity() {
      * Demo list mixing default, failed and uploading states; entries without a status use the
      * bean's default.
      */
-    private fun testData(): List<UploadImageBean> {
+    private fun testData(): MutableList<UploadImageBean> {
         val fakeData: MutableList<UploadImageBean> = ArrayList()
         fakeData.add(UploadImageBean("https://img0.baidu.com/it/u=2553286490,4083349499&fm=26&fmt=auto&gp=0.jpg",))
         fakeData.add(UploadImageBean("https://img0.baidu.com/it/u=2106812161,4073558625&fm=26&fmt=auto&gp=0.jpg",))

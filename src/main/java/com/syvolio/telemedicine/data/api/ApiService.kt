@@ -183,11 +183,11 @@ interface ApiService {
 
     @UncheckLogin
     @GET("/api/app/account/selectPharmacyByPharmacyName")
-    fun getPharmacyNameAssociationAccount(@Query("pharmacyName") pharmacyName: String): Observable<BaseResponse<List<RetrievePasswordAccountInfo>>>
+    fun getPharmacyNameAssociationAccount(@Query("pharmacyName") pharmacyName: String): Observable<BaseResponse<MutableList<RetrievePasswordAccountInfo>>>
 
     @UncheckLogin
     @GET("/api/app/account/selectPharmacyByPhone")
-    fun getPhoneAssociationAccount(@Query("phone") phone: String): Observable<BaseResponse<List<RetrievePasswordAccountInfo>>>
+    fun getPhoneAssociationAccount(@Query("phone") phone: String): Observable<BaseResponse<MutableList<RetrievePasswordAccountInfo>>>
 
     @UncheckLogin
     @FormUrlEncoded
@@ -340,7 +340,7 @@ interface ApiService {
         @Part type: MultipartBody.Part,
         @Part flagDeploy: MultipartBody.Part,
         @Part flagApprove: MultipartBody.Part,
-        @Part file: MultipartBody.Part,
+        @Part file: MultipartBody.Part?,
         @Part handwriting: MultipartBody.Part
     ): Observable<BaseResponse<Any>>
 
@@ -361,7 +361,7 @@ interface ApiService {
         @Part flagApprove: MultipartBody.Part,
         @Part mdtId: MultipartBody.Part,
         @Part deleteSignature: MultipartBody.Part,
-        @Part file: MultipartBody.Part,
+        @Part file: MultipartBody.Part?,
         @Part handwriting: MultipartBody.Part
     ): Observable<BaseResponse<Any>>
 
@@ -437,7 +437,7 @@ interface ApiService {
     @UncheckLogin
     @FormUrlEncoded
     @POST("/api/app/authenticated/general/announcement/selectMessageForApp")
-    fun requestNotices(@Field("pharmacyid") pharmacyId: Int): Observable<BaseResponse<List<Notice>>>
+    fun requestNotices(@Field("pharmacyid") pharmacyId: Int): Observable<BaseResponse<MutableList<Notice>>>
 
     @UncheckLogin
     @FormUrlEncoded
@@ -465,7 +465,7 @@ interface ApiService {
         @Path("pharmacyid") pharmacyId: Int,
         @Query("paperApplicationType") pharmacistType: Int,
         @Header("skipCheckLogin") skip: Int = 1
-    ): Observable<BaseResponse<List<Organization>>>
+    ): Observable<BaseResponse<MutableList<Organization>>>
 
     /**
      * Same skipCheckLogin header scheme as requestSortedOrganizations.
@@ -571,7 +571,7 @@ interface ApiService {
         @Query("pharmacyId") pharmacyId: Int,
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int
-    ): Observable<BaseResponse<ReviewPartyPage>>
+    ): Observable<BaseResponse<ReviewPartyPage?>>
 
     /**
      * The id is nullable, so a null id sends the request with no id key.
@@ -606,7 +606,7 @@ interface ApiService {
      */
     @UncheckLogin
     @GET("/api/pharmacistSettled/client/checkPharmacistSettledPhone")
-    fun checkPharmacistSettledPhone(@Query("idCard") cardId: String, @Query("phone") phone: String,
+    fun checkPharmacistSettledPhone(@Query("idCard") cardId: String?, @Query("phone") phone: String?,
                                     @Query("auditId") auditId: Int?): Observable<BaseResponse<Boolean>>
 
     @UncheckLogin
@@ -725,8 +725,8 @@ interface ApiService {
         @Field("departmentType") departmentId: Int,
         @Field("diseaseRelationId") diagnosisId: Int?,
         @Field("drugId") medicineId: Int?,
-        @Field("diseaseRelationIds") diagnosisIds: String,
-        @Field("drugIds") medicineIds: String,
+        @Field("diseaseRelationIds") diagnosisIds: String?,
+        @Field("drugIds") medicineIds: String?,
         @Field("resourceType") source: Int = 3
     ): Observable<BaseResponse<SmartInquiryQueue>>
 
@@ -769,7 +769,7 @@ interface ApiService {
     @POST("/api/app/authenticated/archived/inquiryRecords/selectInquiryByPharmacyIdForApp")
     fun requestArchivedInquiryRecordsByFilter(
         @Field("pharmacyId") pharmacyId: Int, @Field("year") year: Int, @Field("startTime") startDate: String,
-        @Field("endTime") endDate: String, @Field("patientName") patientName: String,
+        @Field("endTime") endDate: String, @Field("patientName") patientName: String?,
         @Field("interviewStatus") inquiryState: Int?, @Field("status") rxState: Int?,
         @Field("page") page: Int, @Field("resourceType") channel: Int
     ): Observable<BaseResponse<InquiryRecordPage>>
@@ -786,7 +786,7 @@ interface ApiService {
         @Field("year") year: Int,
         @Field("startTime") startDate: String,
         @Field("endTime") endDate: String,
-        @Field("patientName") patientName: String,
+        @Field("patientName") patientName: String?,
         @Field("channel") channel: Int
     ): Observable<BaseResponse<InquiryRecordPage.RxStateCount>>
 
@@ -950,7 +950,7 @@ interface ApiService {
 
     // HEAD request; If-Modified-Since carries the cached signature
     @HEAD
-    fun getImage(@Url url: String, @Header("If-Modified-Since") signature: String): Observable<Response<Void>>
+    fun getImage(@Url url: String, @Header("If-Modified-Since") signature: String?): Observable<Response<Void>>
 
     /**
      * The pharmacy id fills the patientid path segment, and clerkId is a separate query key.
@@ -966,7 +966,7 @@ interface ApiService {
 
     @UncheckLogin
     @GET("/api/inquiryrecords/queryRoomInfo")
-    fun getJoinChannelInfo(@Query("accId") accId: String, @Query("interviewId") interviewId: Int): Observable<BaseResponse<JoinChannel>>
+    fun getJoinChannelInfo(@Query("accId") accId: String?, @Query("interviewId") interviewId: Int): Observable<BaseResponse<JoinChannel>>
 
     /**
      * pharmacyId is sent as patientid, and inquirytype is 2 unless the caller passes another
@@ -1028,12 +1028,12 @@ interface ApiService {
     @POST("/api/app/authenticated/general/inquiryrecords/updateEmployeeSignsForAppNew")
     fun submitStaffSignatures(
         @Part inquiryId: MultipartBody.Part,
-        @Part auditSign: MultipartBody.Part,
-        @Part auditSignFile: MultipartBody.Part,
-        @Part deploySign: MultipartBody.Part,
-        @Part deploySignFile: MultipartBody.Part,
-        @Part approveSign: MultipartBody.Part,
-        @Part approveSignFile: MultipartBody.Part
+        @Part auditSign: MultipartBody.Part?,
+        @Part auditSignFile: MultipartBody.Part?,
+        @Part deploySign: MultipartBody.Part?,
+        @Part deploySignFile: MultipartBody.Part?,
+        @Part approveSign: MultipartBody.Part?,
+        @Part approveSignFile: MultipartBody.Part?
     ): Observable<BaseResponse<Any>>
 
     @UncheckLogin
@@ -1046,17 +1046,17 @@ interface ApiService {
     fun requestChronicDiseaseByFilter(
         @Query("pharmacyid") pharmacyId: Int, @Query("status") status: Int,
         @Query("startTime") startDate: String, @Query("endTime") endDate: String,
-        @Query("patientName") patientName: String, @Query("drugName") drugsName: String,
-        @Query("diseaseName") diagnosisName: String, @Query("page") page: Int
+        @Query("patientName") patientName: String?, @Query("drugName") drugsName: String?,
+        @Query("diseaseName") diagnosisName: String?, @Query("page") page: Int
     ): Observable<BaseResponse<ChronicDiseasePrescriptionPage>>
 
     @UncheckLogin
     @GET("/api/app/authenticated/general/prescriptionupload/selectCountAuditapplicationRecordsForNcd")
     fun requestChronicDiseaseFilters(
         @Query("pharmacyid") pharmacyId: Int, @Query("startTime") startDate: String,
-        @Query("endTime") endDate: String, @Query("patientName") patientName: String,
-        @Query("drugName") drugsName: String, @Query("diseaseName") diagnosisName: String
-    ): Observable<BaseResponse<List<ChronicDiseasePrescriptionFilter>>>
+        @Query("endTime") endDate: String, @Query("patientName") patientName: String?,
+        @Query("drugName") drugsName: String?, @Query("diseaseName") diagnosisName: String?
+    ): Observable<BaseResponse<MutableList<ChronicDiseasePrescriptionFilter>>>
 
     /**
      * A HashMap body is serialized by the configured converter into a JSON object. Keys and values
@@ -1097,7 +1097,7 @@ interface ApiService {
     @POST("/api/app/authenticated/getPrintPrescriptionListForApp")
     fun getPrintPrescription(
         @Field("pharmacyId") pharmacyId: Int,
-        @Field("prescriptionDate") prescriptionDate: String,
+        @Field("prescriptionDate") prescriptionDate: String?,
         @Field("page") page: Int
     ): Observable<BaseResponse<PrintPrescription>>
 
@@ -1128,7 +1128,7 @@ interface ApiService {
         @Field("interviewDate") inquiryDate: String,
         @Field("startTime") startDate: String,
         @Field("endTime") endDate: String,
-        @Field("patientName") patientName: String,
+        @Field("patientName") patientName: String?,
         @Field("channel") channel: Int
     ): Observable<BaseResponse<InquiryRecordPage.RxStateCount>>
 
@@ -1143,7 +1143,7 @@ interface ApiService {
         @Field("pharmacyId") pharmacyId: Int,
         @Field("startTime") startDate: String,
         @Field("endTime") endDate: String,
-        @Field("patientName") patientName: String,
+        @Field("patientName") patientName: String?,
         @Field("interviewStatus") inquiryState: Int?,
         @Field("status") rxState: Int?,
         @Field("page") page: Int,
@@ -1354,8 +1354,8 @@ interface ApiService {
         @Part manufacturer: MultipartBody.Part,
         @Part specification: MultipartBody.Part,
         @Part approvalNumber: MultipartBody.Part,
-        @Part pharmacyFile: MultipartBody.Part,
-        @Part explainFile: MultipartBody.Part
+        @Part pharmacyFile: MultipartBody.Part?,
+        @Part explainFile: MultipartBody.Part?
     ): Observable<BaseResponse<Int>>
 
     @POST("api/app/updatePharmacyDrug")
@@ -1369,8 +1369,8 @@ interface ApiService {
         @Part manufacturer: MultipartBody.Part,
         @Part specification: MultipartBody.Part,
         @Part approvalNumber: MultipartBody.Part,
-        @Part pharmacyFile: MultipartBody.Part,
-        @Part explainFile: MultipartBody.Part
+        @Part pharmacyFile: MultipartBody.Part?,
+        @Part explainFile: MultipartBody.Part?
     ): Observable<BaseResponse<Int>>
 
     @GET("api/app/drug/pharmacySelectDrug")

@@ -26,8 +26,7 @@ class Medicine : MultiItemEntity {
      * The adapter picks the row layout from this, so changing type switches the row between
      * TYPE_WESTERN and TYPE_CHINESE.
      */
-    override val itemType: Int
-        get() = type
+    override fun getItemType(): Int = type
 
     /**
      * Copies every field into new MedicineChinese and MedicineWestern objects, so this row no

@@ -63,4 +63,13 @@ class Pharmacist : Serializable {
     @SerializedName("registerCert")
     var registerCert: String = ""
         get() = ServerConfig.handleImagePath(field)
+
+    /** 预约咨询（/jhjk/activity/pharmacists/consult）所需：科室、咨询人、专家id、私人预约价格 */
+    var depId: Int = 0
+
+    var inquirer: String = ""
+
+    var specialist: Long = 0
+
+    var appointmentPrivatePrice: Double = 0.0
 }

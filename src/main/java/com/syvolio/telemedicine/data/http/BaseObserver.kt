@@ -18,9 +18,9 @@ abstract class BaseObserver<T> : DisposableObserver<BaseResponse<T>> {
         ExceptionHandler.showErrorMessage(response.message)
     }
 
-    open fun onSuccess(resp: BaseResponse<T>) {}
+    open fun onSuccess(resp: BaseResponse<T>?) {}
 
-    open fun onSuccess(data: T) {}
+    open fun onSuccess(data: T?) {}
 
     /**
      * Loading is dismissed first on every outcome. On success both onSuccess overloads run, the

@@ -697,7 +697,7 @@ object InquiryRepository {
      */
     @JvmStatic
     @Synchronized
-    fun getMedicines(): List<Medicine> = mMedicines
+    fun getMedicines(): MutableList<Medicine> = mMedicines
 
     /**
      * 获取药方信息
@@ -956,7 +956,7 @@ object InquiryRepository {
                         // A forbidden or violating drug unbinds every entry in its group by
                         // setting id to 0. These are the same objects held in mMedicines, so later
                         // calls count them as unbound.
-                        if (groupedMap.value.first().western.forbiddenFlag == 1 || groupedMap.value.first().western.isViolationDrug() == 2) {
+                        if (groupedMap.value.first().western.forbiddenFlag == 1 || groupedMap.value.first().western.isViolationDrug == 2) {
                             groupedMap.value.forEach { remoteMedicament ->
                                 remoteMedicament.western.id = 0
                             }

@@ -22,7 +22,7 @@ class PwdFindStep1Presenter : BasePresenter<PwdFindStep1Contract.View>(),
 
     override fun getImageCaptcha() {
         val apiObservable = this.createApi(ApiService::class.java)
-                .imgVerificationCode
+                .getImgVerificationCode()
                 .map {
                     val baseResponse = BaseResponse<ResponseBody>()
                     if (!it.isSuccessful) {
@@ -52,9 +52,9 @@ class PwdFindStep1Presenter : BasePresenter<PwdFindStep1Contract.View>(),
         val apiObservable = this.createApi(ApiService::class.java)
                 .getPhoneAssociationAccount(phone)
 
-        val observer = object : BaseObserver<List<RetrievePasswordAccountInfo>>(view) {
+        val observer = object : BaseObserver<MutableList<RetrievePasswordAccountInfo>>(view) {
 
-            override fun onSuccess(data: List<RetrievePasswordAccountInfo>?) {
+            override fun onSuccess(data: MutableList<RetrievePasswordAccountInfo>?) {
                 if (data.isNullOrEmpty()) {
                     showToast("该手机号未关联任何账号")
                 } else {
@@ -75,7 +75,7 @@ class PwdFindStep1Presenter : BasePresenter<PwdFindStep1Contract.View>(),
                             showToast("动态验证码发送成功")
                         }
 
-                        override fun onFailure(response: BaseResponse<Unit?>) {
+                        override fun onFailure(response: BaseResponse<Unit>) {
                             showToast(response.message ?: "获取验证码失败，请稍后重试")
                         }
                     }

@@ -20,7 +20,7 @@ class PwdFindStep1xPresenter : BasePresenter<PwdFindStep1xContract.View>() , Pwd
             baseResponse
         }
         subscribe(observable, object : BaseObserver<ResponseBody>() {
-            override fun onSuccess(data: ResponseBody) {
+            override fun onSuccess(data: ResponseBody?) {
                 view?.showImageCaptcha(data)
             }
 
@@ -30,7 +30,7 @@ class PwdFindStep1xPresenter : BasePresenter<PwdFindStep1xContract.View>() , Pwd
     override fun verifyPharmacyName(pharmacyName: String, imageCaptcha: String) {
         val observable = createApi(ApiService::class.java).verifyPharmacyNameForResetPassword(pharmacyName, imageCaptcha)
         subscribe(observable, object : BaseObserver<Unit>(view) {
-            override fun onSuccess(data: Unit) {
+            override fun onSuccess(data: Unit?) {
                 view?.verifySuccess(pharmacyName)
             }
 

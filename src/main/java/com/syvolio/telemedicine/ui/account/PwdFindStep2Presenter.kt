@@ -11,8 +11,8 @@ class PwdFindStep2Presenter : BasePresenter<PwdFindStep2Contract.View>(), PwdFin
     override fun requestPhoneAssociationAccount(phone: String) {
         val observable = createApi(ApiService::class.java).getPhoneAssociationAccount(phone)
         subscribe(observable, object : BaseObserver<MutableList<RetrievePasswordAccountInfo>>(){
-            override fun onSuccess(data: MutableList<RetrievePasswordAccountInfo>) {
-                view?.showAccountList(data)
+            override fun onSuccess(data: MutableList<RetrievePasswordAccountInfo>?) {
+                data?.let { view?.showAccountList(it) }
             }
         })
     }
@@ -20,8 +20,8 @@ class PwdFindStep2Presenter : BasePresenter<PwdFindStep2Contract.View>(), PwdFin
     override fun requestPharmacyNameAssociationAccount(pharmacyName: String) {
         val observable = createApi(ApiService::class.java).getPharmacyNameAssociationAccount(pharmacyName)
         subscribe(observable, object : BaseObserver<MutableList<RetrievePasswordAccountInfo>>(){
-            override fun onSuccess(data: MutableList<RetrievePasswordAccountInfo>) {
-                view?.showAccountList(data)
+            override fun onSuccess(data: MutableList<RetrievePasswordAccountInfo>?) {
+                data?.let { view?.showAccountList(it) }
             }
         })
     }
@@ -29,7 +29,7 @@ class PwdFindStep2Presenter : BasePresenter<PwdFindStep2Contract.View>(), PwdFin
     override fun resetPasswordByManagerPhone(account: String, password: String, managerPhone: String) {
         val observable = createApi(ApiService::class.java).resetPasswordByManagerPhone(account, password, managerPhone)
         subscribe(observable, object : BaseObserver<Unit>(view) {
-            override fun onSuccess(data: Unit) {
+            override fun onSuccess(data: Unit?) {
                 showToast(R.string.account_password_find_success)
                 SPUtil.put("sp_login_ycyl_loginId", account)
                 SPUtil.put("sp_login_ycyl_password", password)
@@ -41,7 +41,7 @@ class PwdFindStep2Presenter : BasePresenter<PwdFindStep2Contract.View>(), PwdFin
     override fun resetPasswordByPharmacyName(account: String, password: String, pharmacyName: String) {
         val observable = createApi(ApiService::class.java).resetPasswordByPharmacyName(account, password, pharmacyName)
         subscribe(observable, object : BaseObserver<Unit>(view) {
-            override fun onSuccess(data: Unit) {
+            override fun onSuccess(data: Unit?) {
                 showToast(R.string.account_password_find_success)
                 SPUtil.put("sp_login_ycyl_loginId", account)
                 SPUtil.put("sp_login_ycyl_password", password)

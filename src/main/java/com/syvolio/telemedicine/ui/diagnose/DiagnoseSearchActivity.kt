@@ -29,7 +29,7 @@ class DiagnoseSearchActivity : BaseMvpActivity<DiagnoseSearchContact.View, Diagn
     // Runs at construction, before onCreate, so the light status bar setting is in place before
     // the base activity sets up its window.
     init {
-        setMLightStatusBar(true)
+        mLightStatusBar = true
     }
 
     private val mSelectAdapter = SelectAdapter()

@@ -148,7 +148,7 @@ class CDDConfirmDialog(
             } else {
                 for (drugAndDiagnoses in diagnoses.drugs) {
                     list.add(CDDSection(CDDItem().apply {
-                        id = drugAndDiagnoses.drugId
+                        id = drugAndDiagnoses.drugId.toLong()
                         name = drugAndDiagnoses.drugName
                         diagnosesEmptyType = drugAndDiagnoses.diagnosesEmptyType
                         this.diagnoses = drugAndDiagnoses.diagnoses
@@ -160,7 +160,7 @@ class CDDConfirmDialog(
             // Each standalone drug gets its own header row before its item row.
             list.add(CDDSection(true, null))
             list.add(CDDSection(CDDItem().apply {
-                id = drug.drugId
+                id = drug.drugId.toLong()
                 name = drug.drugName
                 diagnosesEmptyType = drug.diagnosesEmptyType
                 diagnoses = drug.diagnoses
@@ -210,7 +210,7 @@ class CDDConfirmDialog(
                             // and is allowed.
                             val selectCount = mData.asSequence()
                                 .filter { it.t != null }
-                                .flatMapIterable { it.t.diagnoses }
+                                .flatMap { it.t.diagnoses }
                                 .filter { it.selected }
                                 .plus(diagnosis)
                                 .distinctBy { it.diagnosisId }

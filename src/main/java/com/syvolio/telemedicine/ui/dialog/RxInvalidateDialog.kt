@@ -64,7 +64,7 @@ class RxInvalidateDialog(val mContext: Context, private val inquiryId: Int) : Ce
                             HttpClient.create(ApiService::class.java)
                                 .requestRxInvalidate(json),
                             object : BaseObserver<Unit>() {
-                                override fun onSuccess(data: Unit) {
+                                override fun onSuccess(data: Unit?) {
                                     // The refresh event goes out before the dialog closes. On any
                                     // other outcome the dialog stays open with the reason kept.
                                     EventBus.getDefault().post(RefreshInquiryRecordEvent())

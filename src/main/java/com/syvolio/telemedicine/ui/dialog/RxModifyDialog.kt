@@ -91,7 +91,7 @@ class RxModifyDialog constructor(
             mCompositeDisposable.add(
                 JRxMgr.subscribe(HttpClient.create(ApiService::class.java).requestRxModify(body), object :
                         BaseObserver<Unit>() {
-                        override fun onSuccess(data: Unit) {
+                        override fun onSuccess(data: Unit?) {
                             // Only a successful response refreshes inquiry records and closes the
                             // popup.
                             EventBus.getDefault().post(RefreshInquiryRecordEvent())

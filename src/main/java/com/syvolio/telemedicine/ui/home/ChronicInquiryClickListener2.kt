@@ -6,8 +6,7 @@ import android.widget.TextView
 import com.syvolio.telemedicine.data.bean.InquiryType
 import com.syvolio.telemedicine.manager.KickOutMgr
 import com.syvolio.telemedicine.ui.dialog.MedicineTypeDialog
-import com.syvolio.telemedicine.util.getLastClickTime
-import com.syvolio.telemedicine.util.setLastClickTime
+import com.syvolio.telemedicine.util.lastClickTime
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 
@@ -19,10 +18,10 @@ class ChronicInquiryClickListener2(private val targetView: View,
         val now = System.currentTimeMillis()
         // A click within clickInterval ms of the last accepted click is dropped. Checkable views
         // always pass.
-        if (now - targetView.getLastClickTime() > clickInterval || targetView is Checkable) {
+        if (now - targetView.lastClickTime > clickInterval || targetView is Checkable) {
             // The timestamp is stored on the view, so the interval counts from the last accepted
             // click.
-            targetView.setLastClickTime(now)
+            targetView.lastClickTime = now
 
             val v = (targetView as TextView)
             // The order is fixed: first the pharmacist callback state is requested, then kick-out

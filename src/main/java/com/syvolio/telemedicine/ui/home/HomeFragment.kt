@@ -33,7 +33,8 @@ import com.syvolio.telemedicine.data.event.RefreshHomeEvent
 import com.syvolio.telemedicine.ext.loadCircleImage
 import com.syvolio.telemedicine.ext.loadRoundImage
 import com.syvolio.telemedicine.ext.loadRoundImageRes
-import com.syvolio.telemedicine.ext.singleClick
+import com.syvolio.telemedicine.util.NetworkUtil
+import com.syvolio.telemedicine.util.singleClick
 import com.syvolio.telemedicine.manager.KickOutMgr
 import com.syvolio.telemedicine.mvp.BaseMvpFragment
 import com.syvolio.telemedicine.ui.dialog.AgreementDialog
@@ -104,7 +105,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.View, HomePresenter>(), HomeCo
         initLayout()
 
         iv_qr_code.setOnClickListener {
-            KickOutMgr.requestPharmacistCallbackState(this, onClick = {
+            KickOutMgr.requestPharmacistCallbackState(this, callback = {
             })
         }
         v_refresh.setOnRefreshListener {//it 是RefreshLayout 类型
@@ -136,14 +137,14 @@ class HomeFragment : BaseMvpFragment<HomeContract.View, HomePresenter>(), HomeCo
                 is Banner -> {
                     imageView.loadRoundImage(model.img, 8F)
                     imageView.setOnClickListener {
-                        KickOutMgr.requestPharmacistCallbackState(this, onClick = {
-                            if (!NetworkUtils.isAvailable()) {
+                        KickOutMgr.requestPharmacistCallbackState(this, callback = {
+                            if (!NetworkUtil.isNetworkConnected(requireContext())) {
                                 ToastUtils.show(requireContext(), "网络不给力,请稍后重试~")
                                 return@requestPharmacistCallbackState
                             }
-                            if (!model.link.isBlank()) {
+                            if (!model.cmd.isBlank()) {
                                 ARouter.getInstance().build("/jhjk/activity/banner")
-                                        .withString("banner_url", model.link)
+                                        .withString("banner_url", model.cmd)
                                         .navigation()
                             }
                         })
@@ -153,47 +154,45 @@ class HomeFragment : BaseMvpFragment<HomeContract.View, HomePresenter>(), HomeCo
         }
         //图文咨询
         v_inquiry_text.setOnClickListener {
-            KickOutMgr.requestPharmacistCallbackState(this, onClick = {
-                startActivity<UpHeaderInquiryActivity>(
-                        "inquiry_type" to InquiryType.TEXT.name)
+            KickOutMgr.requestPharmacistCallbackState(this, callback = {
+                VerifyKickOutShowMedicineAction(this)()
             })
         }
         //视频咨询
         v_inquiry_video.setOnClickListener {
-            KickOutMgr.requestPharmacistCallbackState(this, onClick = {
+            KickOutMgr.requestPharmacistCallbackState(this, callback = {
 
-                startActivity<UpHeaderInquiryActivity>(
-                        "inquiry_type" to InquiryType.VIDEO.name)
+                KickOutVideoInquiryDept1Action(this)()
             })
         }
         //妇科
         v_inquiry_gynaecology.setOnClickListener {
-            KickOutMgr.requestPharmacistCallbackState(this, onClick = {
+            KickOutMgr.requestPharmacistCallbackState(this, callback = {
                 goToDepart(DepartCate.GYNAECOLOGY)
             })
         }
         //儿科
         v_inquiry_pediatric.setOnClickListener {
-            KickOutMgr.requestPharmacistCallbackState(this, onClick = {
+            KickOutMgr.requestPharmacistCallbackState(this, callback = {
                 goToDepart(DepartCate.PEDIATRICS)
             })
         }
         //中医科
         v_inquiry_chinese.setOnClickListener {
-            KickOutMgr.requestPharmacistCallbackState(this, onClick = {
+            KickOutMgr.requestPharmacistCallbackState(this, callback = {
                 goToDepart(DepartCate.HBTCM)
             })
         }
         //外科
         v_inquiry_surgery.setOnClickListener {
-            KickOutMgr.requestPharmacistCallbackState(this, onClick = {
+            KickOutMgr.requestPharmacistCallbackState(this, callback = {
                 goToDepart(DepartCate.UROLOGICAL_ANDROLOGY)
             })
         }
         //上传处方
         v_btn_upload.setOnClickListener {
 
-            KickOutMgr.requestPharmacistCallbackState(this, onClick = {
+            KickOutMgr.requestPharmacistCallbackState(this, callback = {
                 GlobalParamsMgr.instance.isMDtShow=true//全局控制变量
                 gotoPatientInputActivity()
             })
@@ -201,37 +200,37 @@ class HomeFragment : BaseMvpFragment<HomeContract.View, HomePresenter>(), HomeCo
 
         //问诊医生模块点击区域
         v_physician_layout.setOnClickListener {
-            KickOutMgr.requestPharmacistCallbackState(this, onClick = {
+            KickOutMgr.requestPharmacistCallbackState(this, callback = {
 
                 gotoPhysicianFiltersActivity(PhysicianListMgr.getDefaultTab())
             })
         }
         v_physician_btn_more.setOnClickListener {
-            KickOutMgr.requestPharmacistCallbackState(this, onClick = {
+            KickOutMgr.requestPharmacistCallbackState(this, callback = {
                 gotoPhysicianFiltersActivity(PhysicianListMgr.getDefaultTab())
             })
         }
 
         //用药指导模块点击区域
         v_pharmacist_layout.setOnClickListener {
-            KickOutMgr.requestPharmacistCallbackState(this, onClick = {
+            KickOutMgr.requestPharmacistCallbackState(this, callback = {
                 gotoPharmacistsActivity()
             })
         }
         v_pharmacist_btn_more.setOnClickListener {
-            KickOutMgr.requestPharmacistCallbackState(this, onClick = {
+            KickOutMgr.requestPharmacistCallbackState(this, callback = {
                 gotoPharmacistsActivity()
             })
         }
         //已读停方提醒
         v_btn_read_abandon_tip.setOnClickListener {
-            KickOutMgr.requestPharmacistCallbackState(this, onClick = {
-                mPresenter.requestReadRxAbandon()
+            KickOutMgr.requestPharmacistCallbackState(this, callback = {
+                mPresenter.readRxAbandonTip()
             })
         }
         //查看提醒
         tv_view.setOnClickListener {
-            KickOutMgr.requestPharmacistCallbackState(this, onClick = {
+            KickOutMgr.requestPharmacistCallbackState(this, callback = {
                 when(mTipType){
                     0,2->{
                         ARouter.getInstance().build("/jhjk/activity/rxHistory")
@@ -388,8 +387,8 @@ class HomeFragment : BaseMvpFragment<HomeContract.View, HomePresenter>(), HomeCo
 
     override fun showInquiryPayDialog(isExcellentInquiry: Boolean) {
         XPopup.Builder(mContext).asCustom(InquiryPayRemindDialog(mContext, isExcellentInquiry).apply {
-            setOnLeftListener { mPresenter.requestFinishPayInquiry(isExcellentInquiry) }
-            setOnRightListener { mPresenter.requestGetInquiryRxList(isExcellentInquiry) }
+            setOnLeftListener(InquiryPayDialogNonExcellentAction(isExcellentInquiry, this@HomeFragment))
+            setOnRightListener(InquiryPayDialogExcellentAction(isExcellentInquiry, this@HomeFragment))
         }).show()
     }
     
@@ -402,6 +401,18 @@ class HomeFragment : BaseMvpFragment<HomeContract.View, HomePresenter>(), HomeCo
     override fun gotoPharmacistsActivity() {
         activity?.let {
             PharmacistsActivity.launch(it)
+        }
+    }
+
+    /**
+     * 科室问诊入口：妇科(5)、儿科(6)为视频西药问诊，中医科为中药(科室3)，泌尿男科为外科(科室2)
+     */
+    private fun goToDepart(depart: DepartCate) {
+        when (depart) {
+            DepartCate.GYNAECOLOGY -> KickOutVideoInquiryDept5Action(this)()
+            DepartCate.PEDIATRICS -> KickOutVideoInquiryDept6Action(this)()
+            DepartCate.HBTCM -> InitView8Action(this)()
+            DepartCate.UROLOGICAL_ANDROLOGY -> InitView9Action(this)()
         }
     }
 
@@ -556,7 +567,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.View, HomePresenter>(), HomeCo
         }
     }
 
-    override fun showLocationOutsideDialog(isClerk: Boolean, canEdit: Boolean, address: String) {
+    override fun showLocationOutsideDialog(isClerk: Boolean, canEdit: Boolean, address: String?) {
         dismissLoading()
         XPopup.Builder(mContext)
                 .asCustom(CheckLocationDialog(mContext, isClerk, canEdit, address))
@@ -587,8 +598,8 @@ class HomeFragment : BaseMvpFragment<HomeContract.View, HomePresenter>(), HomeCo
     override fun showExcellentInquiry(visible: Boolean) {
         v_img_slogan.visibility = if (visible) View.VISIBLE else View.GONE
         v_img_slogan.setOnClickListener {
-            KickOutMgr.requestPharmacistCallbackState(this, onClick = {
-                if (!NetworkUtils.isAvailable()) {
+            KickOutMgr.requestPharmacistCallbackState(this, callback = {
+                if (!NetworkUtil.isNetworkConnected(requireContext())) {
                     ToastUtils.show(requireContext(), "网络不给力,请稍后重试~")
                     return@requestPharmacistCallbackState
                 }
@@ -850,7 +861,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.View, HomePresenter>(), HomeCo
             helper.itemView.setOnClickListener {
                 // The adapter keeps the fragment that created it and passes it to the
                 // pharmacist-state check on each click.
-                KickOutMgr.requestPharmacistCallbackState(context!!, onClick = {
+                KickOutMgr.requestPharmacistCallbackState(context!!, callback = {
                     ARouter.getInstance().build("/jhjk/activity/pharmacists/consult")
                             .withInt("departmentId", item.depId)
                             .withString("inquirer", item.inquirer)

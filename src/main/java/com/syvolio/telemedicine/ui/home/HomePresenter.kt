@@ -72,9 +72,9 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
                     result.message = physicianTitle.message
                 }
                 val home = Home()
-                home.banners = banners.data ?: mutableListOf() // 轮播图
-                home.pharmacists = pharmacists.data ?: mutableListOf() // 首页药师列表
-                home.physicianTitle = physicianTitle.data ?: mutableListOf() // 医生科室
+                home.banners = banners.data?.toMutableList() ?: mutableListOf() // 轮播图
+                home.pharmacists = pharmacists.data?.toMutableList() ?: mutableListOf() // 首页药师列表
+                home.physicianTitle = physicianTitle.data?.toMutableList() ?: mutableListOf() // 医生科室
                 home.physicians = physicians.data?.physicians ?: mutableListOf() // 该药房下的医生列表
                 // This fixed pair is used only when the count response carries no data.
                 home.homeIndexCount =
@@ -193,7 +193,7 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
                         mCompositeDisposable.add(
                             Observable.timer(3, TimeUnit.SECONDS)
                                 .subscribe {
-                                    InquiryUnableActivity.launch(App.act as Context)
+                                    InquiryUnableActivity.launch(App.getAct() as Context)
                                     // The cover is dismissed 900 ms after the activity launch, not
                                     // when the timer fires.
                                     Handler().postDelayed({
@@ -230,7 +230,7 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
                             showToast(R.string.home_auto_jump_inquiry_chat)
                             mCompositeDisposable.add(
                                 Observable.timer(3, TimeUnit.SECONDS)
-                                    .subscribe { view?.gotoTextChatActivity(it) }
+                                    .subscribe { view?.gotoTextChatActivity(data) }
                             )
                         }
                     }
@@ -284,7 +284,7 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
     // 首页采集地址提示
     override fun requestCollectAddressHint() {
         // When App.collectHint is set, the address hint is not requested at all.
-        if (App.collectHint) {
+        if (App.getCollectHint()) {
             return
         }
         val pharmacy = CacheUtil.pharmacy ?: return
@@ -574,7 +574,7 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
                             pharmacy.imageToVideo = it.imageToVideo
                             pharmacy.chainId = it.chainId
                             pharmacy.payFlag = it.payFlag
-                            pharmacy.cancelAgeLimit = it.isCancelAgeLimit
+                            pharmacy.isCancelAgeLimit = it.isCancelAgeLimit
                             pharmacy.minAge = it.minAge
                             pharmacy.maxAge = it.maxAge
                             pharmacy.modifyRxFlag = it.modifyRxFlag
@@ -664,7 +664,7 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
                             pharmacy.imageToVideo = it.imageToVideo
                             pharmacy.chainId = it.chainId
                             pharmacy.payFlag = it.payFlag
-                            pharmacy.cancelAgeLimit = it.isCancelAgeLimit
+                            pharmacy.isCancelAgeLimit = it.isCancelAgeLimit
                             pharmacy.minAge = it.minAge
                             pharmacy.maxAge = it.maxAge
                             pharmacy.modifyRxFlag = it.modifyRxFlag

@@ -11,6 +11,6 @@ internal class PharmacistCardClickAction(
     private val item: Pharmacist,
 ) : () -> Unit {
     override fun invoke() {
-        PharmacistDetailActivity.launch(adapter.mContext, item)
+        PharmacistDetailActivity.launch(adapter.context!!.mContext, item)
     }
 }

@@ -58,7 +58,7 @@ class CompletionPresenter : BasePresenter<CompletionContract.View>(), Completion
         val observable = createApi(ApiService::class.java).requestWeChatPayResult(inquiryId)
         // The result type is a nullable String, so an empty body reaches onSuccess as null and
         // ends in the failure toast rather than payResult.
-        subscribe(observable, object : BaseObserver<String?>(view) {
+        subscribe(observable, object : BaseObserver<String>(view) {
             override fun onSuccess(data: String?) {
                 if (data != null) {
                     view?.payResult(data)

@@ -102,7 +102,7 @@ class QueuePresenter : BasePresenter<QueueContract.View>(), QueueContract.Presen
                     // mTextTime starts at -1, so when excellentInquiry is set, every tick passes
                     // this check until queue() stores the server's textTime. After the tick
                     // reaches textTime, updateExcellentText runs again on every second.
-                    if (mInquiryRepository.excellentInquiry && it >= mTextTime){
+                    if (mInquiryRepository.getExcellentInquiry() && it >= mTextTime){
                         view?.updateExcellentText()
                     }
                     // The tick counts from 0 and the first one arrives after one second. At 65 s
@@ -228,10 +228,10 @@ class QueuePresenter : BasePresenter<QueueContract.View>(), QueueContract.Presen
                         view?.updateTextByErrorMsg(response.message ?: "当前没有符合条件的医生接诊，建议您8:00-22:00再试")
                     }
                     10 -> {
-                        InquiryUnableActivity.launch(App.act)
+                        InquiryUnableActivity.launch(App.getAct())
                     }
                     11 -> {
-                        InquiryUnableActivity.launch(App.act)
+                        InquiryUnableActivity.launch(App.getAct())
                     }
                     else -> {
                         super.onFailure(response)

@@ -9,7 +9,7 @@ import com.syvolio.telemedicine.mvp.BaseMvpFragment
 import com.syvolio.telemedicine.ui.view.EmptyCallbackView
 import com.syvolio.telemedicine.ui.view.ErrorCallbackView
 import com.syvolio.telemedicine.ui.view.LoadingCallbackView
-import com.syvolio.telemedicine.widget.decoration.BorderDecoration
+import com.garneno.rzui.utils.BorderDecoration
 import com.kingja.loadsir.callback.Callback
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir

@@ -48,7 +48,7 @@ class SelectAddressActivity :
     override fun getContentViewResId() = R.layout.activity_location_select_address
 
     init {
-        setMLightStatusBar(true)
+        mLightStatusBar = true
     }
 
     override fun initView(savedInstanceState: Bundle?) {

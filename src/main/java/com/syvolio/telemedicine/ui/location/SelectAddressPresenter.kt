@@ -19,8 +19,8 @@ class SelectAddressPresenter : BasePresenter<SelectAddressContract.View>(), Sele
         subscribe(
                 api.submitPharmacyLatLng(
                         pharmacyId = pharmacy.pharmacyId,
-                        locationLatitude = poi.latLonPoint.longitude.toString() + "," + poi.latLonPoint.latitude.toString(),
-                        locationAddress = result.regeocodeAddress.formatAddress,
+                        locationInfo = poi.latLonPoint.longitude.toString() + "," + poi.latLonPoint.latitude.toString(),
+                        address = result.regeocodeAddress.formatAddress,
                         adCode = result.regeocodeAddress.adCode
                 ),
                 object : BaseObserver<Any>(view) {

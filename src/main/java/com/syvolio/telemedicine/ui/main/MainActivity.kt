@@ -47,7 +47,7 @@ class MainActivity : BaseMvpActivity<MainContract.View,MainPresenter>(),MainCont
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        setMInterceptBack(true)
+        mInterceptBack = true
         // After recreation the fragment manager already holds the tabs, tagged with their class
         // names in switchContent. Reusing them avoids adding a second copy of each.
         savedInstanceState?.run {

@@ -127,7 +127,7 @@ class PharmacyInfoActivity :
         ) {
             updatePharmacyInfoSuccess()
         } else
-            showBasicPopup(content = "确定保存修改内容吗？", cancelText = "取消", confirmText = "确定", onConfirmListener = {
+            showBasicPopup(this, primaryContent = "确定保存修改内容吗？", negativeText = "取消", positiveText = "确定", doPositive = {
                 mPresenter.editPharmacyInfo(
                     pharmacyPhone,
                     pharmacyAddress,

@@ -41,8 +41,8 @@ class PharmacyInfoPresenter : BasePresenter<PharmacyInfoContract.View>(),
             subscribe(
                 createApi(ApiService::class.java).editPharmacyInfo(
                     pharmacyId = it.pharmacyId,
-                    phone = pharmacyPhone,
-                    address = pharmacyAddress,
+                    pharmacyPhone = pharmacyPhone,
+                    pharmacyAddress = pharmacyAddress,
                     managerName = managerName,
                     managerPhone = managerPhone,
                     pharmacistName = pharmacistName,

@@ -91,7 +91,7 @@ class SplashActivity : BaseMvpActivity<SplashContract.View, SplashPresenter>(), 
 
     // The route depends on the login state.
     override fun skipSplash() {
-        if (CacheUtil.isLogin()) {
+        if (CacheUtil.isLogin) {
             ARouter.getInstance().build("/jhjk/activity/main/main").navigation()
         } else {
             ARouter.getInstance().build("/jhjk/activity/account/login").navigation()

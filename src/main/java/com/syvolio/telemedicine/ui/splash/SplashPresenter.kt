@@ -25,7 +25,7 @@ class SplashPresenter : BasePresenter<SplashContract.View>(), SplashContract.Pre
     }
 
     override fun checkUpdate() {
-        subscribe(createApi(ApiService::class.java).checkUpdate(App.getApp().packageName), object : BaseObserver<Update?>() {
+        subscribe(createApi(ApiService::class.java).checkUpdate(App.getApp().packageName), object : BaseObserver<Update>() {
             override fun onSuccess(data: Update?) {
                 // The dialog is shown only when the server version code is higher than the
                 // installed one; null, equal or lower versions go straight to the next page.
@@ -37,7 +37,7 @@ class SplashPresenter : BasePresenter<SplashContract.View>(), SplashContract.Pre
             }
 
             // A failed response does not block startup.
-            override fun onFailure(response: BaseResponse<Update?>) {
+            override fun onFailure(response: BaseResponse<Update>) {
                 view?.skipSplash()
             }
 
@@ -50,7 +50,7 @@ class SplashPresenter : BasePresenter<SplashContract.View>(), SplashContract.Pre
     }
 
     override fun requestSplashInfo() {
-        subscribe(createApi(ApiService::class.java).requestSplash(), object : BaseObserver<Splash?>() {
+        subscribe(createApi(ApiService::class.java).requestSplash(), object : BaseObserver<Splash>() {
 
             override fun onSuccess(data: Splash?) {
                 // The countdown starts only after splash data has arrived. Missing data skips
@@ -63,7 +63,7 @@ class SplashPresenter : BasePresenter<SplashContract.View>(), SplashContract.Pre
                 }
             }
 
-            override fun onFailure(response: BaseResponse<Splash?>) {
+            override fun onFailure(response: BaseResponse<Splash>) {
                 view?.skipSplash()
             }
 

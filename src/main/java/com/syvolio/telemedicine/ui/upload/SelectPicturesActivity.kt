@@ -134,9 +134,9 @@ class SelectPicturesActivity :
         dismissUploadRxProgress()
         val context = this@SelectPicturesActivity
         mDialog = CustomProgressDialog(this@SelectPicturesActivity).apply {
-            progressStyle = ProgressDialog.STYLE_HORIZONTAL
+            setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
             setMessage(getString(R.string.upload_rx_upload_progress))
-            max = total
+            setMax(total)
         }
         XPopup.Builder(context)
             .dismissOnBackPressed(false)
@@ -161,9 +161,9 @@ class SelectPicturesActivity :
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ),
-            permissionName = "相机、存储",
-            reason = "需要您的相机、存储授权，用于提供拍摄、上传纸质处方图片的功能服务。",
-            callback = {
+            name = "相机、存储",
+            desc = "需要您的相机、存储授权，用于提供拍摄、上传纸质处方图片的功能服务。",
+            onGranted = {
                 callGallery()
             }
         )
@@ -239,7 +239,7 @@ class SelectPicturesActivity :
                     .setVisible(R.id.btn_add, false)
                     .setVisible(R.id.picture, true)
                     .getView<ImageView>(R.id.picture)
-                    .loadImage(uri, round = false)
+                    .loadImage(uri, isNetImage = false)
 
             }
         }

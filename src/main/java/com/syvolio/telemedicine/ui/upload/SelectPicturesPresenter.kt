@@ -45,7 +45,7 @@ class SelectPicturesPresenter : BasePresenter<SelectPicturesContract.View>(),
     private fun requestOnlinePharmacistByNotAutoPrescriptions() {
         view?.showLoading()
         subscribe(
-            createApi<ApiService>().requestOnlinePharmacistByOrganization(
+            createApi(ApiService::class.java).requestOnlinePharmacistByOrganization(
                 UploadRepository.getOrganizationId(),
                 UploadRepository.getPharmacistType()
             ),
@@ -128,13 +128,13 @@ class SelectPicturesPresenter : BasePresenter<SelectPicturesContract.View>(),
         val params = MultipartBody.Part.createFormData("pharmacyid", pharmacy.pharmacyId.toString())
         val requestFile =
             MultipartBody.Part.createFormData("prescriptionfile", file.name, BitmapRequestBody(bitmap))
-        return createApi<ApiService>().uploadRxPicture(params, requestFile)
+        return createApi(ApiService::class.java).uploadRxPicture(params, requestFile)
     }
 
     private fun submitRx(urls: MutableList<String>, pharmacistId: Int) {
         // Without a cached pharmacy nothing is submitted.
         val pharmacy = CacheUtil.getPharmacy() ?: return
-        val observable = createApi<ApiService>().sumbitRx(
+        val observable = createApi(ApiService::class.java).sumbitRx(
             pharmacistId,
             pharmacy.pharmacyId,
             pharmacy.pharmacyName,

@@ -29,7 +29,7 @@ class UserFragment : BaseMvpFragment<UserContract.View, UserPresenter>(), UserCo
 
     override fun getContentViewResId() = R.layout.fragment_user
 
-    override fun initView(view: android.view.View?, savedInstanceState: Bundle?) {
+    override fun initView(view: android.view.View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         this.view?.findViewById<VpSwipeRefreshLayout>(R.id.v_swipe_refresh)!!.setColorSchemeColors(mContext.resColor(R.color.accent))
         this.view?.findViewById<VpSwipeRefreshLayout>(R.id.v_swipe_refresh)!!.setOnRefreshListener {

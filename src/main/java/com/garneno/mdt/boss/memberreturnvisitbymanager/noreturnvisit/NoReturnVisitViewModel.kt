@@ -10,6 +10,7 @@ import com.garneno.mdt.common.bean.VisitMember
 import com.garneno.mdt.common.http.HttpNetwork
 import com.garneno.mdt.common.http.callback.OnRequestException
 import com.garneno.mdt.common.http.callback.OnRequestSuccess
+import com.garneno.mdt.common.bean.VisitMemberBean
 
 class NoReturnVisitViewModel : ViewModel() {
     /**
@@ -25,7 +26,7 @@ class NoReturnVisitViewModel : ViewModel() {
     fun getMemberStatistics(isRefresh: Boolean = false) {
         _uiState.value = BasePageUiState(isLoading = true)
         if (isRefresh) currentPage = 1
-        HttpNetwork.getNoVisit(currentPage, 10, OnRequestSuccess { (visitMember: VisitMember) ->
+        HttpNetwork.getNoVisit(currentPage, 10, OnRequestSuccess<VisitMemberBean> { (visitMember: VisitMember) ->
             handleData(visitMember).let {
                 if (visitMember.existsNextPage) {
                     currentPage++

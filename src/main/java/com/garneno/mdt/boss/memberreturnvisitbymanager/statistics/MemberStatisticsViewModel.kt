@@ -57,13 +57,13 @@ class MemberStatisticsViewModel : ViewModel() {
             // A missing clerkCount is shown as 0.
             result.add(MemberStatistic(
                     type = 1,
-                    headerVisitedTaskCount = data.visitedTaskCount,
-                    headerToVisitTaskCount = data.toVisitTaskCount,
-                    headerCompletePercentage = data.completePercentage,
-                    headerAllVisitedTaskCount = data.allVisitedTaskCount,
-                    headerAllToVisitTaskCount = data.allToVisitTaskCount,
-                    headerAllCompletePercentage = data.allCompletePercentage,
-                    statisticsTitle = "${data.clerkCount ?: 0}名店员"
+                    totalDQ1 = data.visitedTaskCount,
+                    totalDQ2 = data.toVisitTaskCount,
+                    totalDQ3 = data.completePercentage,
+                    totalQB1 = data.allVisitedTaskCount,
+                    totalQB2 = data.allToVisitTaskCount,
+                    totalQB3 = data.allCompletePercentage,
+                    clerkCount = "${data.clerkCount ?: 0}名店员"
             ))
         }
 

@@ -32,10 +32,10 @@ class MerchantChooseTypeViewModel : BaseViewModel() {
             OnRequestSuccess<MerchantInfoBean> {
                 // Success and failure each replace the whole state; the second failure argument is
                 // dropped.
-                _uiState.value = BaseUiState(data = it)
+                _uiState.value = BaseUiState(isSuccess = it)
             },
             OnRequestException { errorMsg, _ ->
-                _uiState.value = BaseUiState(errorMsg = errorMsg)
+                _uiState.value = BaseUiState(isError = errorMsg)
             }
         )
     }
@@ -52,10 +52,10 @@ class MerchantChooseTypeViewModel : BaseViewModel() {
         HttpNetwork.saveUnityRegisterCache(
             merchantInfo,
             OnRequestSuccess<BaseModel> {
-                _saveState.value = BaseUiState(data = it)
+                _saveState.value = BaseUiState(isSuccess = it)
             },
             OnRequestException { errorMsg, _ ->
-                _saveState.value = BaseUiState(errorMsg = errorMsg)
+                _saveState.value = BaseUiState(isError = errorMsg)
             }
         )
     }

@@ -50,10 +50,10 @@ class CompleteMerchantInfoViewModel: BaseViewModel(){
             OnRequestSuccess<BaseModel> {
                 // Each outcome replaces the previous state, and on failure the second callback
                 // argument is ignored.
-                _uiState.value = BaseUiState(data = it)
+                _uiState.value = BaseUiState(isSuccess = it)
             },
             OnRequestException { errorMsg, _ ->
-                _uiState.value = BaseUiState(errorMsg = errorMsg)
+                _uiState.value = BaseUiState(isError = errorMsg)
             }
         )
     }

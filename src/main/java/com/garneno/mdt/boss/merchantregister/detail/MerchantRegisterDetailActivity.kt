@@ -52,9 +52,9 @@ class MerchantRegisterDetailActivity :
         mViewModel.uiState.observe(this, {
             // The loading dialog follows every state change, so any non-loading state dismisses
             // it.
-            if (it.isLoading()) showDialog() else dismissDialog()
+            if (it.isLoading) showDialog() else dismissDialog()
 
-            it.isSuccess()?.let { bean ->
+            it.isSuccess?.let { bean ->
                 mBinding.emptyView.visibility = View.GONE
                 mBinding.clContent.visibility = View.VISIBLE
                 // The header depends only on rejectReason, not on the loaded data.
@@ -77,7 +77,7 @@ class MerchantRegisterDetailActivity :
 
             // On error the content is hidden behind the empty view. A toast appears only for a
             // non-empty message.
-            it.isError()?.let {
+            it.isError?.let {
                 mBinding.emptyView.visibility = View.VISIBLE
                 mBinding.clContent.visibility = View.GONE
 

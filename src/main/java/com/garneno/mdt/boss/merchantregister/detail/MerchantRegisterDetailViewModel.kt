@@ -26,10 +26,10 @@ class MerchantRegisterDetailViewModel: ViewModel() {
         // whole state.
         HttpNetwork.getUnityRegisterCache(
             OnRequestSuccess<MerchantInfoBean> {
-                _uiState.value = BaseUiState(data = it)
+                _uiState.value = BaseUiState(isSuccess = it)
             },
             OnRequestException { errorMsg, _ ->
-                _uiState.value = BaseUiState(errorMsg = errorMsg)
+                _uiState.value = BaseUiState(isError = errorMsg)
             }
         )
     }

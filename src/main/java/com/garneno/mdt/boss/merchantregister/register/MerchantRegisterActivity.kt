@@ -88,12 +88,12 @@ class MerchantRegisterActivity : BaseBindingActivity<ActivityMerchantRegisterBin
     override fun initData() {
         //验证码请求结果
         mViewModel.codeState.observe(this, { state ->
-            if (state.isLoading()) {//显示loading
+            if (state.isLoading) {//显示loading
                 showDialog()
             } else {//关闭loading
                 dismissDialog()
             }
-            if (state.isSuccess() != null) {
+            if (state.isSuccess != null) {
 
 
                 ToastUtil.showToast(this, "短信已发送~")
@@ -114,8 +114,8 @@ class MerchantRegisterActivity : BaseBindingActivity<ActivityMerchantRegisterBin
 
                     })
             }
-            if (state.isError() != null) {
-                state.isError()?.let {
+            if (state.isError != null) {
+                state.isError?.let {
                     if (it.isNotEmpty()) toast(this, it)
                 }
 
@@ -125,14 +125,14 @@ class MerchantRegisterActivity : BaseBindingActivity<ActivityMerchantRegisterBin
 
         //注册请求结果
         mViewModel.registerState.observe(this, { state ->
-            if (state.isLoading()) {//显示loading
+            if (state.isLoading) {//显示loading
                 showDialog()
             } else {//关闭loading
                 dismissDialog()
             }
-            if (state.isSuccess() != null) { //注册成功
+            if (state.isSuccess != null) { //注册成功
                 // isSuccess() was checked for non-null just above.
-                AccountManager.getInstance().saveLoginInfo(state.isSuccess()!!)
+                AccountManager.getInstance().saveLoginInfo(state.isSuccess!!)
 
                 // finish() follows the navigation, so going back from the next screen does not
                 // return here.
@@ -141,8 +141,8 @@ class MerchantRegisterActivity : BaseBindingActivity<ActivityMerchantRegisterBin
                 finish()
                 eventTrack(true)
             }
-            if (state.isError() != null) {
-                state.isError()?.let {
+            if (state.isError != null) {
+                state.isError?.let {
                     if (it.isNotEmpty()) toast(this, it)
                 }
 

@@ -30,10 +30,10 @@ class MerchantRegisterViewModel : ViewModel() {
         _codeState.value = BaseUiState(true)
         HttpNetwork.merchantRegisterSms(
             mobile,
-            OnRequestSuccess {
+            OnRequestSuccess<BaseModel> {
                 _codeState.value = BaseUiState(isSuccess = it)
             }, OnRequestException { msg, _ ->
-                _codeState.value = BaseUiState(apiErrorMsg = msg)
+                _codeState.value = BaseUiState(isError = msg)
             })
     }
 
@@ -45,10 +45,10 @@ class MerchantRegisterViewModel : ViewModel() {
         // whichever callback fires.
         _registerState.value = BaseUiState(true)
         HttpNetwork.merchantRegister(mobile, code, loginName, pwd,
-            OnRequestSuccess {
+            OnRequestSuccess<LoginBean> {
                 _registerState.value = BaseUiState(isSuccess = it)
             }, OnRequestException { msg, _ ->
-                _registerState.value = BaseUiState(apiErrorMsg = msg)
+                _registerState.value = BaseUiState(isError = msg)
             })
     }
 

@@ -60,10 +60,10 @@ class RegisterSuccessActivity : BaseBindingActivity<ActivityRegisterSucessBindin
             if (it.isLoading) showDialog() else dismissDialog()
             it.isSuccess?.let { item ->
                 val loginBean = AccountManager.getInstance().loginInfo
-                loginBean.data.dataAnalysisSwitch = item.data.dataAnalysisSwitch
-                loginBean.data.prescriptionForConsultationSwitch =
+                loginBean.data.isDataAnalysisSwitch = item.data.dataAnalysisSwitch
+                loginBean.data.isPrescriptionForConsultationSwitch =
                     item.data.prescriptionForConsultationSwitch
-                loginBean.data.fxjlSwitch = item.data.distributeGoodsSwitch
+                loginBean.data.isFxjlSwitch = item.data.distributeGoodsSwitch
                 AccountManager.getInstance().saveLoginInfo(loginBean)
                 // Clearing the task leaves no registration screens on the back stack.
                 ARouter.getInstance()

@@ -32,7 +32,7 @@ class RegisterSuccessViewModel : BaseViewModel() {
             OnRequestSuccess<LoginBean> {
                 _uiState.value = BaseUiState(isSuccess = it)
             }, OnRequestException { msg, _ ->
-                _uiState.value = BaseUiState(apiErrorMsg = msg)
+                _uiState.value = BaseUiState(isError = msg)
             }
         )
     }
@@ -47,7 +47,7 @@ class RegisterSuccessViewModel : BaseViewModel() {
         HttpNetwork.getAppMenuSwitchInfo(OnRequestSuccess<MenuSwitchInfoData> {
             _menuUiState.value = BaseUiState(isSuccess = it)
         }, OnRequestException { msg, _ ->
-            _menuUiState.value = BaseUiState(apiErrorMsg = msg)
+            _menuUiState.value = BaseUiState(isError = msg)
         })
     }
 }

@@ -104,7 +104,7 @@ class AuditActivity : BaseBindingActivity<ActivityAuditBinding>() {
                 mPharmacyName = auditestatus.pharmacyName
                 mBinding.emptyView.visibility = View.GONE
                 mBinding.svContent.visibility = View.VISIBLE
-                if (ObjectUtils.isEmpty(auditestatus.productList)) {
+                if (ObjectUtils.isEmpty(auditestatus.getProductList())) {
                     mBinding.llProductList.visibility = View.GONE
                 } else {
                     mBinding.llProductList.visibility = View.VISIBLE
@@ -118,7 +118,7 @@ class AuditActivity : BaseBindingActivity<ActivityAuditBinding>() {
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     )
                     productParams.setMargins(0, 10, 0, 0)
-                    auditestatus.productList?.forEach { name ->
+                    auditestatus.getProductList()?.forEach { name ->
                         val product_name = TextView(this@AuditActivity)
                         product_name.layoutParams = productParams
                         product_name.text = name
@@ -171,7 +171,7 @@ class AuditActivity : BaseBindingActivity<ActivityAuditBinding>() {
     private fun goToHome() {
         val loginInfo = AccountManager.getInstance().loginInfo
         loginInfo?.data?.apply {
-            read = true
+            isRead = true
             pharmacyId = mPharmacyId
             pharmacyName = mPharmacyName
         }
@@ -204,14 +204,14 @@ class AuditActivity : BaseBindingActivity<ActivityAuditBinding>() {
         HttpNetwork.getAppMenuSwitchInfo(OnRequestSuccess<MenuSwitchInfoData> { toggleBean ->
             val loginInfo = AccountManager.getInstance().loginInfo
             loginInfo?.data?.apply {
-                dataAnalysisSwitch = toggleBean.data.dataAnalysisSwitch
-                prescriptionForConsultationSwitch =
+                isDataAnalysisSwitch = toggleBean.data.dataAnalysisSwitch
+                isPrescriptionForConsultationSwitch =
                     toggleBean.data.prescriptionForConsultationSwitch
-                fxjlSwitch = toggleBean.data.distributeGoodsSwitch
+                isFxjlSwitch = toggleBean.data.distributeGoodsSwitch
             }
             AccountManager.getInstance().saveLoginInfo(loginInfo)
             goToHome()
-        }, OnRequestException<String> { errorMsg, errorCode ->
+        }, OnRequestException { errorMsg, errorCode ->
             goToHome()
         })
     }

@@ -36,7 +36,7 @@ class AuditViewModel : BaseViewModel() {
             if (auditstate?.data != null) {
                 // The result is published twice. uiState drives the observer, while auditResult is
                 // read directly by the click handler and goToHome.
-                _uiState.value = BaseUiState(data = auditstate.data)
+                _uiState.value = BaseUiState(isSuccess = auditstate.data)
 
                 auditResult.set(auditstate.data)
 
@@ -51,10 +51,10 @@ class AuditViewModel : BaseViewModel() {
                 }
             } else {
                 // Null data becomes an empty error so the page still leaves its loading state.
-                _uiState.value = BaseUiState(error = "")
+                _uiState.value = BaseUiState(isError = "")
             }
-        }, OnRequestException<String> { errorMsg, errorCode ->
-            _uiState.value = BaseUiState(error = errorMsg)
+        }, OnRequestException { errorMsg, errorCode ->
+            _uiState.value = BaseUiState(isError = errorMsg)
         })
     }
 
@@ -74,9 +74,9 @@ class AuditViewModel : BaseViewModel() {
         _uiState.value = BaseUiState(isLoading = true)
         // The outcome goes to readState, whose observer handles navigation.
         HttpNetwork.readRegister(auditId, OnRequestSuccess<BaseModel> { baseInfo ->
-            _readState.value = BaseUiState(data = baseInfo)
-        }, OnRequestException<String> { errorMsg, errorCode ->
-            _readState.value = BaseUiState(error = errorMsg)
+            _readState.value = BaseUiState(isSuccess = baseInfo)
+        }, OnRequestException { errorMsg, errorCode ->
+            _readState.value = BaseUiState(isError = errorMsg)
         })
     }
 }

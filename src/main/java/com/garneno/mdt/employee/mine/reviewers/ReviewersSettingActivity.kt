@@ -72,8 +72,8 @@ class ReviewersSettingActivity : BaseBindingActivity<ActivityReviewersSettingBin
 
     fun show() {
         showOptionDialog(this, "优先审方机构", getListist()) { bean, _, _ ->
-            mBinding.mechanismText.text = bean.showName
-            curOrgan = bean.t
+            mBinding.mechanismText.text = bean?.showName
+            curOrgan = bean?.t
         }
     }
 
@@ -126,7 +126,7 @@ class ReviewersSettingActivity : BaseBindingActivity<ActivityReviewersSettingBin
             baseUiState.isSuccess?.let {
                 // If the server reports offline on but the offline switch is not to be shown, the
                 // form is replaced by the no-setting notice, since it cannot be changed here.
-                if (!it.isShowOffline() && it.offlineFlag) {
+                if (!it.isShowOffline && it.offlineFlag) {
                     mBinding.nsv.visibility = View.GONE
                     mBinding.saveBtn.visibility = View.GONE
                     mBinding.tvNoSetting.visibility = View.VISIBLE
@@ -144,7 +144,7 @@ class ReviewersSettingActivity : BaseBindingActivity<ActivityReviewersSettingBin
                     autoSubmitAuditOptionModel = it
                     offlineSwitch = it.offlineFlag
                     autoSwitch = it.autoSubmit
-                    if (it.isShowOffline()) {
+                    if (it.isShowOffline) {
                         mBinding.clOfflineReviewer.visibility = View.VISIBLE
                         mBinding.tvOfflineTip.visibility = View.VISIBLE
                         mBinding.switchOfflineReviewer.isChecked = it.offlineFlag

@@ -29,17 +29,17 @@ class MerchandiseDetailViewModel : MerchandiseBaseViewModel() {
         mType = type
         _uiState.value = BaseUiState(isLoading = true)
         HttpNetwork.getMerchandiseDetailInfo(
-            type = type,
-            ztCode = id,
-            ztMerchantId = merchantId,
-            ztChannelServiceCode = channelServiceCode,
-            requestSuccess = OnRequestSuccess<MerchandiseDetailBean> {
+            type,
+            id,
+            merchantId,
+            channelServiceCode,
+            OnRequestSuccess<MerchandiseDetailBean> {
                 // merInfo is replaced only on success, so after a failed reload operateMer still
                 // acts on the previously loaded item.
                 merInfo = it.data
                 _uiState.value = BaseUiState(isSuccess = it.data)
             },
-            requestException = OnRequestException { msg, _ ->
+            OnRequestException { msg, _ ->
                 _uiState.value = BaseUiState(isError = msg)
             })
     }

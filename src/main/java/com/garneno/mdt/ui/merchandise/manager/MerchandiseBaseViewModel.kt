@@ -183,7 +183,7 @@ open class MerchandiseBaseViewModel : ViewModel() {
         mStock: String? = null
 
     ) {
-        _operateState.value = MerchandiseOperateState(loading = true)
+        _operateState.value = MerchandiseOperateState(isLoading = true)
         HttpNetwork.OperateMerchandise(
             operateType,
             merchantId,
@@ -194,14 +194,14 @@ open class MerchandiseBaseViewModel : ViewModel() {
             OnRequestSuccess<BaseModel> { result ->
                 _operateState.value = MerchandiseOperateState(
                     operateType = operateType,
-                    operateSuccessMsg = result.msg,
-                    operateSuccess = true
+                    successMessage = result.msg,
+                    isSuccess = true
                 )
             },
             OnRequestException { message, _ ->
                 _operateState.value = MerchandiseOperateState(
                     operateType = operateType,
-                    operateFailMsg = message ?: ""
+                    isError = message ?: ""
                 )
             })
     }

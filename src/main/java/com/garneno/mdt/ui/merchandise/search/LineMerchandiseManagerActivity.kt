@@ -38,10 +38,9 @@ class LineMerchandiseManagerActivity : BaseBindingActivity<ActivitySearchLineMer
         }
 
         mBinding?.sb1?.apply {
-            param= SearchBarParam(
-                rightIsVisibleSecond = true, hintText = "请输入您要搜索的内容",
-                imeOptions = 3,
-            )
+            setParam(SearchBarParam(
+                searchBtnStyle = 2, hint = "请输入您要搜索的内容",
+            ))
             setOnclickListener(object : SearchBar.OnClickListener {
                 override fun onBgClick() {
                 }
@@ -81,7 +80,7 @@ class LineMerchandiseManagerActivity : BaseBindingActivity<ActivitySearchLineMer
                 mBinding?.clShop?.visibility = View.VISIBLE
             }
         }
-        val keyWord = mBinding?.sb1?.text ?: ""
+        val keyWord = mBinding?.sb1?.getText() ?: ""
         mFragment = LineMerchandiseManagerFragment.newInstance(keyWord,shopId,null)
         // replace, not add, so running initView again from onNewIntent swaps in a fresh fragment
         // instead of stacking another one.
@@ -103,10 +102,10 @@ class LineMerchandiseManagerActivity : BaseBindingActivity<ActivitySearchLineMer
         // fragment has no binding yet.
         KeyboardVisibilityEvent.setEventListener(this) { isOpen ->
             if (!isOpen) {
-                val binding: FragmentMerchandiseManagerLineBinding = mFragment.getMBinding()!! as FragmentMerchandiseManagerLineBinding
+                val binding: FragmentMerchandiseManagerLineBinding = mFragment.mBinding as FragmentMerchandiseManagerLineBinding
                 binding.cover.visibility = View.GONE
             } else {
-                val binding: FragmentMerchandiseManagerLineBinding = mFragment.getMBinding()!! as FragmentMerchandiseManagerLineBinding
+                val binding: FragmentMerchandiseManagerLineBinding = mFragment.mBinding as FragmentMerchandiseManagerLineBinding
                 binding.cover.visibility = View.VISIBLE
             }
 
@@ -138,11 +137,11 @@ class LineMerchandiseManagerActivity : BaseBindingActivity<ActivitySearchLineMer
                 // The trimmed code is written into the search bar so the box matches the query
                 // being run.
                 val trim = code.trim()
-                it.sb1.text = if (it.sb1.text == trim) {
+                it.sb1.setText(if (it.sb1.getText() == trim) {
                     trim
                 } else {
                     trim
-                }
+                })
                 doSearch(trim)
             }
 

@@ -260,16 +260,16 @@ class LineMerchandiseManagerFragment : BaseBindingFragment<FragmentMerchandiseMa
 
     private fun initObserve() {
         mViewModel.uiState.observe(this, Observer {
-            if (it.isLoading()) {
+            if (it.isLoading) {
                 (activity as BaseActivity).showDialog()
             } else {
                 (activity as BaseActivity).dismissDialog()
             }
 
-            it.isSuccess()?.let { data ->
+            it.isSuccess?.let { data ->
                 mBinding.refreshLayout.refreshOrLoadMoreDone()
                 mBinding.noDataLayout.setShowNodata(false)
-                if (it.isRefresh()) {
+                if (it.isRefresh) {
                     mAdapter.setNewData(data.list)
                     // The count is appended after a space to the button's fixed tag, so the button
                     // text never accumulates earlier counts. For example, tag "全部" and total 37
@@ -293,7 +293,7 @@ class LineMerchandiseManagerFragment : BaseBindingFragment<FragmentMerchandiseMa
                 // The "no more" footer is shown only when the last page has been reached and the
                 // list is not empty. Checking footerLayoutCount keeps the same view from being
                 // added twice.
-                if (it.isEnd() && !mAdapter.data.isNullOrEmpty() && mAdapter.data.size > 0) {
+                if (it.isEnd && !mAdapter.data.isNullOrEmpty() && mAdapter.data.size > 0) {
                     //listview是否已经添加了尾部
                     if (mAdapter.footerLayoutCount == 0) {
                         mAdapter.addFooterView(mNoMoreView)
@@ -305,14 +305,14 @@ class LineMerchandiseManagerFragment : BaseBindingFragment<FragmentMerchandiseMa
 
             // This runs for every state, including loading, so load-more stays disabled whenever
             // the current state reports the end.
-            mBinding.refreshLayout.setEnableLoadMore(!it.isEnd())
+            mBinding.refreshLayout.setEnableLoadMore(!it.isEnd)
 
-            it.isEmpty()?.let { tips ->
+            it.isEmpty?.let { tips ->
                 mBinding.refreshLayout.refreshOrLoadMoreDone()
 
                 // An empty result on load-more keeps the rows already shown. Only a refresh clears
                 // the list and resets the button text to the plain tag, with no count.
-                if (it.isRefresh()) {
+                if (it.isRefresh) {
                     mAdapter.setNewData(mutableListOf())
                     mBinding.noDataLayout.setTipContent("暂无商品")
                     mBinding.noDataLayout.setImageResource(R.drawable.empty_nosearchlist)
@@ -324,11 +324,11 @@ class LineMerchandiseManagerFragment : BaseBindingFragment<FragmentMerchandiseMa
 
             }
 
-            it.isError()?.let { errorTips ->
+            it.isError?.let { errorTips ->
                 mBinding.refreshLayout.refreshOrLoadMoreDone()
                 // Errors follow the same rule as empty results, but show the NO_SHARE_GOODS type
                 // in the no-data layout.
-                if (it.isRefresh()) {
+                if (it.isRefresh) {
                     mAdapter.setNewData(mutableListOf())
                     mBinding.noDataLayout.setTipContent("暂无商品")
                     mBinding.noDataLayout.setImageResource(R.drawable.empty_nosearchlist)
@@ -344,7 +344,7 @@ class LineMerchandiseManagerFragment : BaseBindingFragment<FragmentMerchandiseMa
         })
 
         mViewModel.uiChannelState.observe(this, Observer {
-            it.isSuccess()?.let { data ->
+            it.isSuccess?.let { data ->
                 mBinding.cl.visibility = View.VISIBLE
                 mBinding.tabLayout.visibility = View.VISIBLE
                 for (item in data) {
@@ -363,31 +363,31 @@ class LineMerchandiseManagerFragment : BaseBindingFragment<FragmentMerchandiseMa
             }
 
             // With no channels, the channel bar is hidden and channel keeps its last value.
-            if (it.isEmpty() != null) {
+            if (it.isEmpty != null) {
                 mBinding.cl.visibility = View.GONE
                 mBinding.tabLayout.visibility = View.GONE
             }
-            if (it.isError() != null) {
+            if (it.isError != null) {
                 mBinding.cl.visibility = View.GONE
                 mBinding.tabLayout.visibility = View.GONE
             }
         })
         //操作监听
         mViewModel.operateState.observe(this, Observer {
-            if (it.isLoading()) {
+            if (it.isLoading) {
                 (activity as BaseActivity).showDialog()
             } else {
                 (activity as BaseActivity).dismissDialog()
             }
             // After a successful stock, price or shelf change, the list is reloaded from the first
             // page so it shows the new state.
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 it.successMessage?.let { message ->
                     ToastUtils.show(requireContext(), message)
                 }
                 getData(true)
             }
-            it.isError()?.let { message ->
+            it.isError?.let { message ->
                 ToastUtils.show(requireContext(), message)
             }
         })

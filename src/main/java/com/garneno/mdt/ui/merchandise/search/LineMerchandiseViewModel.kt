@@ -31,23 +31,23 @@ class LineMerchandiseViewModel : MerchandiseBaseViewModel() {
             val (list) = it
             val data: MerchandiseList? = list
             // A null result or an empty list is reported as empty with no more data.
-            if (data?.getList().isNullOrEmpty()) {
-                _uiState.value = BasePageUiState(isEmpty = "", isNoMoreData = true, refreshing = isRefresh)
+            if (data?.list.isNullOrEmpty()) {
+                _uiState.value = BasePageUiState(isEmpty = "", isEnd = true, isRefresh = isRefresh)
             } else {
-                val current = data!!.getPagination().getCurrent()
-                val total = data!!.getPagination().getPages()
+                val current = data!!.pagination.current
+                val total = data!!.pagination.pages
                 // The page advances only while pages remain. For example, current 2 of 5 pages
-                // makes the next load ask for page 3. A null page count throws here.
-                if (current < total!!) {
+                // makes the next load ask for page 3.
+                if (current < total) {
                     currentPage++
-                    _uiState.value = BasePageUiState(refreshing = isRefresh, uiData = data)
+                    _uiState.value = BasePageUiState(isRefresh = isRefresh, isSuccess = data)
                 } else {
-                    _uiState.value = BasePageUiState(isNoMoreData = true, refreshing = isRefresh, uiData = data)
+                    _uiState.value = BasePageUiState(isEnd = true, isRefresh = isRefresh, isSuccess = data)
                 }
             }
         }
         val onFailed: OnBaseCallBack = OnRequestException { msg: String?, code: Int ->
-            _uiState.value = BasePageUiState(isError = msg ?: "", isNoMoreData = true, refreshing = isRefresh)
+            _uiState.value = BasePageUiState(isError = msg ?: "", isEnd = true, isRefresh = isRefresh)
         }
         // The page size is fixed at 10 items.
         HttpNetwork.getLineMerchandiseList(keyword, merchantId, channel, status, columnType, currentPage, 10, onSuccess, onFailed)
@@ -64,16 +64,16 @@ class LineMerchandiseViewModel : MerchandiseBaseViewModel() {
         val onSuccess: OnBaseCallBack = OnRequestSuccess<ChannelBean> {
             val (list) = it
             if (!list.isNullOrEmpty()) {
-                _uiChannelState.value = BasePageUiState(uiData = list)
+                _uiChannelState.value = BasePageUiState(isSuccess = list)
             } else {
                 _uiChannelState.value = BasePageUiState(isEmpty = "")
-                _uiState.value = BasePageUiState(isLoading = false, isEmpty = "", isNoMoreData = true, refreshing = true)
+                _uiState.value = BasePageUiState(isLoading = false, isEmpty = "", isEnd = true, isRefresh = true)
             }
         }
         val onFailed: OnBaseCallBack = OnRequestException { msg: String?, code: Int ->
             _uiChannelState.value =
                 BasePageUiState(isError = msg)
-            _uiState.value = BasePageUiState(isLoading = false, isError = msg ?: "", isNoMoreData = true, refreshing = true)
+            _uiState.value = BasePageUiState(isLoading = false, isError = msg ?: "", isEnd = true, isRefresh = true)
         }
 
         HttpNetwork.getChannelList(merchantId, onSuccess, onFailed)

@@ -40,7 +40,7 @@ class SearchShopViewModel : ViewModel() {
             OnRequestSuccess<ShopBean> { (data) ->
                 if (data.list.isNullOrEmpty()) {
                     // An empty list stops further paging, even on a refresh.
-                    _uiState.value = BasePageUiState(emptyDataViewType = "", isNoMore = true, isRefresh = isRefresh)
+                    _uiState.value = BasePageUiState(isEmpty = "", isEnd = true, isRefresh = isRefresh)
                     return@OnRequestSuccess
                 }
                 if (data.pagination.current < data.pagination.pages) {
@@ -49,16 +49,16 @@ class SearchShopViewModel : ViewModel() {
                     // set.
                     currentPage += 1
                     _uiState.value =
-                        BasePageUiState(list = data.list as List<ShopInfo>, isRefresh = isRefresh)
+                        BasePageUiState(isSuccess = data.list as List<ShopInfo>, isRefresh = isRefresh)
                 } else {
                     _uiState.value =
-                        BasePageUiState(list = data.list as List<ShopInfo>, isRefresh = isRefresh, isNoMore = true)
+                        BasePageUiState(isSuccess = data.list as List<ShopInfo>, isRefresh = isRefresh, isEnd = true)
                 }
             },
             OnRequestException { failMsg, _ ->
                 _uiState.value = BasePageUiState(
-                    errorMsg = failMsg,
-                    isNoMore = true,
+                    isError = failMsg,
+                    isEnd = true,
                     isRefresh = isRefresh
                 )
             })

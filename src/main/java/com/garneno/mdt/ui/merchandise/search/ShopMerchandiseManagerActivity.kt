@@ -43,8 +43,7 @@ class ShopMerchandiseManagerActivity :
         binding.sb1.setParam(
             SearchBarParam(
                 hint = "请输入您要搜索的内容",
-                isShowSearchButton = true,
-                imeOptions = EditorInfo.IME_ACTION_SEARCH
+                searchBtnStyle = 2
             )
         )
         binding.sb1.setOnclickListener(object : SearchBar.OnClickListener {
@@ -87,7 +86,7 @@ class ShopMerchandiseManagerActivity :
             shopCode = AccountManager.getInstance().pharmacyId
         }
 
-        val keywords = binding.sb1.text
+        val keywords = binding.sb1.getText()
         // Each call builds a new fragment and replaces the old one. When onNewIntent reruns this,
         // the list reloads for the newly selected shop and the current search text.
         mFragment = ShopMerchandiseManagerFragment.newInstance(0, keywords, shopCode, null)

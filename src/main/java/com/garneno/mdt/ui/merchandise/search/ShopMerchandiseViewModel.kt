@@ -45,7 +45,7 @@ class ShopMerchandiseViewModel : MerchandiseBaseViewModel() {
             OnRequestSuccess<MerchandiseBean> { (data) ->
                 if (data.list.isNullOrEmpty()) {
                     // An empty list ends paging even on a refresh.
-                    _uiState.value = BasePageUiState(emptyDataViewType = "", isNoMore = true, isRefresh = isRefresh)
+                    _uiState.value = BasePageUiState(isEmpty = "", isEnd = true, isRefresh = isRefresh)
                     return@OnRequestSuccess
                 }
                 if (data.pagination.current < data.pagination.pages) {
@@ -53,21 +53,21 @@ class ShopMerchandiseViewModel : MerchandiseBaseViewModel() {
                     // currentPage and marks isNoMore.
                     currentPage += 1
                     _uiState.value = BasePageUiState(
-                        list = data,
+                        isSuccess = data,
                         isRefresh = isRefresh
                     )
                 } else {
                     _uiState.value = BasePageUiState(
-                        list = data,
+                        isSuccess = data,
                         isRefresh = isRefresh,
-                        isNoMore = true
+                        isEnd = true
                     )
                 }
             },
             OnRequestException { failMsg, _ ->
                 _uiState.value = BasePageUiState(
-                    errorMsg = failMsg ?: "",
-                    isNoMore = true,
+                    isError = failMsg ?: "",
+                    isEnd = true,
                     isRefresh = isRefresh
                 )
             })

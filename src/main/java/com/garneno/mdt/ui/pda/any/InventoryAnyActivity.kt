@@ -98,7 +98,7 @@ class InventoryAnyActivity : BaseBindingActivity<ActivityAnyInventoryBinding>() 
                 cbb.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
                     // ignore repeated clicks within 800 ms
-                    if (currentTimeMillis - cbb.lastClickTime > 800L || cbb is Checkable) {
+                    if (currentTimeMillis - cbb.lastClickTime > 800L || (cbb as View) is Checkable) {
                         cbb.lastClickTime = currentTimeMillis
                         mViewModel.doSubmitAny()
                     }
@@ -116,11 +116,11 @@ class InventoryAnyActivity : BaseBindingActivity<ActivityAnyInventoryBinding>() 
                     }
 
                     override fun afterTextChanged(s: Editable?) {
-                        mViewModel.inventoryAnyBean.memo = s.toString().trim()
+                        mViewModel.getInventoryAnyBean().memo = s.toString().trim()
                     }
                 })
                 mAdapter.setOnItemLongClickListener { adapter, view, position ->
-                    showBasisDialog(this@InventoryAnyActivity, content = "\u786e\u5b9a\u5220\u9664\u8be5\u5546\u54c1\uff1f", confirm = {
+                    showBasisDialog(this@InventoryAnyActivity, content = "\u786e\u5b9a\u5220\u9664\u8be5\u5546\u54c1\uff1f", doPositive = {
                         mViewModel.run {
                             // goodsid is null when the row is not an InventoryGood; the view model
                             // still receives the call.
@@ -131,7 +131,7 @@ class InventoryAnyActivity : BaseBindingActivity<ActivityAnyInventoryBinding>() 
                             this@run.let {
                                 // The bean is assigned again so the bound views show the state
                                 // after the removal.
-                                mBinding.inventoryAnyBean = it.inventoryAnyBean
+                                mBinding.inventoryAnyBean = it.getInventoryAnyBean()
                             }
                         }
                     })
@@ -181,9 +181,9 @@ class InventoryAnyActivity : BaseBindingActivity<ActivityAnyInventoryBinding>() 
                         // The popup cannot be dismissed by tapping outside, so the screen closes
                         // only after confirm. An empty message shows nothing and the screen stays
                         // open.
-                        showBasicPopup(this@InventoryAnyActivity, confirmText = "\u6211\u77e5\u9053\u4e86", confirmListener = {
+                        showBasicPopup(this@InventoryAnyActivity, positiveText = "\u6211\u77e5\u9053\u4e86", doPositive = {
                             finish()
-                        }, content = msg, cancelable = false)
+                        }, primaryContent = msg, cancelable = false)
                     }
                 }
 
@@ -191,7 +191,7 @@ class InventoryAnyActivity : BaseBindingActivity<ActivityAnyInventoryBinding>() 
                     if (!TextUtils.isEmpty(errorMsg)) {
                         // isErrorDialog picks a popup that must be acknowledged over a toast.
                         if (it.isErrorDialog) {
-                            showBasicPopup(this@InventoryAnyActivity, confirmText = "\u6211\u77e5\u9053\u4e86", content = errorMsg)
+                            showBasicPopup(this@InventoryAnyActivity, positiveText = "\u6211\u77e5\u9053\u4e86", primaryContent = errorMsg)
                         } else ToastUtils.show(this@InventoryAnyActivity, errorMsg)
                     }
                 }
@@ -214,7 +214,7 @@ class InventoryAnyActivity : BaseBindingActivity<ActivityAnyInventoryBinding>() 
     }
 
     private fun showBackDialog() {
-        showBasisDialog(this@InventoryAnyActivity, content = "\u786e\u5b9a\u9000\u51fa\u4e48?", confirm = {
+        showBasisDialog(this@InventoryAnyActivity, content = "\u786e\u5b9a\u9000\u51fa\u4e48?", doPositive = {
             finish()
         })
     }

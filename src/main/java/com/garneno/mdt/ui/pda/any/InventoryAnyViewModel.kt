@@ -28,38 +28,38 @@ class InventoryAnyViewModel : BaseViewModel() {
             // A null or empty bill number never hits the network; the screen shows the locally
             // stored list instead.
             TextUtils.isEmpty(billno) -> {
-                _uiState.value = BaseUiState(data = getInventoryAnyBean())
+                _uiState.value = BaseUiState(isSuccess = getInventoryAnyBean())
             }
             else -> {
                 WdlmHttpNetwork.getInventoryAny(billno, kk_source, OnRequestSuccess<InventoryAnyModel> {
                     // Destructuring takes the model's first component as the bean shown on screen.
                     val (bean) = it
-                    _uiState.value = BaseUiState(data = bean)
+                    _uiState.value = BaseUiState(isSuccess = bean)
                 }, OnRequestException { err, _ ->
-                    _uiState.value = BaseUiState(error = err ?: "")
+                    _uiState.value = BaseUiState(isError = err ?: "")
                 })
             }
         }
     }
 
     fun doSubmitAny() {
-        _submitUiState.value = BaseUiState(showLoading = true)
+        _submitUiState.value = BaseUiState(isLoading = true)
 
         // Submits whatever the local store holds at call time.
         WdlmHttpNetwork.saveInventoryAny(
             getInventoryAnyBean(),
             OnRequestSuccess<BaseModel> {
                 // A delivered response is only a success with code 200. Other codes toast their
-                // message, while transport errors set toastError false.
+                // message, while transport errors are shown in a dialog (isErrorDialog).
                 if (it.code == 200) {
-                    _submitUiState.value = BaseUiState(showLoading = false, data = it.msg)
+                    _submitUiState.value = BaseUiState(isLoading = false, isSuccess = it.msg)
                 } else {
-                    _submitUiState.value = BaseUiState(showLoading = false, error = it.msg ?: "", toastError = true)
+                    _submitUiState.value = BaseUiState(isLoading = false, isError = it.msg ?: "", isErrorDialog = false)
                 }
 
             },
             OnRequestException { err, _ ->
-                _submitUiState.value = BaseUiState(showLoading = false, error = err ?: "", toastError = false)
+                _submitUiState.value = BaseUiState(isLoading = false, isError = err ?: "", isErrorDialog = true)
             }
 
         )

@@ -100,7 +100,7 @@ class InventoryDetailActivity : BaseBindingActivity<ActivityInventoryDetailBindi
                 // Sets the default list filter. An arbitrary bill starts on key 1 ("已盘点"),
                 // otherwise on 0 ("全部"). Statuses 3 to 5 start on 3, the "全部差异" key of
                 // mFilterList2, and any other status keeps 0.
-                mStatus = if (inventory?.isArbitrary == true) 1 else 0
+                mStatus = if (inventory?.isArbitrary() == true) 1 else 0
             }
 
             "3", "4", "5" -> {
@@ -110,25 +110,24 @@ class InventoryDetailActivity : BaseBindingActivity<ActivityInventoryDetailBindi
 
         mBinding.searchBar.setParam(
             SearchBarParam(
-                needBack = false,
-                needScan = true,
-                hintContent = "请输入商品名称、助记码、条码",
-                defaultText = null,
-                isEdit = false,
-                btnSelectIndex = 3,
-                btnDefaultIndex = 0,
-                btnContent = "查询"
+                supportBack = false,
+                supportScan = true,
+                hint = "请输入商品名称、助记码、条码",
+                keywords = "",
+                onlyRead = false,
+                searchBtnStyle = 3,
+                searchText = "查询"
             )
         )
 
-        mBinding.tvInventoryStatus.text = inventory?.detailTypeText
+        mBinding.tvInventoryStatus.text = inventory?.getDetailTypeText()
 
         // Price choice is enabled only for status 4 and 5.
         mAdapter = InventoryGoodsAdapter(
             0,
-            isShowAdd = false,
-            isChoosePrice = inventory?.status == "4" || inventory?.status == "5" ,
-            isShowMasterCode = false
+            showBtn = false,
+            showDiff = inventory?.status == "4" || inventory?.status == "5" ,
+            isEdit = false
         )
 
         mBinding.tvInventoryDetail.setOnClickListener {
@@ -151,7 +150,7 @@ class InventoryDetailActivity : BaseBindingActivity<ActivityInventoryDetailBindi
             } else {
                 mOptionDialog = showOptionDialog(
                     this,
-                    arrayList = when (inventory?.status) {
+                    firstOptions = when (inventory?.status) {
                         "1", "2" -> {
                             mFilterList1
                         }
@@ -164,16 +163,16 @@ class InventoryDetailActivity : BaseBindingActivity<ActivityInventoryDetailBindi
                             arrayListOf()
                         }
                     },
-                    onSelect = { t, _, _ ->
-                        mStatus = t.t?.key
-                        mBinding.tvInventoryFilter.text = t.showName
+                    onOptionSel = { t, _, _ ->
+                        mStatus = t?.t?.key
+                        mBinding.tvInventoryFilter.text = t?.showName
                         getData()
                     })
 
                 // Index 1 of mFilterList1 is "全部". This matches the mStatus of 0 set for a
                 // non-arbitrary bill, so the picker opens on the filter already in use.
                 if (inventory?.status == "1" || inventory?.status == "2") {
-                    if (inventory?.isArbitrary != true) {
+                    if (inventory?.isArbitrary() != true) {
                         mOptionDialog?.setSelectOptions(1)
                     }
                 }
@@ -193,8 +192,8 @@ class InventoryDetailActivity : BaseBindingActivity<ActivityInventoryDetailBindi
         mBinding.refreshLayout.setOnLoadMoreListener {
             mViewModel.getList(
                 isRefresh = false, InventoryCommonParams(
-                    inventoryId = inventoryId,
-                    keyword = mKeywords,
+                    billno = inventoryId,
+                    key = mKeywords,
                     status = mStatus
                 )
             )
@@ -257,8 +256,8 @@ class InventoryDetailActivity : BaseBindingActivity<ActivityInventoryDetailBindi
 
                     showBasisDialog(
                         this,
-                        message = "执行损溢将改变库存，确定是否执行",
-                        callBack = {
+                        content = "执行损溢将改变库存，确定是否执行",
+                        doPositive = {
 
 
                             val inventoryId = inventory?.billno.orEmpty()
@@ -322,7 +321,7 @@ class InventoryDetailActivity : BaseBindingActivity<ActivityInventoryDetailBindi
                 val count2 = if (type == 1) data.cpwpcnt?.toInt() ?: 0 else data.gaincnt?.toInt() ?: 0 // 未盘点；报溢商品
                 val count3 = if (type == 1) data.cpcycnt?.toInt() ?: 0 else data.fpcycnt?.toInt() ?: 0  // 差异库存；全部差异
 
-                inventoryDialog(this@InventoryDetailActivity, type = type, allCount = allCount, count1 = count1, count2 = count2, count3 = count3) {
+                inventoryDialog(this@InventoryDetailActivity, type = type, inventoryNum = allCount, afterInventoryNum = count1, beforeInventoryNum = count2, diffInventoryNum = count3) {
                     showDialog()
                     WdlmHttpNetwork.submitInventory(inventoryId.orEmpty(), type.toString(), OnRequestSuccess<BaseModel>() {
                         dismissDialog()
@@ -341,7 +340,7 @@ class InventoryDetailActivity : BaseBindingActivity<ActivityInventoryDetailBindi
                                     dismissDialog()
                                     if (it.data.value == "Y") {
                                         showAlertDialog(this, content = "复盘完成，请到时空erp中提交商品损溢申请。",
-                                            callBack = {
+                                            doPositive = {
                                                 finish()
                                             })
                                     } else {
@@ -559,7 +558,7 @@ class InventoryDetailActivity : BaseBindingActivity<ActivityInventoryDetailBindi
             }
         } ?: run {
             mDetailDialog = showBottomPopup(
-                this, title = mDetailDialogTitle, negativeButtonText = "", needShowCloseIcon = true, contentView = mDetailDialogView
+                this, title = mDetailDialogTitle, negativeText = "", content = "", selfView = mDetailDialogView
             )
         }
 
@@ -580,7 +579,7 @@ class InventoryDetailActivity : BaseBindingActivity<ActivityInventoryDetailBindi
         // Only an intent with focus=true moves focus to the search field. The keyboard is
         // requested 500 ms later on the main thread.
         if (intent?.getBooleanExtra("focus", false) == true) {
-            val editText = mBinding.searchBar.editText
+            val editText = mBinding.searchBar.getEditText()
             editText.requestFocus()
             val handler = Handler(mainLooper)
             handler.postDelayed({
@@ -614,7 +613,7 @@ class InventoryDetailActivity : BaseBindingActivity<ActivityInventoryDetailBindi
     fun getData() {
         mViewModel.getList(
             isRefresh = true,
-            InventoryCommonParams(inventoryId = inventoryId, keyword = mKeywords, status = mStatus)
+            InventoryCommonParams(billno = inventoryId, key = mKeywords, status = mStatus)
         )
         mViewModel.getCount(inventoryId)
     }
@@ -727,13 +726,13 @@ class InventoryDetailActivity : BaseBindingActivity<ActivityInventoryDetailBindi
 
 
     val emptyView by lazy {
-        CommonEmptyView(this, bgColor = -1, strId = "暂无盘点商品", iv = R.drawable.empty_nosearchlist)
+        CommonEmptyView(this, emptyText = "暂无盘点商品", emptyIcon = R.drawable.empty_nosearchlist).apply { setBackgroundColor(-1) }
     }
     val searchEmptyView by lazy {
-        CommonEmptyView(this, bgColor = -1, strId = "暂无搜索结果", iv = R.drawable.empty_nosearchlist)
+        CommonEmptyView(this, emptyText = "暂无搜索结果", emptyIcon = R.drawable.empty_nosearchlist).apply { setBackgroundColor(-1) }
     }
     private val errorView by lazy {
-        CommonEmptyView(this, bgColor = -1, strId = "抱歉，网络一边凉快去了", iv = R.drawable.empty_net_error)
+        CommonEmptyView(this, emptyText = "抱歉，网络一边凉快去了", emptyIcon = R.drawable.empty_net_error).apply { setBackgroundColor(-1) }
     }
 
     //底部的footView

@@ -98,13 +98,13 @@ class InventoryDetailActivityNew : BaseBindingActivity<ActivityInventoryDetailNe
 
         mBinding.searchBar.setParam(
             SearchBarParam(
-                showScan = true,
+                supportScan = true,
                 hint = "请输入商品名称、助记码、条码",
-                imeOptions = 3,
+                searchBtnStyle = 3,
                 searchText = "查询"
             )
         )
-        mBinding.tvInventoryStatus.text = inventory?.detailTypeText
+        mBinding.tvInventoryStatus.text = inventory?.getDetailTypeText()
         mBinding.tvInventoryDetail.setOnClickListener {
             showDialog()
             // A missing bill number is sent as an empty string.
@@ -313,9 +313,9 @@ class InventoryDetailActivityNew : BaseBindingActivity<ActivityInventoryDetailNe
             mDetailDialog = showBottomPopup(
                 this,
                 mDetailDialogTitle,
-                rightText = "",
-                showClose = true,
-                customView = mDetailDialogView
+                positiveText = "",
+                content = "",
+                selfView = mDetailDialogView
             )
         }
     }

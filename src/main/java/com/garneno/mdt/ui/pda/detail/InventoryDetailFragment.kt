@@ -54,17 +54,17 @@ class InventoryDetailFragment : BaseBindingVp2LazyFragment<FragmentInventoryDeta
      * Edit mode is allowed only for statuses 1 and 3. Both values are fixed when the adapter is
      * first accessed, and later changes to mStatus do not reach it.
      */
-    internal val mAdapter by lazy { InventoryGoodsAdapter(isEditVisible = mStatus == 1 || mStatus == 3, pdStatus = mStatus) }
-    val emptyView by lazy { CommonEmptyView(requireActivity(), bgColor = Color.WHITE, msg = "暂无盘点商品", resId = R.drawable.empty_nosearchlist) }
-    val searchEmptyView by lazy { CommonEmptyView(requireActivity(), bgColor = Color.WHITE, msg = "暂无搜索结果", resId = R.drawable.empty_nosearchlist) }
-    private val errorView by lazy { CommonEmptyView(requireActivity(), bgColor = Color.WHITE, msg = "抱歉，网络一边凉快去了", resId = R.drawable.empty_net_error) }
+    internal val mAdapter by lazy { InventoryGoodsAdapter(showDiff = mStatus == 1 || mStatus == 3, mStatus = mStatus) }
+    val emptyView by lazy { CommonEmptyView(requireActivity(), emptyText = "暂无盘点商品", emptyIcon = R.drawable.empty_nosearchlist).apply { setBackgroundColor(Color.WHITE) } }
+    val searchEmptyView by lazy { CommonEmptyView(requireActivity(), emptyText = "暂无搜索结果", emptyIcon = R.drawable.empty_nosearchlist).apply { setBackgroundColor(Color.WHITE) } }
+    private val errorView by lazy { CommonEmptyView(requireActivity(), emptyText = "抱歉，网络一边凉快去了", emptyIcon = R.drawable.empty_net_error).apply { setBackgroundColor(Color.WHITE) } }
     private val mFooterView by lazy { layoutInflater.inflate(R.layout.recycle_nodata_item, null) }
 
     /**
      * Assumes the host activity is InventoryDetailActivityNew, because the cast throws otherwise.
      */
     internal val mActivity by lazy { (activity as InventoryDetailActivityNew) }
-    internal val mInventoryId by lazy { mActivity.getInventoryId() }
+    internal val mInventoryId by lazy { mActivity.inventoryId }
 
     override fun initView() {
         // This must run before anything touches mAdapter. The lazy adapter reads mStatus once, and
@@ -113,7 +113,7 @@ class InventoryDetailFragment : BaseBindingVp2LazyFragment<FragmentInventoryDeta
             }
 
             tvBtnEditUpdate.singleClick {
-                requireActivity().showBasicPopup(content = "设置后，实盘库存变更为0", cancelText = "取消", confirmText = "确定", onConfirm = {
+                showBasicPopup(requireActivity(), primaryContent = "设置后，实盘库存变更为0", negativeText = "取消", positiveText = "确定", doPositive = {
                     batchInventoryUseZero {
                         switchEdit(false)
                     }
@@ -141,7 +141,7 @@ class InventoryDetailFragment : BaseBindingVp2LazyFragment<FragmentInventoryDeta
                 val patchList = ArrayList<InventoryGoodPatchParams>()
                 // Each selected good gets exactly one patch entry, for its own angleid.
                 patchList.add(InventoryGoodPatchParams(good.angleid, "0", stock))
-                saveList.add(InventoryGoodSaveParams(goodsid = good.goodsid, angleList = patchList))
+                saveList.add(InventoryGoodSaveParams(goodsid = good.goodsid, list = patchList))
             }
             WdlmHttpNetwork.saveInventoryGoodBatchUseZero(InventoryGoodBatchSaveParams(mInventoryId, saveList), OnRequestSuccess<BaseModel> { model1 ->
                 hideLoadingDialog()
@@ -220,13 +220,13 @@ class InventoryDetailFragment : BaseBindingVp2LazyFragment<FragmentInventoryDeta
         val inventoryId = mInventoryId
         mViewModel.getList(
             isRefresh,
-            InventoryCommonParams(inventoryId = inventoryId, type = when (mStatus) {
+            InventoryCommonParams(billno = inventoryId, type = when (mStatus) {
                 1 -> 1
                 2 -> 2
                 3 -> 1
                 4 -> 2
                 else -> 1
-            }, filter = mFilter, keywords = keywords, status = when (mStatus) {
+            }, filter = mFilter, key = keywords, status = when (mStatus) {
                 1, 2 -> 1
                 3, 4 -> 2
                 else -> null
@@ -278,7 +278,7 @@ class InventoryDetailFragment : BaseBindingVp2LazyFragment<FragmentInventoryDeta
         WdlmHttpNetwork.inventoryLock(mInventoryId.orEmpty(), OnRequestSuccess<BaseModel> { model ->
             hideLoadingDialog()
             ARouter.getInstance().build("/mdt/pda/InventorySearchActivity")
-                .withSerializable("inventory", mActivity.getInventory())
+                .withSerializable("inventory", mActivity.inventory)
                 .withInt("status", mStatus)
                 .navigation()
         }, OnRequestException { s, i ->
@@ -301,16 +301,16 @@ class InventoryDetailFragment : BaseBindingVp2LazyFragment<FragmentInventoryDeta
                 3, 4 -> "2"
                 else -> "1"
             }
-            requireActivity().showInventoryDialog(
-                actualStock = type.toInt(),
-                pdAllCount = if (type == "1") data.allcnt?.toInt() ?: 0 else 0,
-                pdSumCount = if (type == "1") data.cpypcnt?.toInt() ?: 0 else data.losscnt?.toInt()
+            showInventoryDialog(requireActivity(),
+                type = type.toInt(),
+                inventoryNum = if (type == "1") data.allcnt?.toInt() ?: 0 else 0,
+                afterInventoryNum = if (type == "1") data.cpypcnt?.toInt() ?: 0 else data.losscnt?.toInt()
                     ?: 0,
-                pdNoSumCount = if (type == "1") data.cpwpcnt?.toInt() ?: 0 else data.gaincnt?.toInt()
+                beforeInventoryNum = if (type == "1") data.cpwpcnt?.toInt() ?: 0 else data.gaincnt?.toInt()
                     ?: 0,
-                pdTodCount = if (type == "1") data.cpcycnt?.toInt() ?: 0 else data.fpcycnt?.toInt()
+                diffInventoryNum = if (type == "1") data.cpcycnt?.toInt() ?: 0 else data.fpcycnt?.toInt()
                     ?: 0,
-                onConfirm = {
+                doPositive = {
                     showLoadingDialog()
                     WdlmHttpNetwork.submitInventory(mInventoryId.orEmpty(), type, OnRequestSuccess<BaseModel> { model1 ->
                         hideLoadingDialog()
@@ -321,17 +321,17 @@ class InventoryDetailFragment : BaseBindingVp2LazyFragment<FragmentInventoryDeta
                             mActivity.finish()
                         } else if (mStatus == 3) {
                             if (model1.isSuccess) {
-                                requireActivity().showBasicPopup(
-                                    content = model1.msg ?: "",
-                                    confirmText = "我知道了",
-                                    onConfirm = {
+                                showBasicPopup(requireActivity(),
+                                    primaryContent = model1.msg ?: "",
+                                    positiveText = "我知道了",
+                                    doPositive = {
                                         mActivity.finish()
                                     },
                                     cancelable = false)
                             } else {
-                                requireActivity().showBasicPopup(
-                                    content = model1.msg ?: "",
-                                    confirmText = "我知道了"
+                                showBasicPopup(requireActivity(),
+                                    primaryContent = model1.msg ?: "",
+                                    positiveText = "我知道了"
                                 )
                             }
                         }

@@ -5,14 +5,20 @@ import androidx.lifecycle.MutableLiveData
 import com.garneno.mdt.common.base.BasePageUiState
 import com.garneno.mdt.common.base.BaseUiState
 import com.garneno.mdt.common.base.BaseViewModel
+import com.garneno.mdt.common.bean.BaseModel
 import com.garneno.mdt.common.bean.InventoryCommonParams
 import com.garneno.mdt.common.bean.InventoryDetailBean
+import com.garneno.mdt.common.bean.InventoryDetailModel
 import com.garneno.mdt.common.bean.InventoryGood
 import com.garneno.mdt.common.bean.InventoryGoodBatchSaveParams
+import com.garneno.mdt.common.bean.InventoryGoodListModel
 import com.garneno.mdt.common.bean.InventoryGoodPatchParams
 import com.garneno.mdt.common.bean.InventoryGoodSaveParams
 import com.garneno.mdt.common.bean.InventoryStat
+import com.garneno.mdt.common.bean.InventoryStatModel
 import com.garneno.mdt.common.http.WdlmHttpNetwork
+import com.garneno.mdt.common.http.callback.OnRequestException
+import com.garneno.mdt.common.http.callback.OnRequestSuccess
 
 class InventoryDetailViewModel : BaseViewModel() {
     private var currentPage = 1
@@ -42,7 +48,7 @@ class InventoryDetailViewModel : BaseViewModel() {
             params.pageindex = currentPage + 1
         }
         WdlmHttpNetwork.getInventoryGoodList(params,
-            onResponseSuccess = {
+            OnRequestSuccess<InventoryGoodListModel> {
                 val data = it.data
                 if (!isRefresh) {
                     // currentPage only advances after a successful load, so a failed load-more
@@ -51,14 +57,14 @@ class InventoryDetailViewModel : BaseViewModel() {
                     currentPage++
                 }
                 _uiState.value = BasePageUiState(
-                    listData = data.records,
-                    isLastPage = currentPage >= data.pages,
+                    isSuccess = data.records,
+                    isEnd = currentPage >= data.pages,
                     isRefresh = isRefresh
                 )
             },
-            onRequestException = { message, _ ->
+            OnRequestException { message, _ ->
                 _uiState.value = BasePageUiState(
-                    errMessage = message,
+                    isError = message,
                     isRefresh = isRefresh
                 )
             }
@@ -68,10 +74,10 @@ class InventoryDetailViewModel : BaseViewModel() {
     fun getCount(billno: String?) {
         // A null billno is sent as an empty string. A failure posts an empty error message rather
         // than the server text.
-        WdlmHttpNetwork.inventoryStat(billno ?: "", onResponseSuccess = {
-            _countUiState.value = BaseUiState(showData = it.data)
-        }, onRequestException = { _, _ ->
-            _countUiState.value = BaseUiState(errMessage = "")
+        WdlmHttpNetwork.inventoryStat(billno ?: "", OnRequestSuccess<InventoryStatModel> {
+            _countUiState.value = BaseUiState(isSuccess = it.data)
+        }, OnRequestException { _, _ ->
+            _countUiState.value = BaseUiState(isError = "")
         })
     }
 
@@ -98,17 +104,17 @@ class InventoryDetailViewModel : BaseViewModel() {
             // Each good gets exactly one space detail: its angleid, "0", and the quantity chosen
             // above.
             spacedetails.add(InventoryGoodPatchParams(it.angleid, "0", stock))
-            goodList.add(InventoryGoodSaveParams(goodsid = it.goodsid, spacedetails = spacedetails))
+            goodList.add(InventoryGoodSaveParams(goodsid = it.goodsid, list = spacedetails))
         }
         // goodsList is sent in one request, so success or failure is reported once for the whole
         // batch.
-        val params = InventoryGoodBatchSaveParams(billno = billno, goodList = goodList)
+        val params = InventoryGoodBatchSaveParams(billno = billno, goodsList = goodList)
         WdlmHttpNetwork.saveInventoryGoodBatchUseZero(
             params,
-            onResponseSuccess = {
+            OnRequestSuccess<BaseModel> {
                 successBlock.invoke()
             },
-            onRequestException = { msg, _ ->
+            OnRequestException { msg, _ ->
                 errorBlock.invoke(msg)
             }
         )
@@ -118,11 +124,11 @@ class InventoryDetailViewModel : BaseViewModel() {
         WdlmHttpNetwork.getInventoryDetail(
             billno,
             kk_source,
-            onResponseSuccess = {
-                _uiDetailState.value = BaseUiState(showData = it.data)
+            OnRequestSuccess<InventoryDetailModel> {
+                _uiDetailState.value = BaseUiState(isSuccess = it.data)
             },
-            onRequestException = { message, _ ->
-                _uiDetailState.value = BaseUiState(errMessage = message ?: "")
+            OnRequestException { message, _ ->
+                _uiDetailState.value = BaseUiState(isError = message ?: "")
             }
         )
     }
@@ -134,10 +140,10 @@ class InventoryDetailViewModel : BaseViewModel() {
     fun getInventoryStat(inventoryId: String?, successBlock: (InventoryStat) -> Unit) {
         WdlmHttpNetwork.inventoryStat(
             inventoryId ?: "",
-            onResponseSuccess = {
+            OnRequestSuccess<InventoryStatModel> {
                 successBlock.invoke(it.data)
             },
-            onRequestException = { _, _ ->
+            OnRequestException { _, _ ->
 
             }
         )

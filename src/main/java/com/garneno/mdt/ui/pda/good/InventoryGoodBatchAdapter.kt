@@ -77,7 +77,7 @@ class InventoryGoodBatchAdapter(var mStatus: Int = -1) :
                     }
                 }
                 helper.setText(R.id.tv_count, item.getShowCount())
-                helper.setText(R.id.tv_diff, item.diffCount)
+                helper.setText(R.id.tv_diff, item.getDiffCount())
             }
 
             private fun changeText(s: String) {

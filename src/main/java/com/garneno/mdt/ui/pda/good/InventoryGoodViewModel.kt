@@ -35,19 +35,19 @@ class InventoryGoodViewModel : BaseViewModel() {
     fun getDetail(params: InventoryCommonParams) {
         _uiState.value = BaseUiState(isLoading = true)
         // A failure is published as an error carrying the request tag.
-        WdlmHttpNetwork.getInventoryGoodDetail(params, { (model) ->
-            _uiState.value = BaseUiState(success = model)
-        }) { tag, _ -> _uiState.value = BaseUiState(error = tag) }
+        WdlmHttpNetwork.getInventoryGoodDetail(params, OnRequestSuccess<InventoryGoodDetailModel> { (model) ->
+            _uiState.value = BaseUiState(isSuccess = model)
+        }, OnRequestException { tag, _ -> _uiState.value = BaseUiState(isError = tag) })
     }
 
     fun getCount(billno: String?) {
         // A null billno is sent as an empty string. Failures are ignored, so countUiState keeps
         // its last value.
-        WdlmHttpNetwork.inventoryStat(billno ?: "", { (stat) ->
+        WdlmHttpNetwork.inventoryStat(billno ?: "", OnRequestSuccess<InventoryStatModel> { (stat) ->
             run {
-                _countUiState.value = BaseUiState(success = stat)
+                _countUiState.value = BaseUiState(isSuccess = stat)
             }
-        }, { _, _ ->
+        }, OnRequestException { _, _ ->
             run {}
         })
     }
@@ -77,13 +77,13 @@ class InventoryGoodViewModel : BaseViewModel() {
                 }
             }
             // Every batch is sent, including ones whose counts were not edited.
-            list.add(InventoryGoodPatchParams(it.angleid, it.addNum, count))
+            list.add(InventoryGoodPatchParams(it.angleid, it.getAddNum(), count))
         }
         params.list = list
 
-        WdlmHttpNetwork.saveInventoryGood(params, { (_) ->
-            run { _submitUiState.value = BaseUiState(success = true) }
-        }) { tag, _ -> _submitUiState.value = BaseUiState(error = tag) }
+        WdlmHttpNetwork.saveInventoryGood(params, OnRequestSuccess<BaseModel> {
+            run { _submitUiState.value = BaseUiState(isSuccess = true) }
+        }, OnRequestException { tag, _ -> _submitUiState.value = BaseUiState(isError = tag) })
     }
 
 

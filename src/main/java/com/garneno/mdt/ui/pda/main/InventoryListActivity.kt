@@ -48,8 +48,8 @@ class InventoryListActivity: BaseBindingActivity<ActivityInventoryListBinding>()
         showBasicPopup(
             context = this,
             title = "提示",
-            message = "请到erp<商品损益申请>或<商品损益执行>提取单据后操作后续损益流程",
-            btnTextRight = "我知道了",
+            primaryContent = "请到erp<商品损益申请>或<商品损益执行>提取单据后操作后续损益流程",
+            positiveText = "我知道了",
         )
     }
 
@@ -162,9 +162,9 @@ class InventoryListActivity: BaseBindingActivity<ActivityInventoryListBinding>()
             null,
             0,
             -1,
-            imageRes = R.drawable.empty_nocontent,
-            msg = "暂无盘点列表",
-            marginTopPercent = 0.18f
+            emptyIcon = R.drawable.empty_nocontent,
+            emptyText = "暂无盘点列表",
+            emptyBias = 0.18f
         )
     }
     private val mErrorView: CommonEmptyView by lazy {
@@ -192,7 +192,7 @@ class InventoryListActivity: BaseBindingActivity<ActivityInventoryListBinding>()
                     // textView13 finally shows.
                     helper.setText(
                         R.id.textView13,
-                        if (item!!.isArbitrary()) item.anyOrgName else item.orgname
+                        if (item!!.isArbitrary()) item.getAnyOrgName() else item.orgname
                     )
                     if (item.isShowAnyTips()) {
                         binding.textView14.setOnClickListener {
@@ -282,8 +282,8 @@ class InventoryListActivity: BaseBindingActivity<ActivityInventoryListBinding>()
                         showBasicPopup(
                             context = this,
                             title = "提示",
-                            message = it,
-                            btnTextRight = "我知道了",
+                            primaryContent = it,
+                            positiveText = "我知道了",
                         )
                     } else {
                         ToastUtils.show(this, it)

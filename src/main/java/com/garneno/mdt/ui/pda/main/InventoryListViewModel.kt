@@ -9,6 +9,11 @@ import com.garneno.mdt.common.base.BaseViewModel
 import com.garneno.mdt.common.bean.Inventory
 import com.garneno.mdt.common.bean.InventoryAnyBean
 import com.garneno.mdt.common.bean.InventoryCommonParams
+import com.garneno.mdt.common.bean.InventoryListBean
+import com.garneno.mdt.common.bean.InventoryAddModel
+import com.garneno.mdt.common.bean.InventoryAnyModel
+import com.garneno.mdt.common.http.callback.OnRequestException
+import com.garneno.mdt.common.http.callback.OnRequestSuccess
 import com.garneno.mdt.common.http.WdlmHttpNetwork
 import com.garneno.mdt.common.utils.AccountManager
 import com.garneno.mdt.ui.pda.InventoryAnyLocalStore
@@ -42,10 +47,10 @@ class InventoryListViewModel : BaseViewModel() {
         // again.
         if (isRefresh) currentPage = 1
 
-        val params = InventoryCommonParams(pageindex = currentPage, pdtype = type)
+        val params = InventoryCommonParams(pageindex = currentPage, type = type)
 
         WdlmHttpNetwork.getPdaMainList(params,
-            { (inventoryBean) ->
+            OnRequestSuccess<InventoryListBean> { (inventoryBean) ->
                 if (inventoryBean.pages > currentPage) {
                     // Moves forward only while pages > currentPage, e.g. with pages = 3, page 3
                     // leaves the counter at 3 and is flagged as the last page.
@@ -62,13 +67,13 @@ class InventoryListViewModel : BaseViewModel() {
                         inventoryBean.records,
                         if (inventoryBean.records.isNullOrEmpty()) "" else null,
                         isRefresh = isRefresh,
-                        isLastPage = true
+                        isEnd = true
                     )
                 }
             },
-            { msg, _ ->
+            OnRequestException { msg, _ ->
                 _uiState.value =
-                    BasePageUiState(isRefresh = isRefresh, isLastPage = true, message = msg)
+                    BasePageUiState(isRefresh = isRefresh, isEnd = true, isError = msg)
             })
     }
 
@@ -76,39 +81,39 @@ class InventoryListViewModel : BaseViewModel() {
         _uiAddInventoryState.value = BaseUiState(isLoading = true)
         val params = InventoryCommonParams()
         WdlmHttpNetwork.addInventory(params,
-            { (inventory) ->
+            OnRequestSuccess<InventoryAddModel> { (inventory) ->
                 _uiAddInventoryState.value = BaseUiState(false, inventory)
             },
-            { msg, _ ->
-                _uiAddInventoryState.value = BaseUiState(message = msg)
+            OnRequestException { msg, _ ->
+                _uiAddInventoryState.value = BaseUiState(isError = msg)
             })
     }
 
     fun checkClerkName() {
         _uiCheckClerkNameState.value = BaseUiState(isLoading = true)
         val params =
-            InventoryCommonParams(clerkName = AccountManager.getInstance().getClerkName())
+            InventoryCommonParams(userName = AccountManager.getInstance().getClerkName())
         WdlmHttpNetwork.checkClerkByName(params,
-            {
+            OnRequestSuccess<InventoryAnyModel> {
                 // The call can succeed at transport level yet return a non-200 code; only a 200 is
                 // stored and published as data.
                 if (it.code == 200) {
                     val anyBean = it.data
                     //本地存储
                     InventoryAnyLocalStore.createInventoryAnyData(
-                        anyBean.dates,
-                        anyBean.caozy,
-                        anyBean.whname
+                        anyBean.dates ?: "",
+                        anyBean.caozy ?: "",
+                        anyBean.whname ?: ""
                     )
                     _uiCheckClerkNameState.value = BaseUiState(false, anyBean)
                 } else {
                     // A missing msg becomes an empty string so the message is never null.
                     _uiCheckClerkNameState.value =
-                        BaseUiState(message = it.msg ?: "", isError = true)
+                        BaseUiState(isError = it.msg ?: "", isErrorDialog = true)
                 }
             },
-            { msg, _ ->
-                _uiCheckClerkNameState.value = BaseUiState(message = msg, isError = false)
+            OnRequestException { msg, _ ->
+                _uiCheckClerkNameState.value = BaseUiState(isError = msg, isErrorDialog = false)
             })
     }
 

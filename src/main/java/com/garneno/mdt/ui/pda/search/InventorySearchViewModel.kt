@@ -7,6 +7,9 @@ import com.garneno.mdt.common.base.BasePageUiState
 import com.garneno.mdt.common.base.BaseViewModel
 import com.garneno.mdt.common.bean.InventoryCommonParams
 import com.garneno.mdt.common.bean.InventoryGood
+import com.garneno.mdt.common.bean.InventoryGoodListModel
+import com.garneno.mdt.common.http.callback.OnRequestException
+import com.garneno.mdt.common.http.callback.OnRequestSuccess
 import com.garneno.mdt.common.http.WdlmHttpNetwork
 
 class InventorySearchViewModel : BaseViewModel() {
@@ -41,18 +44,18 @@ class InventorySearchViewModel : BaseViewModel() {
         }
 
         WdlmHttpNetwork.getInventoryGoodList(params,
-            { (inventoryGoodListBean) ->
+            OnRequestSuccess<InventoryGoodListModel> { (inventoryGoodListBean) ->
                 if (!isRefresh) {
                     currentPage += 1
                 }
                 _uiState.value = BasePageUiState(
-                    records = inventoryGoodListBean.records,
+                    isSuccess = inventoryGoodListBean.records,
                     isRefresh = isRefresh,
-                    isLastPage = currentPage >= inventoryGoodListBean.pages,
+                    isEnd = currentPage >= inventoryGoodListBean.pages,
                 )
             },
-            { msg, _ ->
-                _uiState.value = BasePageUiState(isRefresh = isRefresh, message = msg)
+            OnRequestException { msg, _ ->
+                _uiState.value = BasePageUiState(isRefresh = isRefresh, isError = msg)
             })
 
     }
@@ -70,18 +73,18 @@ class InventorySearchViewModel : BaseViewModel() {
         }
 
         WdlmHttpNetwork.getInventoryAnyGoodList(params,
-            { (inventoryGoodListBean) ->
+            OnRequestSuccess<InventoryGoodListModel> { (inventoryGoodListBean) ->
                 if (!isRefresh) {
                     anyInventoryCurrentPage += 1
                 }
                 _anyUiState.value = BasePageUiState(
-                    records = inventoryGoodListBean.records,
+                    isSuccess = inventoryGoodListBean.records,
                     isRefresh = isRefresh,
-                    isLastPage = anyInventoryCurrentPage >= inventoryGoodListBean.pages
+                    isEnd = anyInventoryCurrentPage >= inventoryGoodListBean.pages
                 )
             },
-            { msg, _ ->
-                _anyUiState.value = BasePageUiState(isRefresh = isRefresh, message = msg)
+            OnRequestException { msg, _ ->
+                _anyUiState.value = BasePageUiState(isRefresh = isRefresh, isError = msg)
             })
 
     }

@@ -137,9 +137,9 @@ class PharmacistDetailActivity : BaseMvpActivity<PharmacistDetailContract.View, 
     private fun updatePharmacist(author: Pharmacist) {
 
         v_info_avatar.loadRoundImage(
-            data = author.avatar,
-            placeholder = R.drawable.img_home_avatar_placeholder,
-            corner = 37.5f
+            url = author.avatar,
+            defaultId = R.drawable.img_home_avatar_placeholder,
+            radius = 37.5f
         )
         setName(author.name,author.title, v_info_name)
 
@@ -154,12 +154,12 @@ class PharmacistDetailActivity : BaseMvpActivity<PharmacistDetailContract.View, 
             // Any offset above zero switches to dark status bar icons and a black toolbar. Only at
             // the very top are they white.
             if (progress > 0) {
-                setMLightStatusBar(true)
+                mLightStatusBar = true
                 setFitsSystemWindowsColor()
                 v_toolbar_back.setColorFilter(Color.BLACK)
                 v_toolbar_title.setTextColor(Color.BLACK)
             } else {
-                setMLightStatusBar(false)
+                mLightStatusBar = false
                 setFitsSystemWindowsColor()
                 v_toolbar_back.setColorFilter(Color.WHITE)
                 v_toolbar_title.setTextColor(Color.WHITE)

@@ -30,7 +30,7 @@ class PharmacistsPresenter : BasePresenter<PharmacistsContract.View>(),
                                 id = organization.id
                                 // Every organization starts unselected, whatever the server
                                 // returns.
-                                selected = false
+                                isSelected = false
                             }.also { list.add(it) }
                         }
                         // The qualified view is null-checked, so results arriving after the view

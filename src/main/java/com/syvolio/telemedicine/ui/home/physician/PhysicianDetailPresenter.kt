@@ -34,14 +34,14 @@ class PhysicianDetailPresenter : BasePresenter<PhysicianDetailContract.View>(), 
             createApi(ApiService::class.java).checkServiceEnabled(
                 pharmacyId,
                 inquiryType.value
-            ), object : BaseObserver<Any?>() {
+            ), object : BaseObserver<Any>() {
                 // Loading is left visible on success. The observer in verifyInquiryConditions
                 // dismisses it on every outcome.
                 override fun onSuccess(data: Any?) {
                     view?.checkLocationPermission()
                 }
 
-                override fun onFailure(response: BaseResponse<Any?>) {
+                override fun onFailure(response: BaseResponse<Any>) {
                     super.onFailure(response)
                     view?.dismissLoading()
                 }
@@ -75,14 +75,14 @@ class PhysicianDetailPresenter : BasePresenter<PhysicianDetailContract.View>(), 
                 pharm.account,
                 "$lng,$lat"
             ),
-            object : BaseObserver<InquiryConditions?>() {
+            object : BaseObserver<InquiryConditions>() {
 
                 override fun onSuccess(data: InquiryConditions?) {
                     view?.dismissLoading()
                     view?.gotoMedicineSearchActivity()
                 }
 
-                override fun onFailure(response: BaseResponse<InquiryConditions?>) {
+                override fun onFailure(response: BaseResponse<InquiryConditions>) {
                     when (response.code) {
                         // 303 and 301 open their own dialogs in place of the default failure
                         // handling. Every other code falls through to super.

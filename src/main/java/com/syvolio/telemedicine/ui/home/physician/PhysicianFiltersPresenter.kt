@@ -11,14 +11,14 @@ class PhysicianFiltersPresenter : BasePresenter<PhysicianFiltersContract.View>()
     override fun requestPhysicianDepartments() {
         subscribe(
             createApi(ApiService::class.java).requestPhysicianDepartments(),
-            object : BaseObserver<List<Department>?>(view) {
+            object : BaseObserver<List<Department>>(view) {
                 override fun onSuccess(data: List<Department>?) {
                     // A null body leaves the screen unchanged and shows neither the empty nor the
                     // error state. An empty list is still passed on.
                     data?.let { view?.initPhysicianListFragments(it) }
                 }
 
-                override fun onFailure(response: BaseResponse<List<Department>?>) {
+                override fun onFailure(response: BaseResponse<List<Department>>) {
                     // The default failure handling runs first. The error state with its retry is
                     // shown on both failure responses and errors.
                     super.onFailure(response)

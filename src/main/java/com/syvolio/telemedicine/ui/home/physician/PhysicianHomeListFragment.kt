@@ -103,6 +103,14 @@ class PhysicianHomeListFragment : BaseMvpFragment<PhysicianHomeListContract.View
         }
     }
 
+    // The list shows its own loading and error states (refresh layout and LoadSir), as in
+    // PhysicianListFragment.
+    override fun showLoading() {
+    }
+
+    override fun dismissLoading() {
+    }
+
     override fun loadMoreError() {
         // Only a failure on the first page swaps the content for the error state.
         if (mPageIndex == 1) {

@@ -53,7 +53,7 @@ class PhysicianListFragment :
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        setMIsLazyLoad(true)
+        mIsLazyLoad = true
         v_refresh.apply {
             setOnRefreshListener {
                 mPageIndex = 1
@@ -102,7 +102,7 @@ class PhysicianListFragment :
         // A total of zero replaces the whole screen with the empty state instead of showing an
         // empty list.
         if (physicianPage.total == 0) {
-            CommonEmptyView(mContext, imgRes = -1, topPercent = 0.18f)
+            CommonEmptyView(mContext, emptyIcon = -1, emptyBias = 0.18f)
             mLoadSir?.showCallback(EmptyCallbackViewNew::class.java)
         } else {
             // Page 1 replaces the data, so refresh and retry drop older rows. Later pages append.

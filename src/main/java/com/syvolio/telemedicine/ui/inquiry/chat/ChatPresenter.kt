@@ -650,7 +650,7 @@ class ChatPresenter : BasePresenter<ChatContract.View>(), ChatContract.Presenter
                         BitmapRequestBody(bitmap)
                     )
                 ),
-            object : BaseObserver<Unit?>(view) {
+            object : BaseObserver<Unit>(view) {
 
                 // The image message uses the local file and its own name, not the uploaded
                 // fileName.
@@ -669,7 +669,7 @@ class ChatPresenter : BasePresenter<ChatContract.View>(), ChatContract.Presenter
                     view?.showNewMessage(imageMessage)
                 }
 
-                override fun onFailure(response: BaseResponse<Unit?>) {
+                override fun onFailure(response: BaseResponse<Unit>) {
                     if (response.code == 4) {
                         kickOut()
                     } else {
@@ -687,7 +687,7 @@ class ChatPresenter : BasePresenter<ChatContract.View>(), ChatContract.Presenter
         view?.showLoading()
         subscribe(
             createApi(ApiService::class.java).getChatCancelReason(),
-            object : BaseObserver<List<ChatCancelReason>?>(view) {
+            object : BaseObserver<List<ChatCancelReason>>(view) {
 
                 override fun onSuccess(data: List<ChatCancelReason>?) {
                     data?.let {
@@ -696,7 +696,7 @@ class ChatPresenter : BasePresenter<ChatContract.View>(), ChatContract.Presenter
                     }
                 }
 
-                override fun onFailure(response: BaseResponse<List<ChatCancelReason>?>) {
+                override fun onFailure(response: BaseResponse<List<ChatCancelReason>>) {
                     view?.enableCancelBtn()
                 }
 
@@ -721,7 +721,7 @@ class ChatPresenter : BasePresenter<ChatContract.View>(), ChatContract.Presenter
         subscribe(
             createApi(ApiService::class.java)
                 .cancelChat(Gson().toJsonTree(params).asJsonObject),
-            object : BaseObserver<Unit?>(view) {
+            object : BaseObserver<Unit>(view) {
 
                 override fun onSuccess(data: Unit?) {
                 }

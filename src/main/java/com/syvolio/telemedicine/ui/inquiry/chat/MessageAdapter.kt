@@ -79,6 +79,7 @@ class MessageAdapter(
             else -> when (item.msgType) {
                 MsgTypeEnum.text -> initTextMessage(helper, item)
                 MsgTypeEnum.image -> initImageMessage(helper, item)
+                else -> {}
             }
         }
     }
@@ -213,23 +214,23 @@ class MessageAdapter(
         initAvatarAndNick(helper, item)
         // A gender of 1 selects the first label, and any other value the second. A positive age is
         // shown in years, otherwise patientMonth is shown in months.
-        val name = "${InquiryRepository.patientName}，${if (InquiryRepository.patientGender == 1) "男" else "女"}，${if (InquiryRepository.patientAge > 0) "${InquiryRepository.patientAge}岁" else "${InquiryRepository.patientMonth}个月"}"
+        val name = "${InquiryRepository.getPatientName()}，${if (InquiryRepository.getPatientGender() == 1) "男" else "女"}，${if (InquiryRepository.getPatientAge() > 0) "${InquiryRepository.getPatientAge()}岁" else "${InquiryRepository.getPatientMonth()}个月"}"
         // Herbal items are joined on one line with a full-width comma, while western items get one
         // line each. ERP departments show erpMapSumAmount instead of amount.
-        val medicine = if (InquiryRepository.isChineseDepartment) {
+        val medicine = if (InquiryRepository.isChineseDepartment()) {
             InquiryRepository.erpBindMedicineConsolidation()
                 .joinToString("，") {
                     val p = it.chinese
-                    "${p.name} ${formatChineseAmount(if (InquiryRepository.isErpDepartment) p.erpMapSumAmount else p.amount)}${p.unit}"
+                    "${p.name} ${formatChineseAmount(if (InquiryRepository.isErpDepartment()) p.erpMapSumAmount else p.amount)}${p.unit}"
                 }
         } else {
             InquiryRepository.erpBindMedicineConsolidation()
                 .joinToString("\n") {
                     val p = it.western
-                    "${p.name}，${p.spec}，${if (InquiryRepository.isErpDepartment) p.erpMapSumAmount else p.amount}${p.packages}"
+                    "${p.name}，${p.spec}，${if (InquiryRepository.isErpDepartment()) p.erpMapSumAmount else p.amount}${p.packages}"
                 }
         }
-        val allergy = if (InquiryRepository.allergyFlag == 1) InquiryRepository.allergyHistory else "否"
+        val allergy = if (InquiryRepository.getAllergyFlag() == 1) InquiryRepository.getAllergyHistory() else "否"
         helper.getView<View>(R.id.patient_info).apply {
             findViewById<TextView>(R.id.medicine).text = medicine
             findViewById<TextView>(R.id.name).text = name
@@ -253,6 +254,7 @@ class MessageAdapter(
                     helper.setText(R.id.text_title_hy, "问诊完成")
                     helper.setText(R.id.text_content_hy, "点击查看问诊记录")
                 }
+                else -> {}
             }
         }
 

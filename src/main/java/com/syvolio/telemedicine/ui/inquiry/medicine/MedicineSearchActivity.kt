@@ -139,7 +139,7 @@ class MedicineSearchActivity : BaseMvpActivity<MedicineSearchContract.View, Medi
     var mIsShowCarCode = true
 
     /** 1 西药，2 中药 */
-    private var mMedicineType = 1
+    internal var mMedicineType = 1
 
     private var mPageIndex = 1
     private var mQuery: String = ""
@@ -290,10 +290,10 @@ class MedicineSearchActivity : BaseMvpActivity<MedicineSearchContract.View, Medi
      */
     private fun isChineseExcessiveWarning(): Boolean {
         if (mMedicineSelectAdapter.isChineseExcessiveWarning()) {
-            showBasicPopup(
+            showBasicPopup(this,
                 title = "提示",
-                content = "中药极量超过单付最大限制，请修改。",
-                confirmText = "确定"
+                primaryContent = "中药极量超过单付最大限制，请修改。",
+                positiveText = "确定"
             )
             return false
         }
@@ -570,7 +570,7 @@ class MedicineSearchActivity : BaseMvpActivity<MedicineSearchContract.View, Medi
                                     .asCustom(
                                         ChineseAmountDialog(this@MedicineSearchActivity, item)
                                             .setOnSubmitListener { _, _ ->
-                                                mPresenter.insertChineseMedicine(item)
+                                                mPresenter.insertChineseMedicine(item, mErpMerPosition)
                                                 val startPos = IntArray(2)
                                                 view.getLocationOnScreen(startPos)
                                                 showAddToCartAnimation(startPos)
@@ -1194,7 +1194,7 @@ class MedicineSearchActivity : BaseMvpActivity<MedicineSearchContract.View, Medi
         }
     }
 
-    override fun updateSearchSuggest(suggest: MutableList<MedicineCommonName>) {
+    override fun updateSearchSuggest(suggest: List<MedicineCommonName>) {
         // 校验是否有提示数据，赋值展示 or 不展示
         if (0 < suggest.size) {
             // Suggestions are shown only when there are some. An empty result falls back to
@@ -1213,7 +1213,7 @@ class MedicineSearchActivity : BaseMvpActivity<MedicineSearchContract.View, Medi
     /**
      * 展示已选药品
      */
-    override fun showMedicines(medicines: MutableList<Medicine?>) {
+    override fun showMedicines(medicines: List<Medicine>) {
         mMedicineSelectAdapter.setNewData(medicines)
         updateSetAmount()
         updateSelectCount()
@@ -1266,7 +1266,7 @@ class MedicineSearchActivity : BaseMvpActivity<MedicineSearchContract.View, Medi
         showToast(R.string.medicine_input_repeat)
     }
 
-    override fun updateSearchHistory(history: MutableList<String>?) {
+    override fun updateSearchHistory(history: List<String>?) {
         if (history == null) {
             findViewById<ConstraintLayout>(R.id.v_history_group).visibility = View.GONE
         } else {
@@ -1282,7 +1282,7 @@ class MedicineSearchActivity : BaseMvpActivity<MedicineSearchContract.View, Medi
     /**
      * 更新用药标签提示，超过两条时可展开收起
      */
-    override fun updateMedicineLabel(data: MutableList<MedicineLabel>?) {
+    override fun updateMedicineLabel(data: List<MedicineLabel>?) {
 
         if (data == null || data.isEmpty()) {
             findViewById<TextView>(R.id.v_label_tip).visibility = View.GONE

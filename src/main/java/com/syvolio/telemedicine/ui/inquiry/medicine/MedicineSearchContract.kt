@@ -18,7 +18,7 @@ interface MedicineSearchContract {
     interface View : IView {
         fun showMedicines(medicines: List<Medicine>)
         fun updateSearchSuggest(suggest: List<MedicineCommonName>)
-        fun updateSearchHistory(history: List<String>)
+        fun updateSearchHistory(history: List<String>?)
         /**
          * Takes a position in the shown medicine list, matching Presenter.removeMedicine.
          */
@@ -26,7 +26,7 @@ interface MedicineSearchContract {
         fun removeMultipleMedicine()
         fun clearMedicines()
         fun clearSearchHistory()
-        fun updateMedicineLabel(data: List<MedicineLabel>)
+        fun updateMedicineLabel(data: List<MedicineLabel>?)
         fun insertMedicineSuccess()
         fun insertMedicineFailed()
         fun loadMoreError()
@@ -56,7 +56,7 @@ interface MedicineSearchContract {
         fun loadMedicines()
         fun removeMedicine(position: Int)
         fun clearMedicines()
-        fun getDepartmentType(): Int
+        val departmentType: Int
         /**
          * Searches are paged by pageIndex. Results arrive through the matching update…MedicinePage
          * method, and loadMoreError covers failed later pages.

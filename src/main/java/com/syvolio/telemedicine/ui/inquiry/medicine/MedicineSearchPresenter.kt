@@ -23,7 +23,7 @@ class MedicineSearchPresenter :
     private val mInquiryRepository = InquiryRepository
 
     override val departmentType: Int
-        get() = InquiryRepository.departmentId
+        get() = InquiryRepository.getDepartmentId()
 
     override fun resetInfo() {
         InquiryRepository.resetAll()
@@ -128,13 +128,13 @@ class MedicineSearchPresenter :
                 }
                 var existing = mInquiryRepository.getMedicine(western.id)
                 // ERP departments always add a new entry instead of raising an existing one's amount
-                if (mInquiryRepository.isErpDepartment) {
+                if (mInquiryRepository.isErpDepartment()) {
                     existing = null
                 }
                 if (existing == null) {
                     // The cap defaults to 5 when there is no cached pharmacy or no channelDrugMax,
                     // and ERP departments skip it entirely.
-                    if (InquiryRepository.medicinesByFilterUnbound.size >= (CacheUtil.getPharmacy()?.channelDrugMax ?: 5) && !mInquiryRepository.isErpDepartment) {//限制药数量
+                    if (InquiryRepository.getMedicinesByFilterUnbound().size >= (CacheUtil.getPharmacy()?.channelDrugMax ?: 5) && !mInquiryRepository.isErpDepartment()) {//限制药数量
                         showToast(R.string.medicine_input_reach_limit)
                         callback(false)
                         return
@@ -165,18 +165,18 @@ class MedicineSearchPresenter :
                             western.amount = limit
                         }
                     }
-                    western.manySubjects = false
+                    western.isManySubjects = false
                     medicine.type = 1
                     medicine.western = western
                     // -1 appends at the end; any other value is used directly as the insert index.
-                    val insertPosition = if (erpMerPosition == -1) InquiryRepository.medicinesByFilterUnbound.size else erpMerPosition
+                    val insertPosition = if (erpMerPosition == -1) InquiryRepository.getMedicinesByFilterUnbound().size else erpMerPosition
                     InquiryRepository.insertMedicineAt(insertPosition, medicine)
                     view?.insertMedicineSuccess()
                     callback(true)
                     // Labels are rechecked for the whole list, not just the new entry, reading
                     // each entry's western id.
                     val drugIds = mutableListOf<Int>()
-                    InquiryRepository.medicinesByFilterUnbound.forEach {
+                    InquiryRepository.getMedicinesByFilterUnbound().forEach {
                         drugIds.add(it.western.id)
                     }
                     checkMedicineLabel(drugIds)
@@ -206,7 +206,7 @@ class MedicineSearchPresenter :
         if (mInquiryRepository.getMedicine(chinese.id) == null) {
             // Chinese medicines use a fixed cap of 60 and reject duplicates; each refusal shows
             // its own toast and returns false.
-            if (mInquiryRepository.medicinesByFilterUnbound.size < 60) {
+            if (mInquiryRepository.getMedicinesByFilterUnbound().size < 60) {
                 return true
             } else {
                 showToast(R.string.medicine_input_reach_limit)
@@ -221,7 +221,7 @@ class MedicineSearchPresenter :
         val medicine = Medicine()
         medicine.type = 2
         medicine.chinese = chinese
-        val insertPosition = if (erpMerPosition == -1) mInquiryRepository.medicinesByFilterUnbound.size else erpMerPosition
+        val insertPosition = if (erpMerPosition == -1) mInquiryRepository.getMedicinesByFilterUnbound().size else erpMerPosition
         if (mInquiryRepository.insertMedicineAt(insertPosition, medicine)) {
             view?.insertMedicineSuccess()
         } else {
@@ -230,10 +230,10 @@ class MedicineSearchPresenter :
     }
 
     override fun loadMedicines() {
-        val medicines = InquiryRepository.medicines
+        val medicines = InquiryRepository.getMedicines()
         view?.showMedicines(medicines)
         // Chinese departments skip the label check, as do empty lists.
-        if (!mInquiryRepository.isChineseDepartment && medicines.isNotEmpty()) {
+        if (!mInquiryRepository.isChineseDepartment() && medicines.isNotEmpty()) {
             val drugIds = mutableListOf<Int>()
             medicines.forEach {
                 drugIds.add(it.western.id)
@@ -257,7 +257,7 @@ class MedicineSearchPresenter :
     }
 
     override fun insertSearchHistory(query: String, type: Int) {
-        val history = CacheUtil.getSearchHistory(type) ?: mutableListOf()
+        val history = CacheUtil.getSearchHistory(type)?.toMutableList() ?: mutableListOf()
         // Removes every copy of the query, then puts it first and trims to 20 entries; for example
         // [a, b, c] plus b gives [b, a, c].
         history.removeAll(mutableListOf(query))
@@ -275,7 +275,7 @@ class MedicineSearchPresenter :
         view?.clearSearchHistory()
     }
 
-    override fun checkMedicineLabel(drugIds: MutableList<Int>) {
+    override fun checkMedicineLabel(drugIds: List<Int>) {
         val pharmacy = CacheUtil.getPharmacy() ?: return
         view?.showLoading()
         val thisMap = HashMap<String, Any?>()

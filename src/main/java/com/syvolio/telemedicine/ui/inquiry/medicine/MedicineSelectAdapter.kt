@@ -280,7 +280,7 @@ class MedicineSelectAdapter(data: MutableList<Medicine?>, val isChronicDisease: 
 
     private fun convertChinese(helper: BaseViewHolder, medicine: MedicineChinese) {
         // 计算总额
-        val amount = BigDecimal(medicine.getAmount().toString())
+        val amount = BigDecimal(medicine.amount.toString())
         val set = BigDecimal.valueOf(chineseSet.toLong())
         val total = amount.multiply(set)
 
@@ -308,7 +308,7 @@ class MedicineSelectAdapter(data: MutableList<Medicine?>, val isChronicDisease: 
     private fun setChineseExcessiveWarning(helper: BaseViewHolder, medicine: MedicineChinese) {
 
         // 总额
-        val amount = BigDecimal(medicine.getAmount().toString())
+        val amount = BigDecimal(medicine.amount.toString())
         val set = BigDecimal.valueOf(chineseSet.toLong())
         val total = amount.multiply(set)
         val pharmacy = CacheUtil.getPharmacy()

@@ -63,7 +63,7 @@ class DisplayMedicineAdapter : BaseMultiItemQuickAdapter<Medicine, BaseViewHolde
 
     private fun convertChinese(helper: BaseViewHolder, chinese: MedicineChinese) {
         helper.setText(R.id.name, chinese.name)
-        helper.setText(R.id.amount, formatChineseAmount(chinese.getAmount()) + chinese.unit)
+        helper.setText(R.id.amount, formatChineseAmount(chinese.amount) + chinese.unit)
     }
 
     private fun formatChineseAmount(amount: Number): String {

@@ -7,18 +7,18 @@ import com.syvolio.telemedicine.ui.inquiry.InquiryParamsHelper
 
 class IdCardTypeListener(private val activity: PatientInfoInputActivity) :
     (
-        LinkageBean<InquiryParamsHelper.IDCardEnum>,
+        LinkageBean<InquiryParamsHelper.IDCardEnum>?,
         LinkageBean<InquiryParamsHelper.IDCardEnum>?,
         LinkageBean<InquiryParamsHelper.IDCardEnum>?
     ) -> Unit {
     override fun invoke(
-        it: LinkageBean<InquiryParamsHelper.IDCardEnum>,
+        it: LinkageBean<InquiryParamsHelper.IDCardEnum>?,
         it1: LinkageBean<InquiryParamsHelper.IDCardEnum>?,
         it2: LinkageBean<InquiryParamsHelper.IDCardEnum>?
     ) {
         // Only the first picker level is used, and the other two are ignored. The label is set
         // before the hint and input are refreshed.
-        activity.findViewById<TextView>(R.id.v_id_type).text = it.showName
+        activity.findViewById<TextView>(R.id.v_id_type).text = it?.showName
         activity.updateIdCardHint()
         activity.initIdCardInput()
     }

@@ -10,7 +10,7 @@ import com.syvolio.telemedicine.base.BaseActivity
 class InformedConsentH5Activity : BaseActivity() {
 
     init {
-        setMLightStatusBar(true)
+        mLightStatusBar = true
     }
 
     override fun getContentViewResId(): Int {

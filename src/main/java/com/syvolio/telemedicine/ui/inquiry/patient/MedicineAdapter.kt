@@ -44,7 +44,7 @@ class MedicineAdapter(
         val medicine = dataSet?.get(position)
         medicine?.run {
             // Type 1 reads the western name; every other type reads the chinese one.
-            viewHolder.tvMedicine.text = if (this.type == 1) this.getWestern().name else this.getChinese().name
+            viewHolder.tvMedicine.text = if (this.type == 1) this.western.name else this.chinese.name
         }
     }
 

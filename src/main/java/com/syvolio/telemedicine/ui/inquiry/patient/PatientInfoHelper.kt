@@ -56,25 +56,25 @@ object PatientInfoHelper {
             name = detail.patients[0].name,
             gender = detail.patients[0].gender,
             age = detail.patients[0].age,
-            ageMonth = detail.patients[0].ageMonth,
+            month = detail.patients[0].ageMonth,
             weight = detail.patients[0].weight?.toString() ?: "",
-            idCard = detail.patients[0].residentId,
-            pharmaciesPlatformPageType = 0,
-            allergic = detail.patients[0].allergyFlag ?: 2,
-            allergicHistory = detail.patients[0].allergyhistory ?: "",
-            liver = detail.patients[0].abnormalLiverFunction ?: 2,
-            liverInfo = detail.patients[0].liverInfo ?: "",
-            kidney = detail.patients[0].abnormalKidneyFunction ?: 2,
-            kidneyInfo = detail.patients[0].kidneyInfo ?: "",
-            pregnant = detail.patients[0].pregnancyBreastfeeding ?: 0,
-            realNameFlag = false,
+            residentId = detail.patients[0].residentId,
+            covidContactFlag = 0,
+            allergyFlag = detail.patients[0].allergyFlag ?: 2,
+            allergyHistory = detail.patients[0].allergyhistory ?: "",
+            liverFlag = detail.patients[0].abnormalLiverFunction ?: 2,
+            liverHistory = detail.patients[0].liverInfo ?: "",
+            renalFlag = detail.patients[0].abnormalKidneyFunction ?: 2,
+            renalHistory = detail.patients[0].kidneyInfo ?: "",
+            pregnantFlag = detail.patients[0].pregnancyBreastfeeding ?: 0,
+            isFirstInquiry = false,
             guardianName = prescription?.prescription?.guardianName ?: "",
-            guardianIdCard = prescription?.prescription?.guardianIdCard ?: "",
-            readOpenDoorTip = 0,
-            openDoorTip1 = "",
-            openDoorTip2 = prescription?.prescription?.remark ?: "",
-            openDoorTip3 = prescription?.prescription?.diagnosis ?: "",
-            patientRecordPics = detail.patientRecordPic ?: arrayListOf()
+            guardianId = prescription?.prescription?.guardianIdCard ?: "",
+            recordId = 0,
+            recordImg = "",
+            remark = prescription?.prescription?.remark ?: "",
+            chronicDiseaseDiagnosis = prescription?.prescription?.diagnosis ?: "",
+            chronicDiseaseImgList = detail.patientRecordPic ?: arrayListOf()
         )
         val medicines = prescription?.medicines
         // 初始化药品类型、添加药品数据：中药2 西药1
@@ -173,31 +173,31 @@ object PatientInfoHelper {
             name = detail.name,
             gender = detail.sex,
             age = detail.age,
-            ageMonth = detail.ageMonth,
+            month = detail.ageMonth,
             weight = detail.weight ?: "",
-            idCard = detail.idCard ?: "",
-            pharmaciesPlatformPageType = 0,
-            allergic = detail.allergicFlag ?: 2,
-            allergicHistory = detail.allergicHistory ?: "",
-            liver = detail.abnormalLiverFunction ?: 2,
-            liverInfo = detail.liverInfo ?: "",
-            kidney = detail.abnormalKidneyFunction ?: 2,
-            kidneyInfo = detail.kidneyInfo ?: "",
-            pregnant = detail.pregnancyBreastfeeding ?: 0,
-            realNameFlag = false,
+            residentId = detail.idCard ?: "",
+            covidContactFlag = 0,
+            allergyFlag = detail.allergicFlag ?: 2,
+            allergyHistory = detail.allergicHistory ?: "",
+            liverFlag = detail.abnormalLiverFunction ?: 2,
+            liverHistory = detail.liverInfo ?: "",
+            renalFlag = detail.abnormalKidneyFunction ?: 2,
+            renalHistory = detail.kidneyInfo ?: "",
+            pregnantFlag = detail.pregnancyBreastfeeding ?: 0,
+            isFirstInquiry = false,
             guardianName = detail.guardianName ?: "",
-            guardianIdCard = if (CacheUtil.pharmacy?.hkmtFlag == 1) detail.guardianIdCard
+            guardianId = if (CacheUtil.pharmacy?.hkmtFlag == 1) detail.guardianIdCard
                 ?: "" else if (detail.guardianIdCardType == 1) detail.guardianIdCard ?: "" else "",
-            readOpenDoorTip = 0,
-            openDoorTip1 = "",
-            openDoorTip2 = detail.remark ?: "",
-            openDoorTip3 = "",
-            patientRecordPics = detail.patientRecordFilePaths ?: arrayListOf(),
+            recordId = 0,
+            recordImg = "",
+            remark = detail.remark ?: "",
+            chronicDiseaseDiagnosis = "",
+            chronicDiseaseImgList = detail.patientRecordFilePaths ?: arrayListOf(),
             idCardType = if (CacheUtil.pharmacy?.hkmtFlag == 1) detail.idCardType ?: 1 else if (detail.idCardType == 1) detail.idCardType
                 ?: 1 else 1,
             if (CacheUtil.pharmacy?.hkmtFlag == 1) detail.idCard
                 ?: "" else if (detail.idCardType == 1) detail.idCard ?: "" else "",
-            guardianIdCardType = if (CacheUtil.pharmacy?.hkmtFlag == 1) detail.guardianIdCardType
+            guardianIdType = if (CacheUtil.pharmacy?.hkmtFlag == 1) detail.guardianIdCardType
                 ?: 1 else if (detail.guardianIdCardType == 1) detail.guardianIdCardType
                 ?: 1 else 1,
         )
@@ -280,23 +280,23 @@ object PatientInfoHelper {
             name = detail.name ?: "",
             gender = detail.gender ?: 1,
             age = detail.age ?: 0,
-            ageMonth = detail.ageMonth ?: 0,
+            month = detail.ageMonth ?: 0,
             weight = detail.weight ?: "",
-            idCard = detail.idCard ?: "",
-            pharmaciesPlatformPageType = 0,
-            allergic = detail.allergic ?: 2,
-            allergicHistory = detail.allergicHistory ?: "",
-            liver = detail.liver ?: 2,
-            liverInfo = detail.liverInfo ?: "",
-            kidney = detail.kidney ?: 2,
-            kidneyInfo = detail.kidneyInfo ?: "",
-            pregnant = detail.pregnant ?: 0,
-            realNameFlag = false,
+            residentId = detail.idCard ?: "",
+            covidContactFlag = 0,
+            allergyFlag = detail.allergic ?: 2,
+            allergyHistory = detail.allergicHistory ?: "",
+            liverFlag = detail.liver ?: 2,
+            liverHistory = detail.liverInfo ?: "",
+            renalFlag = detail.kidney ?: 2,
+            renalHistory = detail.kidneyInfo ?: "",
+            pregnantFlag = detail.pregnant ?: 0,
+            isFirstInquiry = false,
             guardianName = detail.guardianName ?: "",
-            guardianIdCard = detail.guardianIdCard ?: "",
-            readOpenDoorTip = 0,
-            openDoorTip1 = "",
-            openDoorTip2 = "",
+            guardianId = detail.guardianIdCard ?: "",
+            recordId = 0,
+            recordImg = "",
+            remark = "",
 
             )
         // 组合药品列表
@@ -319,7 +319,7 @@ object PatientInfoHelper {
                         this.erpSpec = it.spec ?: ""
                         this.erpUnit = it.packages ?: "盒"
                         this.erpNum = it.erpDrugNum?.toInt() ?: 0
-                        this.erpIsUsed = it.isUsed() ?: 0
+                        this.erpIsUsed = it.isUsed ?: 0
 
                         // Id 0 marks a drug as unmatched: erpMerNotMatchedDialog lists it, and the
                         // quantity and limit checks skip it. A missing drugId, a failed parse, or
@@ -327,7 +327,7 @@ object PatientInfoHelper {
                         val drugId = try {
                             if (it.drugId != null) {
                                 // isViolationDrug为2时ID传0
-                                if (it.isViolationDrug() == 2) {
+                                if (it.isViolationDrug == 2) {
                                     0
                                 } else {
                                     it.drugId.toInt()
@@ -368,7 +368,7 @@ object PatientInfoHelper {
                         this.forbiddenFlag = it.forbiddenFlag ?: 0
                         this.preventLabel = it.preventLabel ?: ""
                         this.preventTips = it.preventTips ?: ""
-                        this.violationDrug = 0
+                        this.isViolationDrug = 0
                     }
 
                 } else { // 中药2
@@ -380,7 +380,7 @@ object PatientInfoHelper {
                         // Chinese ERP units default to "g", and western units to "盒".
                         this.erpUnit = it.packages ?: "g"
                         this.erpNum = it.erpDrugNum ?: 0f
-                        this.erpIsUsed = it.isUsed() ?: 0
+                        this.erpIsUsed = it.isUsed ?: 0
                         val drugId = try {
                             if (it.drugId != null) it.drugId.toInt() else 0
                         } catch (e: Exception) {
@@ -414,7 +414,7 @@ object PatientInfoHelper {
         erpCheckConfirm: (String) -> Unit = {},
         block: () -> Unit
     ) {
-        if (InquiryRepository.erpUnusedMedicines.filter {
+        if (InquiryRepository.getErpUnusedMedicines().filter {
                 if (it.type == 1) {
                     it.western.id == 0
                 } else {
@@ -427,7 +427,7 @@ object PatientInfoHelper {
             // erpCheckConfirm.
             var firstErrorMerId = "0"
             var merNotMatchedTip = ""
-            InquiryRepository.erpUnusedMedicines.forEach {
+            InquiryRepository.getErpUnusedMedicines().forEach {
                 if (it.type == 1 && it.western.id == 0) {
                     firstErrorMerId = if (firstErrorMerId == "0") it.western.erpDrugId else firstErrorMerId
                     merNotMatchedTip += "【${it.western.erpName}】"
@@ -446,14 +446,14 @@ object PatientInfoHelper {
                 // unmatched id to erpCheckConfirm.
                 showBasicPopup(
                     context,
-                    content = merNotMatchedContent,
+                    primaryContent = merNotMatchedContent,
                     title = "商品未匹配",
-                    cancelText = "确定",
-                    confirmText = "关联药品",
-                    cancelOnClick = {
+                    negativeText = "确定",
+                    positiveText = "关联药品",
+                    doNegative = {
                         block()
                     },
-                    confirmOnClick = {
+                    doPositive = {
                         erpCheckConfirm(firstErrorMerId)
                     },
                     cancelable = false
@@ -477,13 +477,13 @@ object PatientInfoHelper {
         var firstErrorMedicineId = "0"
         val merNumNotMatchedTip: String
         var tempErrorTip = ""
-        InquiryRepository.erpUnusedMedicines.forEach {
+        InquiryRepository.getErpUnusedMedicines().forEach {
             // Id-0 drugs are skipped because erpMerNotMatchedDialog already reports them.
             if (it.type == 1 && it.western.amount != it.western.erpNum && it.western.id != 0) {
                 firstErrorMedicineId = if (firstErrorMedicineId == "0") it.western.erpDrugId else firstErrorMedicineId
                 tempErrorTip += "【${it.western.erpName}】"
             } else if (it.type == 2
-                && (it.chinese.amount * InquiryRepository.medicineSetAmount) != it.chinese.erpNum && it.chinese.id != 0
+                && (it.chinese.amount * InquiryRepository.getMedicineSetAmount()) != it.chinese.erpNum && it.chinese.id != 0
             ) {
                 firstErrorMedicineId = if (firstErrorMedicineId == "0") it.chinese.erpDrugId else firstErrorMedicineId
                 tempErrorTip += "【${it.chinese.erpName}】"
@@ -494,14 +494,14 @@ object PatientInfoHelper {
         if (tempErrorTip.isNotEmpty()) {
             showBasicPopup(
                 context,
-                content = merNumNotMatchedTip,
+                primaryContent = merNumNotMatchedTip,
                 title = "订单数量与问诊商品数量不一致",
-                cancelText = "确定",
-                confirmText = "修改数量",
-                cancelOnClick = {
+                negativeText = "确定",
+                positiveText = "修改数量",
+                doNegative = {
                     block()
                 },
-                confirmOnClick = {
+                doPositive = {
                     erpCheckConfirm(firstErrorMedicineId)
                 },
                 cancelable = false
@@ -523,18 +523,18 @@ object PatientInfoHelper {
         var fractionAmount = BigDecimal.ZERO
         var limitAmount = 0f
         val maxOut = mutableListOf<Medicine>()
-        if (InquiryRepository.erpUnusedMedicines.isNotEmpty()) {
+        if (InquiryRepository.getErpUnusedMedicines().isNotEmpty()) {
             // Any department other than 17 is checked as Chinese medicine, including 16 and 18.
-            if (InquiryRepository.departmentId != 17) {
+            if (InquiryRepository.getDepartmentId() != 17) {
                 // 获取数量超出的商品
                 // 中药：按商品id分组 合计数量
-                InquiryRepository.erpUnusedMedicines.groupBy { it.chinese.id }.forEach { (_, list) ->
+                InquiryRepository.getErpUnusedMedicines().groupBy { it.chinese.id }.forEach { (_, list) ->
                     if (list.first().chinese.id == 0) return@forEach
                     // 中药合计数量计算：* 剂数
                     val amount = list.map {
                         it.chinese.amount
                     }.sum()
-                    val medicineSetAmount = InquiryRepository.medicineSetAmount // 剂数
+                    val medicineSetAmount = InquiryRepository.getMedicineSetAmount() // 剂数
                     // The Float is converted through its string so the shown total keeps its
                     // decimal form. For example, 3.3 × 7 gives 23.1. If either factor is 0 or
                     // less, the total is 0.
@@ -560,7 +560,7 @@ object PatientInfoHelper {
                 }
             } else {
                 // 西药：按商品id分组 合计数量
-                InquiryRepository.erpUnusedMedicines.groupBy { it.western.id }.forEach { (_, list) ->
+                InquiryRepository.getErpUnusedMedicines().groupBy { it.western.id }.forEach { (_, list) ->
                     if (list.first().western.id == 0) return@forEach
                     // 西药则计算
                     var sum = 0
@@ -583,13 +583,13 @@ object PatientInfoHelper {
         }
         // 弹窗提示
         val merOutTip = SpannableStringBuilder()
-        if (InquiryRepository.departmentId == 17) {
+        if (InquiryRepository.getDepartmentId() == 17) {
             maxOut.forEach {
                 merOutTip.append("【${it.western.name}】合计数量超过上限：${it.western.limit}，请修改数量\n")
             }
         } else {
             maxOut.forEach {
-                merOutTip.append("【${it.chinese.name}】${InquiryRepository.medicineSetAmount}付，合计${fractionAmount}${it.chinese.unit}超过上限")
+                merOutTip.append("【${it.chinese.name}】${InquiryRepository.getMedicineSetAmount()}付，合计${fractionAmount}${it.chinese.unit}超过上限")
                 if (limitSet > 0) {
                     merOutTip.append("，最大剂数${limitSet}付")
                 }
@@ -601,9 +601,9 @@ object PatientInfoHelper {
         }
         showBasicPopup(
             context,
-            content = merOutTip.toString(),
+            primaryContent = merOutTip.toString(),
             title = "合计数量超过上限",
-            confirmText = "去修改",
+            positiveText = "去修改",
             cancelable = false
         )
     }
@@ -612,6 +612,6 @@ object PatientInfoHelper {
      * 正在进行问诊
      */
     fun erpInquiryDoingDialog(context: Context) {
-        showBasicPopup(context, title = "提示", confirmText = "我知道了", content = "您有进行中的问诊咨询，请勿重复发起问诊", cancelable = false)
+        showBasicPopup(context, title = "提示", positiveText = "我知道了", primaryContent = "您有进行中的问诊咨询，请勿重复发起问诊", cancelable = false)
     }
 }

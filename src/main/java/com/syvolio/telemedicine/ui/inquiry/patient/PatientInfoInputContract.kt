@@ -58,7 +58,7 @@ interface PatientInfoInputContract {
         fun gotoQueueActivity()
         fun setPatientInfo(info: MutableList<PatientInfo>)
         fun setCaseImage(record: UploadPatientRecord, kind: Int)
-        fun startFaceRecognize(verifyToken: String?)
+        fun startFaceRecognize(verifyToken: String)
         fun startFaceVerify(map: Map<String, Any>)
         /**
          * msg and data default to null, so a bare success or failure can be reported.
@@ -73,7 +73,7 @@ interface PatientInfoInputContract {
         /**
          * The view runs next after showing the errors, and it is not nullable here.
          */
-        fun showInquiryCheckError(result: MutableList<InquiryCheckError>, next: () -> Unit)
+        fun showInquiryCheckError(result: List<InquiryCheckError>, next: () -> Unit)
 
         fun initDate(date: Long?)
 

@@ -19,7 +19,7 @@ interface PatientInfoInputErpContract {
          * May carry several errors; finish is passed to the view with them.
          */
         fun showInquiryCheckError(
-            errors: MutableList<InquiryCheckError>,
+            errors: List<InquiryCheckError>,
             finish: () -> Unit
         )
 
@@ -38,7 +38,7 @@ interface PatientInfoInputErpContract {
          * The Int type given to uploadPic is the kind of value passed back here.
          */
         fun setCaseImage(uploadPatientRecord: UploadPatientRecord, type:Int)
-        fun startFaceVerify(params: Map<String, Any?>?)
+        fun startFaceVerify(params: Map<String, Any>)
         fun startFaceVerifyProcess()
         fun startFaceRecognize(verifyToken:String)
         fun setRemark(remark: String)
@@ -61,11 +61,11 @@ interface PatientInfoInputErpContract {
             familyCovid: Int,
 
             isAllergy: Int,
-            allergy: String?,
+            allergy: String,
             isLiver: Int,
-            liver: String?,
+            liver: String,
             isRenal: Int,
-            renal: String?,
+            renal: String,
             pregnancy: Int,
             selectDiagnosis: ArrayList<MedicineDiagnosis>,
             isFirstInquiry: Boolean,
@@ -75,16 +75,16 @@ interface PatientInfoInputErpContract {
             recordImg: String,
             remark: String,
             chronicDiseaseDiagnosis: String,
-            chronicDiseaseImgList: MutableList<String>
+            chronicDiseaseImgList: List<String>
         )
 
         fun inquiryCheck()
         fun gotoInquiry()
         fun resetInfo()
-        fun getPatientInfoByNameOrPhone(nameOrPhone: String?)
+        fun getPatientInfoByNameOrPhone(nameOrPhone: String)
         fun uploadPic(file: MultipartBody.Part, type: Int)
         fun getVerifyToken()
-        fun submitIdCardInfo(params: Map<String, Any?>?)
+        fun submitIdCardInfo(params: Map<String, Any>)
         fun getRemark()
         fun requestDate()
     }

@@ -67,7 +67,7 @@ class PatientInfoInputErpPresenter : BasePresenter<PatientInfoInputErpContract.V
             ),
             object : BaseObserver<List<PatientInfo>>() {
                 override fun onSuccess(data: List<PatientInfo>?) {
-                    data?.let { view?.setPatientInfo(it) }
+                    data?.let { view?.setPatientInfo(it.toMutableList()) }
                 }
             })
     }
@@ -112,7 +112,7 @@ class PatientInfoInputErpPresenter : BasePresenter<PatientInfoInputErpContract.V
         // the repository already holds.
         if (InquiryRepository.getDepartmentId() != 16) {
             mDiagnosisMgr.setSelectedDiagnoses(selectDiagnosis)
-            InquiryRepository.saveDiagnoses(mDiagnosisMgr.mainDiagnosis, selectDiagnosis)
+            InquiryRepository.saveDiagnoses(mDiagnosisMgr.getMainDiagnosis(), selectDiagnosis)
         }
 
         inquiryCheck()
@@ -179,7 +179,7 @@ class PatientInfoInputErpPresenter : BasePresenter<PatientInfoInputErpContract.V
         } else {
             // Department 6 and excellent inquiries always take the ordinary queue and never call
             // the smart-inquiry check.
-            if (InquiryRepository.getDepartmentId() != 6 && !InquiryRepository.excellentInquiry) {
+            if (InquiryRepository.getDepartmentId() != 6 && !InquiryRepository.getExcellentInquiry()) {
                 verifySmartVideoInquiry()
             } else {
                 view?.dismissLoading()
@@ -190,7 +190,7 @@ class PatientInfoInputErpPresenter : BasePresenter<PatientInfoInputErpContract.V
 
     fun verifySmartVideoInquiry() {
         view?.showLoading()
-        val params: HashMap<String, Any> = InquiryParamsHelper.createSmartVideoVerifyParams()
+        val params: HashMap<String, Any?> = InquiryParamsHelper.createSmartVideoVerifyParams()
         val jsonObj = Gson().toJsonTree(params).asJsonObject
         subscribe(
             if (InquiryRepository.isChineseDepartment()) createApi(ApiService::class.java).verifyChineseSmartInquiry(
@@ -246,7 +246,7 @@ class PatientInfoInputErpPresenter : BasePresenter<PatientInfoInputErpContract.V
                     }
 
                     // Every successful text-state response leads to black, whatever its content.
-                    override fun onSuccess(resp: BaseResponse<TextInquiryState>) {
+                    override fun onSuccess(resp: BaseResponse<TextInquiryState>?) {
                         super.onSuccess(resp)
                         black()
                     }
@@ -327,7 +327,7 @@ class PatientInfoInputErpPresenter : BasePresenter<PatientInfoInputErpContract.V
      */
     override fun inquiryCheck() {
         view?.showLoading()
-        val params: HashMap<String, Any>
+        val params: HashMap<String, Any?>
         if (InquiryRepository.getInquirySceneType() == InquiryType.Scene.TEXT)
             params = InquiryParamsHelper.createTextInquiryParams()
         else

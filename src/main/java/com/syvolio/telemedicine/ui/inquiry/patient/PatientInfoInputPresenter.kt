@@ -58,7 +58,7 @@ class PatientInfoInputPresenter : BasePresenter<PatientInfoInputContract.View>()
         ),
             object : BaseObserver<List<PatientInfo>>() {
                 override fun onSuccess(data: List<PatientInfo>?) {
-                    data?.let { getView()?.setPatientInfo(data) }
+                    data?.let { getView()?.setPatientInfo(data.toMutableList()) }
                 }
             })
     }
@@ -133,7 +133,7 @@ class PatientInfoInputPresenter : BasePresenter<PatientInfoInputContract.View>()
             // The manager must hold the selection before its mainDiagnosis is read just below.
             mDiagnosisMgr.setSelectedDiagnoses(selectDiagnosis)
             mInquiryRepository.saveDiagnoses(
-                mDiagnosisMgr.mainDiagnosis,
+                mDiagnosisMgr.getMainDiagnosis(),
                 selectDiagnosis
             )
         }
@@ -150,7 +150,7 @@ class PatientInfoInputPresenter : BasePresenter<PatientInfoInputContract.View>()
         // asJsonObject throws if the params do not serialise to a JSON object.
         val paramsJsonObject = Gson().toJsonTree(params).asJsonObject
         // When isChineseDepartment is set, a separate endpoint receives the same parameters.
-        val observable = if (InquiryRepository.isChineseDepartment) {
+        val observable = if (InquiryRepository.isChineseDepartment()) {
             createApi(ApiService::class.java).verifyChineseSmartInquiry(paramsJsonObject)
         } else {
             createApi(ApiService::class.java).verifySmartInquiry(paramsJsonObject)
@@ -200,7 +200,7 @@ class PatientInfoInputPresenter : BasePresenter<PatientInfoInputContract.View>()
             })
     }
 
-    override fun submitIdCardInfo(params: Map<String, Any?>) {
+    override fun submitIdCardInfo(params: Map<String, Any>) {
         getView()?.showLoading()
         // A missing or null map entry becomes the text "null" through toString and is sent as
         // such.
@@ -253,13 +253,13 @@ class PatientInfoInputPresenter : BasePresenter<PatientInfoInputContract.View>()
         // Department 16 takes its own route. Text scenes call the chronic-disease endpoint, and
         // other scenes go straight to the smart queue without verification.
         if (mInquiryRepository.getDepartmentId() == 16) {
-            if (mInquiryRepository.inquirySceneType == InquiryType.Scene.TEXT) {
+            if (mInquiryRepository.getInquirySceneType() == InquiryType.Scene.TEXT) {
                 requestChronicDiseaseText()
             } else {
                 requestChronicDiseaseVideo()
             }
         } else {
-            if (mInquiryRepository.inquirySceneType == InquiryType.Scene.TEXT) {
+            if (mInquiryRepository.getInquirySceneType() == InquiryType.Scene.TEXT) {
                 //图文问诊
                 getView()?.dismissLoading()
                 // A text inquiry cannot start with an empty medicine list. Loading is already
@@ -272,7 +272,7 @@ class PatientInfoInputPresenter : BasePresenter<PatientInfoInputContract.View>()
             } else {
                 // Department 6 and excellent inquiries skip smart verification and join the
                 // regular queue directly.
-                if (mInquiryRepository.getDepartmentId()==6 || mInquiryRepository.excellentInquiry){
+                if (mInquiryRepository.getDepartmentId()==6 || mInquiryRepository.getExcellentInquiry()){
                     getView()?.dismissLoading()
                     getView()?.gotoQueueActivity()
                 }else{
@@ -289,7 +289,7 @@ class PatientInfoInputPresenter : BasePresenter<PatientInfoInputContract.View>()
 
     override fun inquiryCheck() {
         getView()?.showLoading()
-        val params = if (mInquiryRepository.inquirySceneType == InquiryType.Scene.TEXT) {
+        val params = if (mInquiryRepository.getInquirySceneType() == InquiryType.Scene.TEXT) {
             InquiryParamsHelper.createTextInquiryParams()
         } else {
             InquiryParamsHelper.createVideoInquiryParams()

@@ -210,8 +210,8 @@ class ConsultChatPresenter : BasePresenter<ConsultChatContract.View>(),
                     override fun onFailure(response: BaseResponse<JoinChannel>) {
                         TrackingMgr.smartVideoError(
                             TrackingMgr.SmartVideoError.GET_TOKEN_FAIL,
-                            pharmacy_id = CacheUtil.getPharmacy()?.pharmacyId,
-                            interview_id = mInquiryInfo?.inquiryId,
+                            pharmacyId = CacheUtil.getPharmacy()?.pharmacyId,
+                            inquiryId = mInquiryInfo?.inquiryId,
                         )
                         ToastUtil.showToast(App.getApp(), response.message ?: "")
                         exitInquiry()
@@ -643,9 +643,9 @@ class ConsultChatPresenter : BasePresenter<ConsultChatContract.View>(),
         if (result != 0) {
             TrackingMgr.smartVideoError(
                 TrackingMgr.SmartVideoError.JOIN_YX_FAIL,
-                error_code = result.toString(),
-                pharmacy_id = CacheUtil.getPharmacy()?.pharmacyId,
-                interview_id = mInquiryInfo?.inquiryId,
+                message = result.toString(),
+                pharmacyId = CacheUtil.getPharmacy()?.pharmacyId,
+                inquiryId = mInquiryInfo?.inquiryId,
             )
         }
     }

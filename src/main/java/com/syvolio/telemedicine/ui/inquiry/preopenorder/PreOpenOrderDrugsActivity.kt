@@ -165,9 +165,9 @@ class PreOpenOrderDrugsActivity : BaseMvpActivity<PreOpenOrderDrugsContract.View
         showBasicPopup(
             context = this,
             title = "提示",
-            content = message,
-            rightText = "去修改",
-            isCanceledOnTouchOutside = false
+            primaryContent = message,
+            positiveText = "去修改",
+            cancelable = false
         )
         return false
     }
@@ -283,7 +283,7 @@ class PreOpenOrderDrugsActivity : BaseMvpActivity<PreOpenOrderDrugsContract.View
                     }
                     R.id.tv_association_title -> {
                         val item = (adapter.getItem(position) as Medicine)
-                        MedicineSearchActivity.launch(this@PreOpenOrderDrugsActivity, false, position, "", if (item.type == 2) item.chinese.erpNum else item.western.erpNum)
+                        MedicineSearchActivity.launch(this@PreOpenOrderDrugsActivity, false, position, "", if (item.type == 2) item.chinese.erpNum else item.western.erpNum.toFloat())
                     }
                 }
             }
@@ -433,8 +433,8 @@ class PreOpenOrderDrugsActivity : BaseMvpActivity<PreOpenOrderDrugsContract.View
             showBasicPopup(
                 context = this@PreOpenOrderDrugsActivity,
                 title = "提示",
-                content = "中药极量超过单付最大限制，请修改。",
-                rightText = "确定"
+                primaryContent = "中药极量超过单付最大限制，请修改。",
+                positiveText = "确定"
             )
             false
         } else {

@@ -87,7 +87,7 @@ class PreOpenOrderDrugsAdapter :
                 .setText(R.id.name, medicine.name)
                 .setText(
                     R.id.amount,
-                    "${if (medicine.amount == 0) medicine.defErpNum else medicine.amount}"
+                    "${if (medicine.amount == 0) medicine.getDefErpNum() else medicine.amount}"
                 )
                 .setGone(R.id.tv_repeat_tips, isWesternRepeat(medicine.id))
                 .setGone(R.id.tv_many_subjects_tips, medicine.isManySubjects)

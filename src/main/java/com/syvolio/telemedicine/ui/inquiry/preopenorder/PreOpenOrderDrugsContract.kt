@@ -13,12 +13,12 @@ interface PreOpenOrderDrugsContract {
         /**
          * Medicines and their labels are delivered through separate callbacks.
          */
-        fun loadMedicines(medicine: (List<Medicine>) -> Unit, medicineLabels: (List<MedicineLabel>) ->Unit)
+        fun loadMedicines(medicine: (List<Medicine>) -> Unit, medicineLabels: (List<MedicineLabel>?) ->Unit)
 
         /**
          * Labels for the given drug ids arrive through the black callback.
          */
-        fun checkMedicineLabel(drugIds:List<Int>,black: (List<MedicineLabel>) ->Unit)
+        fun checkMedicineLabel(drugIds:List<Int>,black: (List<MedicineLabel>?) ->Unit)
 
     }
 }

@@ -189,11 +189,11 @@ class SmartChatActivity : BaseMvpActivity<SmartChatContract.View, SmartChatPrese
             ),
             "电话、相机、麦克风",
             "需要您的电话、相机、麦克风授权，用于提供医生问诊咨询视频对话的功能服务。",
-            success = {
+            onGranted = {
                 updatePhysicianInfo(mPhysician)
                 mPresenter.requestInquiryVideo(mInquiryId, mPhysician.id, mVideoId)
             },
-            error = {
+            onDenied = {
                 TrackingMgr.smartVideoError(
                     TrackingMgr.SmartVideoError.NO_PERMISSION, null,
                     CacheUtil.getPharmacy()?.pharmacyId, mPhysician.id, mInquiryId, mVideoId
@@ -499,18 +499,18 @@ class SmartChatActivity : BaseMvpActivity<SmartChatContract.View, SmartChatPrese
         // Local preview starts only after the remote stream succeeds. A failure after connection
         // shows the reconnect cover and completes the inquiry. An error reports PLAY_VIDEO and
         // leaves.
-        mManager.startRemote(success = {
+        mManager.startRemote(onPrepare = {
             mVideo = true
             mManager.startLocal {
                 handleVideo(anim)
             }
-        }, failure = {
+        }, onCompletion = {
             mVideo = false
             // 视频连接中断
             cancelClose()
             showReconnect()
             mPresenter.completeInquiry(mInquiryId, mPhysician.id)
-        }, error = {
+        }, onFailure = {
             TrackingMgr.smartVideoError(
                 TrackingMgr.SmartVideoError.PLAY_VIDEO, null,
                 CacheUtil.getPharmacy()?.pharmacyId, mPhysician.id, mInquiryId, mVideoId
@@ -614,7 +614,7 @@ class SmartChatActivity : BaseMvpActivity<SmartChatContract.View, SmartChatPrese
         findViewById<ProgressBar>(R.id.v_progress).progress = (cur * 100 / total).toInt()
     }
 
-    override fun showErrorDialog(title: String, hint: String, err: String) {
+    override fun showErrorDialog(title: String, hint: String, err: String?) {
         val tips = TextView(this).also {
             it.text = err
             it.textSize = 12f

@@ -397,11 +397,11 @@ class SmartChatPresenter : BasePresenter<SmartChatContract.View>(),
         /*-----------↓发送业务消息记录到服务器↓-----------*/
         val observable = createApi(ApiService::class.java).saveInquiryMessage(
             inquiryId = inquiryId,
-            chatId = physicianId,
-            userId = pharmacy.pharmacyId,
-            type = sender,
-            content = text,
-            pharmacyId = pharmacy.pharmacyId
+            physicianId = physicianId,
+            pharmacyId = pharmacy.pharmacyId,
+            sender = sender,
+            message = text,
+            operatorId = pharmacy.pharmacyId
         )
         val observer = object : BaseObserver<Int>() {
             // The message is saved to the server first and shown locally only on success. On

@@ -83,8 +83,8 @@ class SmartQueuePresenter : BasePresenter<SmartQueueContract.View>(), SmartQueue
         val clerkId = clerk?.clerkId ?: 0
 
         // 0 when the filtered list holds zero or one medicine, 1 from two up.
-        val isTwoOrMoreMedicine = if (mInquiryRepository.medicinesByFilterUnbound.size <= 1) 0 else 1
-        val isTcm = mInquiryRepository.isChineseDepartment
+        val isTwoOrMoreMedicine = if (mInquiryRepository.getMedicinesByFilterUnbound().size <= 1) 0 else 1
+        val isTcm = mInquiryRepository.isChineseDepartment()
         val medicineId = if (isTcm) mInquiryRepository.getMedicineAt(0)?.chinese?.id
         else mInquiryRepository.getMedicineAt(0)?.western?.id
 
@@ -109,17 +109,17 @@ class SmartQueuePresenter : BasePresenter<SmartQueueContract.View>(), SmartQueue
 
         // Only successful results are held back 1 second; errors pass straight through to onError.
         val observable = apiService.queueSmartInquiry(
-            imageToVideo = imageToVideo,
+            imageTextToVideo = imageToVideo,
             pharmacyId = pharmacyId,
-            serviceId = 2,
+            fixedValue = 2,
             pharmacyName = pharmacyName,
             clerkId = clerkId,
             age = patientAge,
-            sex = patientGender,
+            gender = patientGender,
             departmentId = departmentId,
             diagnosisId = diagnosisId,
             medicineId = singleMedicineId,
-            secondaryDiagnosisIds = secondaryDiagnosisIds,
+            diagnosisIds = secondaryDiagnosisIds,
             medicineIds = twoOrMoreMedicineIds
         ).delay(1, TimeUnit.SECONDS)
 

@@ -28,7 +28,7 @@ class TextChatLocalActivity :
     var mImage: ArrayList<String>? = null
 
     init {
-        setMLightStatusBar(true)
+        mLightStatusBar = true
     }
 
     override fun createPresenter(): TextChatLocalPresenter = TextChatLocalPresenter()

@@ -79,7 +79,7 @@ class TextChatLocalPresenter : BasePresenter<TextChatLocalContract.View>(), Text
     override fun exitInquiry() {
         subscribe(createApi(ApiService::class.java).cancelInquiryForNcd(mData?.interviewId?.toInt() ?: 0),
                 object : BaseObserver<kotlin.Unit>() {
-                    override fun onSuccess(data: kotlin.Unit) {
+                    override fun onSuccess(data: kotlin.Unit?) {
                         view?.goBackMainActivity()
                     }
                 })
@@ -188,7 +188,7 @@ class TextChatLocalPresenter : BasePresenter<TextChatLocalContract.View>(), Text
         )
         subscribe(createApi(ApiService::class.java).uploadByUrl(parameter),
                 object : BaseObserver<Any>() {
-                    override fun onSuccess(data: Any) {
+                    override fun onSuccess(data: Any?) {
 
                     }
                 })
@@ -203,7 +203,7 @@ class TextChatLocalPresenter : BasePresenter<TextChatLocalContract.View>(), Text
         subscribe(createApi(ApiService::class.java)
                 .saveInquiryMessage(interviewId, doctorId, pharmacy.pharmacyId, sender, text, pharmacy.pharmacyId),
                 object : BaseObserver<Int>() {
-                    override fun onSuccess(data: Int) {
+                    override fun onSuccess(data: Int?) {
 
                     }
                 })
@@ -212,7 +212,7 @@ class TextChatLocalPresenter : BasePresenter<TextChatLocalContract.View>(), Text
     private fun cancelInquiryForNcd() {
         subscribe(createApi(ApiService::class.java).cancelInquiryForNcd(mData?.interviewId?.toInt() ?: 0),
                 object : BaseObserver<kotlin.Unit>() {
-                    override fun onSuccess(data: kotlin.Unit) {
+                    override fun onSuccess(data: kotlin.Unit?) {
                         // pOperated becomes true only after the server accepts the cancel. A
                         // failed request leaves it false.
                         pOperated = true
@@ -231,7 +231,7 @@ class TextChatLocalPresenter : BasePresenter<TextChatLocalContract.View>(), Text
         // An absent prescription is sent as an empty map.
         subscribe(createApi(ApiService::class.java).completeInquiryForNcd(mData?.prescription ?: hashMapOf()),
                 object : BaseObserver<kotlin.Unit>() {
-                    override fun onSuccess(data: kotlin.Unit) {
+                    override fun onSuccess(data: kotlin.Unit?) {
                         pOperated = true
                         // Closing sequence after success: "prescribing" text at 2 s, result text
                         // at 8 s, then the finish card and the "ended" tip at 10 s.

@@ -600,7 +600,7 @@ class TextChatPresenter : BasePresenter<TextChatContract.View>(), TextChatContra
             return
         }
         val imageFile = File(path)
-        val bitmap = BitmapUtil.sampleAndRotateBitmap(App.getApp<App>(), imageFile, 1440, 1920)
+        val bitmap = BitmapUtil.sampleAndRotateBitmap(App.getApp(), imageFile, 1440, 1920)
         // The file name is only precise to the second, so two pictures sent in the same second
         // share a name.
         val format = DateUtil.formatDate("yyyy-MM-dd-HH-mm-ss")

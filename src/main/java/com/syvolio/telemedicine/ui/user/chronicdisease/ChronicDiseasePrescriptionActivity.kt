@@ -201,7 +201,7 @@ class ChronicDiseasePrescriptionActivity :
             DateUtil.formatDate(mCalendarStart.timeInMillis, "yyyy-MM-dd")
     }
 
-    override fun loadChronicDiseasePrescriptionFilters(data: List<ChronicDiseasePrescriptionFilter>?) {
+    override fun loadChronicDiseasePrescriptionFilters(data: MutableList<ChronicDiseasePrescriptionFilter>?) {
         dismissLoading()
         if (!data.isNullOrEmpty()) {
             // Titles are rebuilt in the order the server returns them. A count of 0 adds no

@@ -8,7 +8,7 @@ interface ChronicDiseasePrescriptionContract {
 
     interface View: IView {
 
-        fun updateInquiryRecordPage(recordPage: ChronicDiseasePrescriptionPage?)
+        fun updateInquiryRecordPage(recordPage: ChronicDiseasePrescriptionPage)
 
         fun loadMoreError()
 
@@ -25,11 +25,11 @@ interface ChronicDiseasePrescriptionContract {
          * Takes the same criteria as the filter request, plus a status and a page number for
          * paging.
          */
-        fun requestInquiryRecordsByFilter(status: Int, startDate: String?, endDate: String?, patientName: String?, drugsName: String?, diagnosisName: String?, page: Int)
+        fun requestInquiryRecordsByFilter(status: Int, startDate: String, endDate: String, patientName: String?, drugsName: String?, diagnosisName: String?, page: Int)
 
         /**
          * Filters depend on every criterion except status and page.
          */
-        fun requestChronicDiseasePrescriptionFilters(startDate: String?, endDate: String?, patientName: String?, drugsName: String?, diagnosisName: String?)
+        fun requestChronicDiseasePrescriptionFilters(startDate: String, endDate: String, patientName: String?, drugsName: String?, diagnosisName: String?)
     }
 }

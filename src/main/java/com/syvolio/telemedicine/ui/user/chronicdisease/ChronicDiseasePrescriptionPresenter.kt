@@ -33,7 +33,7 @@ class ChronicDiseasePrescriptionPresenter : BasePresenter<ChronicDiseasePrescrip
             ),
 
             object : BaseObserver<MutableList<ChronicDiseasePrescriptionFilter>>() {
-                override fun onSuccess(data: MutableList<ChronicDiseasePrescriptionFilter>) {
+                override fun onSuccess(data: MutableList<ChronicDiseasePrescriptionFilter>?) {
                     view?.loadChronicDiseasePrescriptionFilters(data)
                 }
 

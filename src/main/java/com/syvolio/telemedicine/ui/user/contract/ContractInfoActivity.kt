@@ -29,7 +29,7 @@ class ContractInfoActivity : BaseMvpActivity<ContractInfoContract.View, Contract
     private var mLoadSir: LoadService<Any>? = null
 
     init {
-        setMLightStatusBar(true)
+        mLightStatusBar = true
     }
 
     companion object {
@@ -56,8 +56,8 @@ class ContractInfoActivity : BaseMvpActivity<ContractInfoContract.View, Contract
     // Built on the first show() and reused afterwards, so doCall dismisses this same instance.
     val dialog by lazy {
         val customView = LayoutInflater.from(mContext).inflate(R.layout.dialog_custom_service, null, false)
-        val dialog = showBottomPopup(this, "联系客服", "我知道了", cancelText = "",
-            cancelOutside = true, contentView = customView)
+        val dialog = showBottomPopup(this, "联系客服", "我知道了", negativeText = "", hideNegative = true,
+            isCancelable = true, content = "", selfView = customView)
         // Listeners go on the custom view as hosted by the dialog
         dialog.view.contentLayout.customView!!.apply {
 

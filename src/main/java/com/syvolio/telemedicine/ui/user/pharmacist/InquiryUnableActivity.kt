@@ -65,7 +65,7 @@ class InquiryUnableActivity : BaseMvpActivity<InquiryUnableContract.View, Inquir
      * noPharmacistCallback.
      */
     override fun onBackPressed() {
-        ToastUtil.showToast(getMContext(), "您有进行中的药师视频回访,APP端暂不支持此功能，请前往PC端接听")
+        ToastUtil.showToast(mContext, "您有进行中的药师视频回访,APP端暂不支持此功能，请前往PC端接听")
     }
 
     /**

@@ -162,8 +162,8 @@ class PharmacistBindEditActivity : BaseMvpActivity<PharmacistBindEditContract.Vi
     override fun onBackPressed() {
         // Leaving always asks for confirmation first; finish runs only on the positive button, and
         // the toolbar back arrow takes the same path.
-        XPopup.Builder(getMContext())
-                .asCustom(MdtCenterDialog.Builder(getMContext())
+        XPopup.Builder(mContext)
+                .asCustom(MdtCenterDialog.Builder(mContext)
                         .setMessage("您填写的内容将被清空，是否继续退出？")
                         .setNegativeButton(R.string.dialog_btn_negative, null)
                         .setPositiveButton(R.string.dialog_btn_positive) {
@@ -253,7 +253,7 @@ class PharmacistBindEditActivity : BaseMvpActivity<PharmacistBindEditContract.Vi
      * 绑定点击事件
      */
     private fun initClickListener() {
-        findViewById<MdtToolBar>(R.id.tool_bar).getMBackView()?.setOnClickListener { onBackPressed() }
+        findViewById<MdtToolBar>(R.id.tool_bar).mBackView?.setOnClickListener { onBackPressed() }
         findViewById<Button>(R.id.v_btn_right).setOnClickListener {
             // The button is never disabled, only restyled, so this check is what actually stops an
             // incomplete submit.
@@ -261,7 +261,7 @@ class PharmacistBindEditActivity : BaseMvpActivity<PharmacistBindEditContract.Vi
             if (mIsEdit) {
                 // In edit mode the audit id is sent as well; otherwise the request is identified
                 // by the pharmacist id alone.
-                getMPresenter().editBindPharmacist(mAuditId, mPharmacistId, registrationPhotoAdapter?.data
+                mPresenter.editBindPharmacist(mAuditId, mPharmacistId, registrationPhotoAdapter?.data
                         ?: listOf(),
                         et_registration_id.text.toString().trim(), et_registration_send_authority.text.toString().trim(),
                         tv_registration_send_date_select.text.toString(), tv_registration_date_select.text.toString(),
@@ -273,7 +273,7 @@ class PharmacistBindEditActivity : BaseMvpActivity<PharmacistBindEditContract.Vi
                         ?: "",
                         currRegistrationCity?.name ?: "")
             } else {
-                getMPresenter().bindPharmacist(mPharmacistId, registrationPhotoAdapter?.data
+                mPresenter.bindPharmacist(mPharmacistId, registrationPhotoAdapter?.data
                         ?: listOf(),
                         et_registration_id.text.toString().trim(), et_registration_send_authority.text.toString().trim(),
                         tv_registration_send_date_select.text.toString(), tv_registration_date_select.text.toString(),
@@ -296,11 +296,11 @@ class PharmacistBindEditActivity : BaseMvpActivity<PharmacistBindEditContract.Vi
             add(LinkageBean(3, "药学与中药学"))
         }
         findViewById<TextView>(R.id.tv_registration_sort_select).setOnClickListener {
-            registrationSortSelectDlg = showOptionDialog(this@PharmacistBindEditActivity, "执业类型", registrationSortSelectList) { options1: LinkageBean<Int>, _: LinkageBean<Int>?, _: LinkageBean<Int>? ->
-                findViewById<TextView>(R.id.tv_registration_sort_select).text = options1.showName ?: ""
+            registrationSortSelectDlg = showOptionDialog(this@PharmacistBindEditActivity, "执业类型", registrationSortSelectList) { options1: LinkageBean<Int>?, _: LinkageBean<Int>?, _: LinkageBean<Int>? ->
+                findViewById<TextView>(R.id.tv_registration_sort_select).text = options1?.showName ?: ""
                 // A missing value is stored as 0, which is also what gets sent when nothing has
                 // been picked.
-                currRegistrationSortSelect = options1.t ?: 0
+                currRegistrationSortSelect = options1?.t ?: 0
                 updateBottomBtnStatus()
             }
             // Highlights the option whose name matches the current label, so a reopened dialog
@@ -443,8 +443,8 @@ class PharmacistBindEditActivity : BaseMvpActivity<PharmacistBindEditContract.Vi
         super.initData()
         // Edit mode loads by audit id, bind mode by pharmacist id; area data is requested in both
         // modes for the city picker.
-        if (mIsEdit) getMPresenter().requestAuditPharmacistInfo(mAuditId) else getMPresenter().requestPharmacistBindInfo(mPharmacistId)
-        getMPresenter().getAreaJson()
+        if (mIsEdit) mPresenter.requestAuditPharmacistInfo(mAuditId) else mPresenter.requestPharmacistBindInfo(mPharmacistId)
+        mPresenter.getAreaJson()
     }
 
     override fun bindPharmacistSuccess() {
@@ -656,7 +656,7 @@ class PharmacistBindEditActivity : BaseMvpActivity<PharmacistBindEditContract.Vi
                     // Each image is sampled to 1536 by 2048 and rotated before upload, and the
                     // upload name is a timestamp plus a fixed suffix.
                     val bitmap = BitmapUtil.sampleAndRotateBitmap(this, file, 1536, 2048)
-                    getMPresenter().uploadPic(MultipartBody.Part.createFormData("file", "${DateUtil.formatDate("yyyy-MM-dd-HH-mm-ss")}-pharmacistPicture.jpg",
+                    mPresenter.uploadPic(MultipartBody.Part.createFormData("file", "${DateUtil.formatDate("yyyy-MM-dd-HH-mm-ss")}-pharmacistPicture.jpg",
                             BitmapRequestBody(bitmap)), mCurrGetPhoto)
                 }
             }
@@ -670,7 +670,7 @@ class PharmacistBindEditActivity : BaseMvpActivity<PharmacistBindEditContract.Vi
                         val newFilePathTemp = mSelected[0]
                         file = File(newFilePathTemp)
                         val bitmap = BitmapUtil.sampleAndRotateBitmap(this, file, 1536, 2048)
-                        getMPresenter().uploadPic(MultipartBody.Part.createFormData("file", "${DateUtil.formatDate("yyyy-MM-dd-HH-mm-ss")}-pharmacistPicture.jpg",
+                        mPresenter.uploadPic(MultipartBody.Part.createFormData("file", "${DateUtil.formatDate("yyyy-MM-dd-HH-mm-ss")}-pharmacistPicture.jpg",
                                 BitmapRequestBody(bitmap)), mCurrGetPhoto)
                     }
                 }

@@ -21,7 +21,7 @@ interface PharmacistBindEditContract {
 
         fun bindPharmacist(
                 pharmacistId: Int,
-                registrationCertUrls: MutableList<String>,
+                registrationCertUrls: List<String>,
                 registrationCertNo: String,
                 registrationCertOrgan: String,
                 registrationCertDate: String,
@@ -43,7 +43,7 @@ interface PharmacistBindEditContract {
         fun editBindPharmacist(
                 auditId: Int,
                 pharmacistId: Int,
-                registrationCertUrls: MutableList<String>,
+                registrationCertUrls: List<String>,
                 registrationCertNo: String,
                 registrationCertOrgan: String,
                 registrationCertDate: String,
@@ -77,14 +77,14 @@ interface PharmacistBindEditContract {
         fun bindPharmacistSuccess()
 
         /**
-         * The bean may be null, so the view must handle a missing pharmacist.
+         * The presenter calls this only with a bean it received.
          */
-        fun initEditData(pharmacistBean: PharmacistBean?)
+        fun initEditData(pharmacistBean: PharmacistBean)
 
         /**
          * Supplies the province list used to choose the practicing province and city codes and
          * names.
          */
-        fun getAreaJsonSuccess(data: MutableList<ProvinceModel>)
+        fun getAreaJsonSuccess(data: MutableList<ProvinceModel>?)
     }
 }

@@ -45,7 +45,7 @@ class PharmacistBindEditPresenter: BasePresenter<PharmacistBindEditContract.View
             object : BaseObserver<List<ProvinceModel>>() {
                 override fun onSuccess(data: List<ProvinceModel>?) {
                     // The list goes to the view as received, and it may be null.
-                    getView()?.getAreaJsonSuccess(data)
+                    getView()?.getAreaJsonSuccess(data as MutableList<ProvinceModel>?)
                 }
             })
     }

@@ -31,7 +31,7 @@ interface PharmacistEditContract {
         /**
          * 获取地区全部Json
          */
-        fun getAreaJsonSuccess(data: List<ProvinceModel>)
+        fun getAreaJsonSuccess(data: List<ProvinceModel>?)
 
         /**
          * Patient records Data

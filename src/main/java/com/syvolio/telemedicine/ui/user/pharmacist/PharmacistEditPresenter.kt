@@ -68,7 +68,7 @@ class PharmacistEditPresenter : BasePresenter<PharmacistEditContract.View>(), Ph
                 })
     }
 
-    override fun checkPharmacistSettledPhone(cardId: String, phone: String, auditId: Int?) {
+    override fun checkPharmacistSettledPhone(cardId: String?, phone: String?, auditId: Int?) {
         subscribe(createApi(ApiService::class.java).checkPharmacistSettledPhone(cardId, phone, auditId), object : BaseObserver<Boolean>() {
             override fun onSuccess(resp: BaseResponse<Boolean>?) {
                 // Only an explicit true passes. A null response or false falls to the fail path,

@@ -77,7 +77,7 @@ class PharmacistInfoActivity : BaseMvpActivity<PharmacistInfoContract.View, Phar
         mAuditId = intent.getIntExtra("auditId", 0);
 
         ImmersionBar.setStatusBarView(this, findViewById<View>(R.id.status_bar))
-        findViewById<MdtToolBar>(R.id.tool_bar).getMBackView()?.setOnClickListener { finish() }
+        findViewById<MdtToolBar>(R.id.tool_bar).mBackView?.setOnClickListener { finish() }
 
         // The click handlers below compare against these exact labels, so changing a label here
         // without changing it there leaves the button doing nothing.

@@ -8,7 +8,7 @@ import com.syvolio.telemedicine.mvp.IView
  */
 interface PharmacistInfoContract {
     interface View : IView {
-        fun updatePharmacistInfo(bean: PharmacistBean?)
+        fun updatePharmacistInfo(bean: PharmacistBean)
         fun delPharmacistSuccess()
         fun unbindPharmacistSuccess()
     }

@@ -71,7 +71,7 @@ class PharmacistManagerListFragment :
 
     init {
         // Lazy loading is turned on in init, before the fragment is attached.
-        setMIsLazyLoad(true)
+        mIsLazyLoad = true
     }
 
     override fun createPresenter(): PharmacistManagerListPresenter {
@@ -86,7 +86,7 @@ class PharmacistManagerListFragment :
         mIndex = arguments?.getInt(EXTRA_INDEX)
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         showTopTips(true)
         isFirstLoad = true
@@ -361,7 +361,7 @@ class PharmacistManagerListFragment :
                                 helper.setGone(R.id.tv_reason_rejection, true)
                                         .setText(R.id.tv_reason_rejection, "备注：请登录松柏药师APP进行CA认证！")
                             }
-                        }
+                        } else {}
                     }
                     3 -> {
                         helper.setGone(R.id.tv_title_mark, true)

@@ -13,7 +13,7 @@ import com.syvolio.telemedicine.util.CacheUtil
  */
 class ArchivedInquiryRecordAdapter(
     private var filterId: Int,
-    data: MutableList<InquiryRecord>
+    data: MutableList<InquiryRecord>?
 ) : BaseQuickAdapter<InquiryRecord, BaseViewHolder>(R.layout.item_archived_inquiry_record, data) {
 
     override fun convert(helper: BaseViewHolder, item: InquiryRecord?) {

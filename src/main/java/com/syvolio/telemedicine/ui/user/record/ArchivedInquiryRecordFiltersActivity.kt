@@ -58,7 +58,7 @@ class ArchivedInquiryRecordFiltersActivity
     private var mArchivedYears = mutableListOf<Int>()
 
     init {
-        setMLightStatusBar(true)
+        mLightStatusBar = true
     }
 
     override fun createPresenter(): ArchivedInquiryRecordFiltersPresenter = ArchivedInquiryRecordFiltersPresenter()
@@ -155,7 +155,7 @@ class ArchivedInquiryRecordFiltersActivity
         }
     }
 
-    override fun loadInquiryRecordFilters(filters: MutableList<InquiryRecordFilter>) {
+    override fun loadInquiryRecordFilters(filters: List<InquiryRecordFilter>) {
         if (filters.isEmpty()) {
             mFilterLoadSir?.showCallback(EmptyCallbackViewNew::class.java)
         } else {
@@ -180,7 +180,7 @@ class ArchivedInquiryRecordFiltersActivity
                     if (fragment.filterId == filter.id) {
                         v_filters.getTitleView(index)?.text = "${filter.text}  ${filter.amount}"
                         if (fIndex == v_pager.currentItem) {
-                            fragment.filterAmount = filter.amount
+                            fragment.setFilterAmount(filter.amount)
                             fragment.load(true)
                         } else {
                             fragment.reset()

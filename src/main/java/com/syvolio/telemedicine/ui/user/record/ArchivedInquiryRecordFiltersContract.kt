@@ -8,19 +8,19 @@ interface ArchivedInquiryRecordFiltersContract {
     interface View : IView {
         fun loadInquiryRecordFilters(filters: List<InquiryRecordFilter>)
         fun loadInquiryRecordFiltersError()
-        fun loadArchivedYearsInfo(info: ArchivedYearsInfo)
+        fun loadArchivedYearsInfo(info: ArchivedYearsInfo?)
     }
 
     interface Presenter {
         fun requestArchivedYearsInfo()
         /**
-         * Date bounds and name are nullable. Year and channel must always be given.
+         * Every argument must be given.
          */
         fun requestInquiryRecordFilters(
             year: Int,
-            dateStart: String?,
-            dateEnd: String?,
-            name: String?,
+            dateStart: String,
+            dateEnd: String,
+            name: String,
             channel: Int
         )
     }

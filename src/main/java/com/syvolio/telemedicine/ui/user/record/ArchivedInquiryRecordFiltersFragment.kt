@@ -49,19 +49,19 @@ class ArchivedInquiryRecordFiltersFragment : BaseFragment() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
 
-        v_channel_tags.layoutManager = GridLayoutManager(getMContext(), 3)
+        v_channel_tags.layoutManager = GridLayoutManager(mContext, 3)
         v_channel_tags.adapter = channelAdapter.apply {
             setOnSelectedListener { pair, _ ->
                 vm.channel.value = pair.first
             }
         }
-        v_state_tags.layoutManager = GridLayoutManager(getMContext(), 3)
+        v_state_tags.layoutManager = GridLayoutManager(mContext, 3)
         v_state_tags.adapter = stateAdapter.apply {
             setOnSelectedListener { pair, _ ->
                 vm.state.value = pair.first
             }
         }
-        v_rx_state_tags.layoutManager = GridLayoutManager(getMContext(), 3)
+        v_rx_state_tags.layoutManager = GridLayoutManager(mContext, 3)
         v_rx_state_tags.adapter = rxStateAdapter.apply {
             setOnSelectedListener { pair, _ ->
                 vm.rxState.value = pair.first

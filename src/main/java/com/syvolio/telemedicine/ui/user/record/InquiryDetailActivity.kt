@@ -209,7 +209,7 @@ class InquiryDetailActivity : BaseMvpActivity<InquiryDetailContract.View, Inquir
         updateRxInfo(detail.rxs)
 
         // 聊天记录
-        updateChatInfo(detail.chats, detail.uploads, detail.physician.avatar)
+        updateChatInfo(detail.chats as MutableList<InquiryDetail.ChatRecord>, detail.uploads, detail.physician.avatar)
 
         updateCancelReasonInfo(detail.reason)
 

@@ -61,8 +61,8 @@ class InquiryDetailChatActivity : BaseActivity() {
     private var mAvatar: String = ""
     private var mName: String = ""
 
-    override val contentViewResId: Int
-        get() = R.layout.activity_inquiry_detail_chat
+    override fun getContentViewResId(): Int
+        = R.layout.activity_inquiry_detail_chat
 
     override fun parseIntent() {
         // The cast checks only the list type, not its elements. A missing extra gives an empty

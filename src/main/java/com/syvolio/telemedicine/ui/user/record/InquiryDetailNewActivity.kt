@@ -142,8 +142,8 @@ class InquiryDetailNewActivity :
             mInquiryDetail?.apply {
                 InquiryDetailChatActivity.launch(
                     this@InquiryDetailNewActivity,
-                    mInquiryDetail?.chats,
-                    mInquiryDetail?.uploads,
+                    mInquiryDetail!!.chats,
+                    mInquiryDetail!!.uploads,
                     mInquiryDetail!!.patientInfo,
                     mInquiryDetail!!.physician.avatar,
                     mInquiryDetail!!.physician.name
@@ -174,24 +174,7 @@ class InquiryDetailNewActivity :
             val snapshots = mInquiryDetail!!.snapshots!!
             val snapshotDialog =
                 SelectSnapshotDialog(this@InquiryDetailNewActivity, snapshots, mSnapshotPosition)
-            snapshotDialog.setOnListener { snapshot: Snapshot ->
-                mSnapshotTime = snapshot.applyTime
-                val detail = Gson().fromJson(snapshot.content, InquiryDetail::class.java)
-                // mSnapshotPosition is read when the listener fires, not when the dialog is built.
-                if (mSnapshotPosition == 0) {
-                    detail.auditProcessConfig = mInquiryDetail?.auditProcessConfig!!
-                    detail.patients = mInquiryDetail?.patients!!
-                    detail.chats = mInquiryDetail?.chats!!
-                    detail.physician = mInquiryDetail?.physician!!
-                    detail.patientRecordPic = mInquiryDetail?.patientRecordPic
-                } else if (mSnapshotPosition >= snapshots.size) {
-                    detail.rejection = mInquiryDetail?.rejection
-                    detail.rxState = mInquiryDetail?.rxState!!
-                } else {
-                    detail.rejection = snapshots[mSnapshotPosition - 1].rejectionReason
-                }
-                updateSnapshot(detail)
-            }
+            snapshotDialog.setOnListener(InquiryDetailSnapshotSelectListener(this@InquiryDetailNewActivity, snapshots))
             XPopup.Builder(this@InquiryDetailNewActivity).asCustom(snapshotDialog).show()
         }
     }
@@ -714,10 +697,10 @@ class InquiryDetailNewActivity :
             mContext,
             QRCodeUtils.BarcodeFormatCode(value),
             "处方条形码",
-            null,
+            "",
             "关闭",
-            null,
-            null,
+            {},
+            {},
             false,
             QRCodeUtils.createQRCodeBitmap(value, 440, 440, "UTF-8", "H", "1",
                 Color.BLACK, Color.WHITE),
@@ -725,7 +708,7 @@ class InquiryDetailNewActivity :
         )
     }
 
-    private fun showRxAmountEditDialog(rxId: String, rxAmount: String) {
+    private fun showRxAmountEditDialog(rxId: String, rxAmount: String?) {
         // 处方金额编辑
         val dialog = RxAmountEditDialog(mContext, rxAmount).apply {
             setOnSubmitListener { _, amount ->
@@ -877,7 +860,7 @@ class InquiryDetailNewActivity :
                             ""
                         } else {
                             try {
-                                "${prescription.amount.toBigDecimal().stripTrailingZeros().toPlainString()}元"
+                                "${prescription.amount!!.toBigDecimal().stripTrailingZeros().toPlainString()}元"
                             } catch (e: NumberFormatException) {
                                 ""
                             }

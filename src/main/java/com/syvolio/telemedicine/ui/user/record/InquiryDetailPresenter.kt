@@ -181,7 +181,7 @@ class InquiryDetailPresenter : BasePresenter<InquiryDetailContract.View>(), Inqu
 
         val observable = createApi(ApiService::class.java).saveRxAmount(jsonArray)
         // Only success is handled; failures fall to the base observer's handling.
-        subscribe(observable, object : BaseObserver<BaseResponse<Unit>>() {
+        subscribe(observable, object : BaseObserver<Unit>() {
             override fun onSuccess(resp: BaseResponse<Unit>?) {
                 // Uses the server's message when present, otherwise the fixed success text.
                 showToast(resp?.message ?: "处方金额保存成功")

@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 
-import com.syvolio.telemedicine.widget.dropdownmenu.filter.adapter.MenuAdapter
-import com.syvolio.telemedicine.widget.dropdownmenu.filter.adapter.SimpleTextAdapter
+import com.garneno.rzui.filter.adapter.MenuAdapter
+import com.garneno.rzui.filter.adapter.SimpleTextAdapter
 import com.syvolio.telemedicine.widget.dropdownmenu.filter.interfaces.OnFilterDoneListener
-import com.syvolio.telemedicine.widget.dropdownmenu.filter.typeview.SingleGridView
-import com.syvolio.telemedicine.widget.dropdownmenu.filter.util.FilterUrl
-import com.syvolio.telemedicine.widget.dropdownmenu.filter.view.FilterCheckedTextView
+import com.garneno.rzui.filter.typeview.SingleGridView
+import com.garneno.rzui.filter.util.FilterUrl
+import com.garneno.rzui.filter.view.FilterCheckedTextView
 
 /**
  * Drop-down menu adapter that holds up to three option lists and remembers the selected index in

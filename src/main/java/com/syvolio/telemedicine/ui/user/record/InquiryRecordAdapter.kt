@@ -12,7 +12,7 @@ import com.syvolio.telemedicine.util.CacheUtil
  * 问诊记录 adapter
  * @param filterId 筛选条件id
  */
-class InquiryRecordAdapter(var filterId: Int, data: List<InquiryRecord>) :
+class InquiryRecordAdapter(var filterId: Int, data: List<InquiryRecord>?) :
     BaseQuickAdapter<InquiryRecord, BaseViewHolder>(R.layout.item_inquiry_record_new, data) {
 
     /**

@@ -273,7 +273,7 @@ class InquiryRecordFiltersActivity : BaseMvpActivity<InquiryRecordFiltersContrac
 
     override fun updateInquiryRecordPage(inquiryRecordPage: InquiryRecordPage) {
         v_refresh.finishRefresh()
-        mInquiryRecordAdapter?.setFilterId(mInquiryState)
+        mInquiryRecordAdapter?.filterId = mInquiryState
         // This returns before loadMoreFinish, so the empty view replaces the list.
         if (inquiryRecordPage.total == 0) {
             mLoadSir?.showCallback(EmptyCallbackViewNew::class.java)

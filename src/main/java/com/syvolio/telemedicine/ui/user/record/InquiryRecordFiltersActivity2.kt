@@ -124,7 +124,7 @@ class InquiryRecordFiltersActivity2 : BaseMvpActivity<InquiryRecordFiltersContra
             }
 
             override fun onPageSelected(position: Int) {
-                val filterId = mFragments[position].filterId
+                val filterId = mFragments[position].getFilterId()
                 mViewModel.state.value = filterId
                 // The rxState sub-filter is kept only on the tab whose filterId is 2; moving to
                 // any other tab clears it to 0 before querying.
@@ -263,7 +263,7 @@ class InquiryRecordFiltersActivity2 : BaseMvpActivity<InquiryRecordFiltersContra
         }
         for ((index, filter) in workFilters.withIndex()) {
             for ((index2, fragment) in mFragments.withIndex()) {
-                if (fragment.filterId == filter.id) {
+                if (fragment.getFilterId() == filter.id) {
                     val titleView =
                         v_filters.getTitleView(index).apply {
                             // Tab title is the text and count joined by two spaces, e.g. "全部  12".
@@ -273,7 +273,7 @@ class InquiryRecordFiltersActivity2 : BaseMvpActivity<InquiryRecordFiltersContra
                     // Only the visible page reloads with the new amount; the others are reset so
                     // they load fresh when shown.
                     if (index2 == v_pager.currentItem) {
-                        fragment.filterAmount = filter.amount
+                        fragment.setFilterAmount(filter.amount)
                         fragment.load(true)
                     } else {
                         fragment.reset()
@@ -285,7 +285,7 @@ class InquiryRecordFiltersActivity2 : BaseMvpActivity<InquiryRecordFiltersContra
 
     override fun realNameDownLoadCompleted(file: File) {
         // Sharing is skipped when no WXManager instance is available.
-        WXManager.getInstance()?.apply {
+        WXManager.instance?.apply {
             showShareDialog(this@InquiryRecordFiltersActivity2) {
                 shareFile(this@InquiryRecordFiltersActivity2, file)
             }

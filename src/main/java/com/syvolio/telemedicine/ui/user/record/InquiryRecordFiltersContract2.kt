@@ -25,7 +25,7 @@ interface InquiryRecordFiltersContract2 {
     }
 
     interface View : IView {
-        fun loadInquiryRecordFilters(filters: List<InquiryRecordFilter>)
+        fun loadInquiryRecordFilters(filters: List<InquiryRecordFilter>?)
 
         fun loadInquiryRecordFiltersError()
 
@@ -36,6 +36,6 @@ interface InquiryRecordFiltersContract2 {
          */
         fun realNameDownLoadCompleted(file: File)
 
-        fun loadArchivedYearsInfo(info: ArchivedYearsInfo)
+        fun loadArchivedYearsInfo(info: ArchivedYearsInfo?)
     }
 }

@@ -28,7 +28,7 @@ import com.syvolio.telemedicine.util.DateUtil
 import com.syvolio.telemedicine.util.KKeyboard
 import com.syvolio.telemedicine.widget.dropdownmenu.filter.DividedDropDownMenu
 import com.syvolio.telemedicine.widget.dropdownmenu.filter.interfaces.OnFilterDoneListener
-import com.syvolio.telemedicine.widget.dropdownmenu.filter.util.FilterUrl
+import com.garneno.rzui.filter.util.FilterUrl
 import com.lxj.xpopup.XPopup
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
@@ -117,7 +117,7 @@ class InquiryRecordFiltersNewActivity : BaseMvpActivity<InquiryRecordFiltersCont
     }
 
     init {
-        setMLightStatusBar(true)
+        mLightStatusBar = true
     }
 
     /**
@@ -344,7 +344,7 @@ class InquiryRecordFiltersNewActivity : BaseMvpActivity<InquiryRecordFiltersCont
     }
 
     private fun handleRecordData(inquiryRecordPage: InquiryRecordPage) {
-        mAdapter.setFilterId(mInquiryStatus)
+        mAdapter.filterId = mInquiryStatus
         findViewById<SmartRefreshLayout>(R.id.v_refresh).finishRefresh()
         findViewById<SmartRefreshLayout>(R.id.v_refresh).finishLoadMore()
         // total 0 shows the empty view and clears the list, whatever the page.
@@ -518,7 +518,7 @@ class InquiryRecordFiltersNewActivity : BaseMvpActivity<InquiryRecordFiltersCont
             mDate,
             mName,
             mRxStatus,
-            pageIndex = mPageIndex,
+            page = mPageIndex,
             channel = mChannel
         )
     }
@@ -531,7 +531,7 @@ class InquiryRecordFiltersNewActivity : BaseMvpActivity<InquiryRecordFiltersCont
             mDate,
             mName,
             mRxStatus,
-            pageIndex = mPageIndex,
+            page = mPageIndex,
             channel = mChannel
         )
     }

@@ -61,7 +61,7 @@ class InquiryRecordFiltersPresenter : BasePresenter<InquiryRecordFiltersContract
                     initResponse.message = records.message
                 }
                 val data = InquiryRecordInit()
-                data.inquiryRecordFilter = items.data ?: ArrayList()
+                data.inquiryRecordFilter = items.data?.toMutableList() ?: ArrayList()
                 data.recordPage = records.data ?: InquiryRecordPage()
                 initResponse.data = data
                 return initResponse

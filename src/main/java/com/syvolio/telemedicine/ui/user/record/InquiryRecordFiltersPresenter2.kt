@@ -71,10 +71,10 @@ class InquiryRecordFiltersPresenter2 : BasePresenter<InquiryRecordFiltersContrac
             val format = SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA)
             var result = format.format(System.currentTimeMillis())
             result = String.format(result)
-            var cacheDir: File? = App.app.externalCacheDir
+            var cacheDir: File? = App.getApp().externalCacheDir
             // Falls back to internal cache when external storage is unavailable.
             if (cacheDir == null) {
-                cacheDir = App.app.cacheDir
+                cacheDir = App.getApp().cacheDir
             }
             val path = cacheDir!!.path + "/" + "temprealname"
             // The whole temp folder is deleted and recreated, so only the latest export file

@@ -276,7 +276,7 @@ class InquiryRecordListFragment : BaseMvpFragment<InquiryRecordListContract.View
 
     override fun showAgainInquiryInfo(inquiryId: Int, orderInfo: InquiryAgainModel) {
         activity?.let {
-            PatientInfoInputActivity.launch(it, orderInfo, orderInfo.department.toInt(), orderInfo.inquiryType)
+            PatientInfoInputActivity.launch(it, orderInfo, orderInfo.department.toInt(), orderInfo.getInquiryType())
         }
     }
 

@@ -239,9 +239,9 @@ class NewRegisterModifyActivity : BaseMvpActivity<NewRegisterModifyContact.View,
             } else {
                 mPresenter.updatePharmacyDrug(
                         tempId = mData!!.tempId,
-                        commonName = v_input_name.text.toString(),
+                        drugName = v_input_name.text.toString(),
                         manufacturer = v_input_factory.text.toString(),
-                        dosageformsTemp = v_input_spec.text.toString(),
+                        specification = v_input_spec.text.toString(),
                         approvalNumber = v_input_approval_number.text.toString(),
                         pharmacyFile =
                         if (mBoxBitmap == null) {

@@ -31,8 +31,8 @@ interface NewRegisterModifyContact {
     }
 
     interface View : IView {
-        fun modifyDrugSuccess(msg: String)
+        fun modifyDrugSuccess(msg: String?)
 
-        fun modifyDrugFailure(msg: String)
+        fun modifyDrugFailure(msg: String?)
     }
 }

@@ -7,11 +7,11 @@ interface NewRegisterRecordContact {
 
     interface View : IView {
         /**
-         * The data may be null, so the view must handle an empty result.
+         * A missing result goes to loadRecordError instead.
          */
-        fun loadRecord(data: MedicineRegisterRecordFilter?, modifyFilter:Boolean)
+        fun loadRecord(data: MedicineRegisterRecordFilter, modifyFilter:Boolean)
 
-        fun loadRecordMore(data: MedicineRegisterRecordFilter?)
+        fun loadRecordMore(data: MedicineRegisterRecordFilter)
 
         fun loadRecordError()
 
@@ -20,7 +20,7 @@ interface NewRegisterRecordContact {
 
     interface Presenter {
 
-        fun getRecord(name: String?, time: String?, reviewId: Int, page: Int, showLoading: Boolean)
+        fun getRecord(name: String, time: String, reviewId: Int, page: Int, showLoading: Boolean)
 
         /**
          * drugId identifies the record to remove. Success is reported through delDrugSuccess.

@@ -52,7 +52,7 @@ class NewRegisterRecordFilterActivity :
     }
 
     init {
-        setMLightStatusBar(true)
+        mLightStatusBar = true
     }
 
     private val mViewModel: NewRegisterRecordViewModel by viewModels()

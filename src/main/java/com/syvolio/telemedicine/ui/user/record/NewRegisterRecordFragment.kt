@@ -87,8 +87,8 @@ class NewRegisterRecordFragment : BaseMvpFragment<NewRegisterRecordContact.View,
             }
     }
 
-    override val contentViewResId: Int
-        get() = R.layout.fragment_new_register_record
+    override fun getContentViewResId(): Int
+        = R.layout.fragment_new_register_record
 
     override fun createPresenter(): NewRegisterRecordPresenter = NewRegisterRecordPresenter()
 
@@ -98,7 +98,7 @@ class NewRegisterRecordFragment : BaseMvpFragment<NewRegisterRecordContact.View,
         mReviewId = arguments?.getInt("reviewId")
     }
 
-    override fun initView(contentView: View?, savedInstanceState: Bundle?) {
+    override fun initView(contentView: View, savedInstanceState: Bundle?) {
         super.initView(contentView, savedInstanceState)
         vRefreshRecord = contentView?.findViewById(R.id.v_refresh_record) ?: view?.findViewById(R.id.v_refresh_record)
         vRefreshRecord?.apply {
@@ -144,8 +144,8 @@ class NewRegisterRecordFragment : BaseMvpFragment<NewRegisterRecordContact.View,
             0,
             "是否确认删除",
             "删除后将不可撤销，是否确定删除",
-            null,
-            null,
+            "",
+            "",
             "确定",
             "取消",
             {

@@ -111,7 +111,7 @@ class NewRegisterSearchResultActivity : BaseMvpActivity<NewRegisterSearchResultC
 		}
 	}
 	private fun load() {
-		getMPresenter().getSearchResult(mDrugName, mPage)
+		mPresenter.getSearchResult(mDrugName, mPage)
 	}
 	override fun onSearchSuccess(data: MedicineSearchResult) {
 		findViewById<SmartRefreshLayout>(R.id.v_refresh).finishRefresh()

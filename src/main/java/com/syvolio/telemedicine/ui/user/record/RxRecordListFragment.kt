@@ -88,7 +88,7 @@ class RxRecordListFragment :
         }
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         mIsLazyLoad = true
 

@@ -94,7 +94,7 @@ class PrintRxActivity : BaseMvpActivity<PrintRxContact.View, PrintRxPresenter>()
             val endDate = Calendar.getInstance()
             // Calendar.set(year, month, day) takes a zero-based month. The picker's range runs
             // from this day up to today.
-            startDate[1900, 0, 1]
+            startDate.set(1900, 0, 1)
             endDate.time = Date()
 
             val dataPicker = TimePickerBuilder(

@@ -9,7 +9,7 @@ import com.syvolio.telemedicine.util.CacheUtil
 
 class PrintRxPresenter : BasePresenter<PrintRxContact.View>(), PrintRxContact.Presenter {
 
-    override fun getPrintPrescription(page: Int, date: String) {
+    override fun getPrintPrescription(page: Int, date: String?) {
         // Without a cached pharmacy no request is sent, and the view gets neither data nor an
         // error callback.
         val pharmacy = CacheUtil.getPharmacy() ?: return

@@ -58,7 +58,7 @@ class StaffManagerActivity : BaseMvpActivity<StaffManagerContract.View, StaffMan
     private val mStaffAdapter = StaffAdapter(null)
 
     init {
-        setMLightStatusBar(true)
+        mLightStatusBar = true
     }
 
     override fun createPresenter(): StaffManagerPresenter {

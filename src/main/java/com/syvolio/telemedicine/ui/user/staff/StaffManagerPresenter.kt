@@ -14,15 +14,15 @@ class StaffManagerPresenter : BasePresenter<StaffManagerContract.View>(), StaffM
         val pharmacyId = CacheUtil.getPharmacy()?.pharmacyId ?: return
         // A missing clerk is sent as id 0.
         val clerkId = CacheUtil.getClerk()?.clerkId ?: 0
-        val observable = createApi(ApiService::class.java)?.requestStaffs(pharmacyId, clerkId)
+        val observable = createApi(ApiService::class.java).requestStaffs(pharmacyId, clerkId)
         // Callbacks read view again and skip the update if it is null by then.
         val staffManagerContractView = view
-        subscribe(observable, object : BaseObserver<StaffPage?>(staffManagerContractView) {
+        subscribe(observable, object : BaseObserver<StaffPage>(staffManagerContractView) {
             override fun onSuccess(data: StaffPage?) {
                 view?.updateStaffs(data)
             }
 
-            override fun onFailure(response: BaseResponse<StaffPage?>) {
+            override fun onFailure(response: BaseResponse<StaffPage>) {
                 // Code 1 shows an empty list, not an error. Code 2 shows the message and leaves
                 // the screen. Any other code gets the base handling plus the error view.
                 when (response.code) {
@@ -49,9 +49,9 @@ class StaffManagerPresenter : BasePresenter<StaffManagerContract.View>(), StaffM
     }
 
     override fun deleteStaff(staffId: Int) {
-        val observable = createApi(ApiService::class.java)?.deleteStaff(staffId)
+        val observable = createApi(ApiService::class.java).deleteStaff(staffId)
         val staffManagerContractView = view
-        subscribe(observable, object : BaseObserver<Any?>(staffManagerContractView) {
+        subscribe(observable, object : BaseObserver<Any>(staffManagerContractView) {
             override fun onSuccess(data: Any?) {
                 // A successful delete reloads the whole list. Failures get only BaseObserver's
                 // default handling.

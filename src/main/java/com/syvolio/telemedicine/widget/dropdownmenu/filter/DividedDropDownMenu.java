@@ -8,8 +8,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.syvolio.telemedicine.R;
-import com.syvolio.telemedicine.widget.dropdownmenu.filter.util.UIUtil;
-import com.syvolio.telemedicine.widget.dropdownmenu.filter.view.FixedTabIndicator;
+import com.garneno.rzui.filter.DropDownMenu;
+import com.garneno.rzui.filter.util.UIUtil;
+import com.garneno.rzui.filter.view.FixedTabIndicator;
 
 public class DividedDropDownMenu extends DropDownMenu {
     

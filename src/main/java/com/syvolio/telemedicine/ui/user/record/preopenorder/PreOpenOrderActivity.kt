@@ -41,7 +41,7 @@ class PreOpenOrderActivity : BaseMvpActivity<PreOpenOrderContract.View, PreOpenO
 
     init {
 //        设置黑色状态栏字
-        isMLightStatusBar = true
+        mLightStatusBar = true
     }
 
     private var mFilterLoadSir: LoadService<Any>? = null
@@ -121,7 +121,7 @@ class PreOpenOrderActivity : BaseMvpActivity<PreOpenOrderContract.View, PreOpenO
         }
         mFragments.forEachIndexed { i, f ->
             if (i != v_pager.currentItem) {
-                f.setMIsNeedLoad(mManualUpdate)
+                f.mIsNeedLoad = mManualUpdate
             }
             // After the first result, any new date range reloads every tab, including the visible
             // one.

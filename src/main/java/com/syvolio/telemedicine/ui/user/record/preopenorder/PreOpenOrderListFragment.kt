@@ -138,7 +138,7 @@ class PreOpenOrderListFragment
         }
     }
 
-    override fun showLocationOutsideDialog(isClerk: Boolean, canEdit: Boolean, address: String) {
+    override fun showLocationOutsideDialog(isClerk: Boolean, canEdit: Boolean, address: String?) {
         dismissLoading()
         val checkLocationDialog = CheckLocationDialog(
             mContext,

@@ -25,7 +25,7 @@ class PreOpenOrderPresenter : BasePresenter<PreOpenOrderContract.View>(),
                 override fun onSuccess(data: PreOpenOrderStateTabData?) {
                     // Null data is reported as an error, the same as a failure.
                     if (data != null) {
-                        view?.loadFilters(data.preOpenOrderStateFilterList)
+                        view?.loadFilters(data.getPreOpenOrderStateFilterList())
                     } else {
                         view?.loadFiltersError()
                     }

@@ -1,0 +1,47 @@
+package com.garneno.mdt;
+
+import android.content.Context;
+
+import com.garneno.backend.Backend;
+import com.syvolio.telemedicine.data.http.server.ServerConfig;
+
+import java.io.IOException;
+
+/**
+ * Robolectric creates this in place of MdtApplication (its "Test" + name convention): it starts the backend stand-in once
+ * per JVM (the app keeps its server URLs in static state), gives each test its data afresh, and points the app's own
+ * server settings at it, as HideActivity would, before the app reads them.
+ */
+public class TestMdtApplication extends MdtApplication {
+    private static Backend backend;
+
+    public static Backend backend() {
+        return backend;
+    }
+
+    @Override
+    public void onCreate() {
+        try {
+            if (backend == null) {
+                backend = new Backend();
+                backend.start();
+            } else {
+                backend.reset();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        String url = backend.url();
+        getSharedPreferences("sp_api", Context.MODE_PRIVATE).edit()
+                .putInt("check_id", 3)
+                .putString("domain", url)
+                .putString("wdlmDomain", url)
+                .putString("h5", url)
+                .putString("image", url)
+                .putString("image_domain", url)
+                .commit();
+        super.onCreate();
+        ServerConfig.saveDomain(ServerConfig.EServer.TEST, url);
+        ServerConfig.saveWsDomain(ServerConfig.EServer.TEST, url.replace("http://", "ws://"));
+    }
+}

@@ -1,0 +1,216 @@
+/*
+ * Stand-in for the app's servers, which can't be had here: the store API (common/http/ApiService on AppConfig.getDOMAIN()),
+ * the WDLM API (WdlmApiService) and the telemedicine API (data/api/ApiService on ServerConfig). It runs on 127.0.0.1,
+ * keeps its state in memory, loaded from stubs/backend/data.json, and the app's requests read and change that state.
+ * Store API answers use the envelope of common.bean.BaseModel ({code: 200 = success, msg, data}); telemedicine answers
+ * that of data.bean.BaseResponse ({code, message, data, success}). A store-API request without a known Authorization
+ * sign gets HTTP 401, as the app's ResponseObserver expects of an expired session.
+ */
+package com.garneno.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.BiFunction;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public final class Backend extends Dispatcher {
+    public static final File DATA = new File("stubs/backend/data.json");
+
+    /** One request as the handlers see it: its parameters (query and form) and the account of its sign, if any. */
+    public static final class Call {
+        public final RecordedRequest request;
+        public final Map<String, String> params;
+        public final JsonObject account;
+
+        Call(RecordedRequest request, Map<String, String> params, JsonObject account) {
+            this.request = request;
+            this.params = params;
+            this.account = account;
+        }
+
+        public String param(String name) {
+            String v = params.get(name);
+            return v == null ? "" : v;
+        }
+    }
+
+    private JsonObject db;
+    private final Map<String, JsonObject> sessions = new HashMap<>();
+    private final Map<String, BiFunction<Backend, Call, MockResponse>> routes = new LinkedHashMap<>();
+    private final Map<String, Boolean> open = new HashMap<>();
+    private final MockWebServer server = new MockWebServer();
+
+    public Backend() throws IOException {
+        reset();
+        StartRoutes.register(this);
+    }
+
+    /** Reloads the data file and ends every session. */
+    public synchronized void reset() throws IOException {
+        try (Reader r = Files.newBufferedReader(DATA.toPath(), StandardCharsets.UTF_8)) {
+            db = JsonParser.parseReader(r).getAsJsonObject();
+        }
+        sessions.clear();
+    }
+
+    /** A route that needs no login (open) or one that answers 401 without a known sign. */
+    public void route(String path, boolean needsLogin, BiFunction<Backend, Call, MockResponse> handler) {
+        routes.put(path, handler);
+        open.put(path, !needsLogin);
+    }
+
+    public String start() throws IOException {
+        server.setDispatcher(this);
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        return url();
+    }
+
+    /** The base URL, ending in "/". */
+    public String url() {
+        return server.url("/").toString();
+    }
+
+    public void stop() throws IOException {
+        server.shutdown();
+    }
+
+    public JsonObject db() {
+        return db;
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        HttpUrl url = request.getRequestUrl();
+        String path = url.encodedPath().replaceAll("/{2,}", "/");
+        BiFunction<Backend, Call, MockResponse> handler = routes.get(path);
+        if (handler == null) {
+            return new MockResponse().setResponseCode(404);
+        }
+        Map<String, String> params = new HashMap<>();
+        for (String name : url.queryParameterNames()) {
+            params.put(name, url.queryParameter(name));
+        }
+        String type = request.getHeader("Content-Type");
+        String body = request.getBody().readUtf8();
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            for (String pair : body.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    params.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+                }
+            }
+        } else if (body.startsWith("{")) {
+            JsonObject json = JsonParser.parseString(body).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : json.entrySet()) {
+                params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            }
+        }
+        JsonObject account;
+        synchronized (this) {
+            account = sessions.get(request.getHeader("Authorization"));
+        }
+        if (account == null && !open.get(path)) {
+            return new MockResponse().setResponseCode(401);
+        }
+        synchronized (this) {
+            return handler.apply(this, new Call(request, params, account));
+        }
+    }
+
+    private static String decode(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    // ---- state helpers for the route classes ----
+
+    public JsonArray list(String name) {
+        return db.getAsJsonArray(name);
+    }
+
+    /** The first object of list whose field equals value, or null. */
+    public JsonObject find(String list, String field, String value) {
+        for (JsonElement e : list(list)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(value)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** Opens a session for the account and returns its sign. */
+    public String login(JsonObject account) {
+        String sign = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(sign, account);
+        return sign;
+    }
+
+    public void logout(JsonObject account) {
+        sessions.values().removeIf(a -> a == account);
+    }
+
+    // ---- envelopes ----
+
+    /** Store API success: {code: 200, msg, data}. */
+    public static MockResponse ok(JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 200);
+        o.addProperty("msg", "成功");
+        if (data != null) {
+            o.add("data", data);
+        }
+        return json(o);
+    }
+
+    /** Store API failure with its code and message. */
+    public static MockResponse fail(int code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        return json(o);
+    }
+
+    /** Telemedicine success: {code: 200, message, data, success: true}. */
+    public static MockResponse tmOk(JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 200);
+        o.addProperty("message", "成功");
+        o.addProperty("success", true);
+        if (data != null) {
+            o.add("data", data);
+        }
+        return json(o);
+    }
+
+    public static MockResponse tmFail(int code, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", message);
+        o.addProperty("success", false);
+        return json(o);
+    }
+
+    public static MockResponse json(JsonElement body) {
+        return new MockResponse().setHeader("Content-Type", "application/json;charset=UTF-8").setBody(new Gson().toJson(body));
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh), not served: builds the footer of a
+// SmartRefreshLayout that has none in its layout.
+package com.scwang.smartrefresh.layout.api;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+public interface DefaultRefreshFooterCreator {
+    @NonNull
+    RefreshFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout layout);
+}
