@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garneno.mdt.common.utils.MLSPUtil;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,6 +43,15 @@ public final class AppDriver {
         return start(intent);
     }
 
+    /**
+     * Opens a screen within a running session: the app was in the foreground a moment ago, so it doesn't send the user
+     * back through the splash screen (MdtApplication's rule for coming back after hours away).
+     */
+    public static Activity open(Class<? extends Activity> screen) {
+        MLSPUtil.put("APP_BACKGROUND_TIME_KEY", System.currentTimeMillis());
+        return start(new Intent(app(), screen));
+    }
+
     public static Activity start(Intent intent) {
         try {
             @SuppressWarnings("unchecked")
@@ -49,6 +60,21 @@ public final class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Taps a view. ButterKnife ignores a tap until the main looper has run the re-enable it posts after the previous
+     * one; Robolectric drops the looper's queue between tests, so that flag is set again here first.
+     */
+    public static void click(View view) {
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
     }
 
     /** Runs the main looper for the given time, as the clock moves on. */
@@ -61,7 +87,8 @@ public final class AppDriver {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
+                android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+                throw new AssertionError("timed out" + (toast == null || toast.getView() == null ? "" : "; last toast: " + texts(toast.getView())));
             }
             shadowOf(Looper.getMainLooper()).idle();
             try {

@@ -67,7 +67,7 @@ public class StartApp {
     private static void login(Activity login, String account, String password) {
         ((EditText) login.findViewById(R.id.et_account)).setText(account);
         ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
-        login.findViewById(R.id.iv_login).performClick();
+        AppDriver.click(login.findViewById(R.id.iv_login));
         System.out.println("  logged in as " + account);
     }
 }

@@ -6,6 +6,7 @@ import com.garneno.backend.Backend;
 import com.syvolio.telemedicine.data.http.server.ServerConfig;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 /**
  * Robolectric creates this in place of MdtApplication (its "Test" + name convention): it starts the backend stand-in once
@@ -29,6 +30,17 @@ public class TestMdtApplication extends MdtApplication {
                 backend.reset();
             }
         } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        // Robolectric makes a new Application for each test while library singletons live on: ARouter would go on
+        // starting screens from the first test's Application, so it initialises again with this one.
+        try {
+            for (String router : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
+                Field hasInit = Class.forName(router).getDeclaredField("hasInit");
+                hasInit.setAccessible(true);
+                hasInit.setBoolean(null, false);
+            }
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         String url = backend.url();
