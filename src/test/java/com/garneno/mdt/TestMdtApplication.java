@@ -1,9 +1,15 @@
 package com.garneno.mdt;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 
 import com.garneno.backend.Backend;
+import com.gprinter.service.GpPrintService;
 import com.syvolio.telemedicine.data.http.server.ServerConfig;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -52,6 +58,9 @@ public class TestMdtApplication extends MdtApplication {
                 .putString("image", url)
                 .putString("image_domain", url)
                 .commit();
+        // The printer service of the manifest, bound in this process as the system would bind it.
+        Shadows.shadowOf(this).setComponentNameAndServiceForBindService(new ComponentName(this, GpPrintService.class),
+                Robolectric.setupService(GpPrintService.class).onBind(new Intent(this, GpPrintService.class)));
         super.onCreate();
         ServerConfig.saveDomain(ServerConfig.EServer.TEST, url);
         ServerConfig.saveWsDomain(ServerConfig.EServer.TEST, url.replace("http://", "ws://"));
