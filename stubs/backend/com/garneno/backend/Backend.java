@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's servers, which can't be had here: the store API (common/http/ApiService on AppConfig.getDOMAIN()),
  * the WDLM API (WdlmApiService) and the telemedicine API (data/api/ApiService on ServerConfig). It runs on 127.0.0.1,
- * keeps its state in memory, loaded from stubs/backend/data.json, and the app's requests read and change that state.
+ * keeps its state in memory, loaded from the data files stubs/backend/*.json (one per area, their top-level keys merged),
+ * and the app's requests read and change that state.
  * Store API answers use the envelope of common.bean.BaseModel ({code: 200 = success, msg, data}); telemedicine answers
  * that of data.bean.BaseResponse ({code, message, data, success}). A store-API request without a known Authorization
  * sign gets HTTP 401, as the app's ResponseObserver expects of an expired session.
@@ -34,7 +35,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 public final class Backend extends Dispatcher {
-    public static final File DATA = new File("stubs/backend/data.json");
+    public static final File DATA = new File("stubs/backend");
 
     /** One request as the handlers see it: its parameters (query and form) and the account of its sign, if any. */
     public static final class Call {
@@ -65,10 +66,15 @@ public final class Backend extends Dispatcher {
         StartRoutes.register(this);
     }
 
-    /** Reloads the data file and ends every session. */
+    /** Reloads the data files and ends every session. */
     public synchronized void reset() throws IOException {
-        try (Reader r = Files.newBufferedReader(DATA.toPath(), StandardCharsets.UTF_8)) {
-            db = JsonParser.parseReader(r).getAsJsonObject();
+        db = new JsonObject();
+        File[] files = DATA.listFiles((dir, name) -> name.endsWith(".json"));
+        java.util.Arrays.sort(files);
+        for (File file : files) {
+            try (Reader r = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
+                JsonParser.parseReader(r).getAsJsonObject().entrySet().forEach(e -> db.add(e.getKey(), e.getValue()));
+            }
         }
         sessions.clear();
     }
