@@ -63,7 +63,16 @@ public final class Backend extends Dispatcher {
 
     public Backend() throws IOException {
         reset();
-        StartRoutes.register(this);
+        // Each area of the API is one *Routes class beside this one, with a static register(Backend).
+        File[] areas = new File(DATA, "com/garneno/backend").listFiles((dir, name) -> name.endsWith("Routes.java"));
+        java.util.Arrays.sort(areas);
+        for (File area : areas) {
+            try {
+                Class.forName("com.garneno.backend." + area.getName().replace(".java", "")).getMethod("register", Backend.class).invoke(null, this);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** Reloads the data files and ends every session. */

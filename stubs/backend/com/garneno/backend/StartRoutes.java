@@ -13,7 +13,7 @@ final class StartRoutes {
     private StartRoutes() {
     }
 
-    static void register(Backend b) {
+    public static void register(Backend b) {
         b.route("/api/getVersion.json", false, (s, c) -> Backend.ok(s.db().get("version")));
         b.route("/mdt/api/boss/getVersion.json", true, (s, c) -> Backend.ok(s.db().get("version")));
         b.route("/mdt/api/login/mdtAccountLogin", false, (s, c) -> login(s, s.find("accounts", "userName", c.param("userName")),

@@ -62,6 +62,17 @@ public final class AppDriver {
         }
     }
 
+    /** Fills a login screen's form with the account and taps log in; returns the home screen the app asks for. */
+    public static Intent login(Class<? extends Activity> screen, String account, String password) {
+        Activity login = open(screen);
+        ((android.widget.EditText) login.findViewById(R.id.et_account)).setText(account);
+        ((android.widget.EditText) login.findViewById(R.id.et_pwd)).setText(password);
+        click(login.findViewById(R.id.iv_login));
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextStarted(login)) != null);
+        return next[0];
+    }
+
     /**
      * Taps a view. ButterKnife ignores a tap until the main looper has run the re-enable it posts after the previous
      * one; Robolectric drops the looper's queue between tests, so that flag is set again here first.

@@ -21,19 +21,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    private static Intent submit(Class<? extends Activity> screen, String account, String password) {
-        Activity login = AppDriver.open(screen);
-        ((EditText) login.findViewById(R.id.et_account)).setText(account);
-        ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
-        AppDriver.click(login.findViewById(R.id.iv_login));
-        Intent[] next = new Intent[1];
-        AppDriver.waitUntil(() -> (next[0] = AppDriver.nextStarted(login)) != null);
-        return next[0];
-    }
-
     @Test
     public void thirdLoginOpensTheStoreHomeAndBindsPush() {
-        Intent home = submit(Login2Activity.class, "store", "store123");
+        Intent home = AppDriver.login(Login2Activity.class, "store", "store123");
         assertEquals("com.garneno.mdt.ui.main.MainUiActivity", home.getComponent().getClassName());
         assertEquals("1", home.getStringExtra("loginType"));
         assertTrue(AccountManager.getInstance().hasLogin());
@@ -55,10 +45,10 @@ public class LoginTest {
     @Test
     public void storeLoginOpensTheHomeOfEachRole() {
         assertEquals("com.garneno.mdt.adminOperation.OperationTabActivity",
-                submit(LoginActivity.class, "admin", "admin123").getComponent().getClassName());
+                AppDriver.login(LoginActivity.class, "admin", "admin123").getComponent().getClassName());
         assertEquals("com.garneno.mdt.finance.FinanceTabActivity",
-                submit(LoginActivity.class, "finance", "finance123").getComponent().getClassName());
+                AppDriver.login(LoginActivity.class, "finance", "finance123").getComponent().getClassName());
         assertEquals("com.garneno.mdt.boss.merchantregister.choosetype.MerchantChooseTypeActivity",
-                submit(LoginActivity.class, "newstore", "new123").getComponent().getClassName());
+                AppDriver.login(LoginActivity.class, "newstore", "new123").getComponent().getClassName());
     }
 }
