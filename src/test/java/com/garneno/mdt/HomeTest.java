@@ -2,10 +2,14 @@ package com.garneno.mdt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -13,14 +17,20 @@ import com.garneno.mdt.adminOperation.OperationTabActivity;
 import com.garneno.mdt.boss.merchantregister.choosetype.MerchantChooseTypeActivity;
 import com.garneno.mdt.common.Login2Activity;
 import com.garneno.mdt.common.LoginActivity;
+import com.garneno.mdt.employee.H5Activity;
+import com.garneno.mdt.employee.mine.contactus.ContactUsActivity;
+import com.garneno.mdt.finance.FinanceMerchantListActivity;
 import com.garneno.mdt.finance.FinanceTabActivity;
 import com.garneno.mdt.ui.main.MainUiActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J13, J15, J16, J17: each role's home opens from its login and shows the account's data from the server. */
+import java.util.List;
+
+/** J13–J19: each role's home opens from its login and shows the account's data; the workbench and mine entries. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -57,12 +67,12 @@ public class HomeTest {
         Activity home = home(LoginActivity.class, "finance", "finance123");
         assertTrue(home instanceof FinanceTabActivity);
         waitForText(home, "库存盘点");
-        assertTrue(AppDriver.texts(home).containsAll(java.util.List.of("经营分析", "移动请货", "金融小助手")));
+        assertTrue(AppDriver.texts(home).containsAll(List.of("经营分析", "移动请货", "金融小助手")));
         assertFalse(AppDriver.texts(home).contains("移动审批"));
 
         selectTab(home, 2);
         waitForText(home, "康宁医药连锁有限公司");
-        assertTrue(AppDriver.texts(home).containsAll(java.util.List.of("王建国", "康宁大药房(中山路店)", "康宁大药房(人民路店)")));
+        assertTrue(AppDriver.texts(home).containsAll(List.of("王建国", "康宁大药房(中山路店)", "康宁大药房(人民路店)")));
         assertFalse(AppDriver.texts(home).contains("康宁大药房(滨江店)"));
     }
 
@@ -71,7 +81,7 @@ public class HomeTest {
         Activity home = home(Login2Activity.class, "store", "store123");
         assertTrue(home instanceof MainUiActivity);
         waitForText(home, "仁心药店");
-        assertTrue(AppDriver.texts(home).containsAll(java.util.List.of("李店长", "主账号")));
+        assertTrue(AppDriver.texts(home).containsAll(List.of("李店长", "主账号")));
         AppDriver.waitUntil(() -> home.findViewById(R.id.iv_msg_dot).getVisibility() == View.VISIBLE);
     }
 
@@ -81,5 +91,84 @@ public class HomeTest {
         assertTrue(home instanceof MerchantChooseTypeActivity);
         AppDriver.waitUntil(() -> home.findViewById(R.id.iv_submit).isEnabled());
         assertEquals(View.VISIBLE, home.findViewById(R.id.cl_content).getVisibility());
+    }
+
+    /** The next screen of the app the activity asked for, past the system's permission requests, or null. */
+    private static Intent nextScreen(Activity from) {
+        Intent next = AppDriver.nextStarted(from);
+        while (next != null && next.getComponent() == null) {
+            next = AppDriver.nextStarted(from);
+        }
+        return next;
+    }
+
+    /** Taps the workbench tile with this title. */
+    private static void tapTile(Activity home, String title) {
+        View view = find(home.getWindow().getDecorView(), title);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void workbenchRequestGoodsOpensThePurchasePlatformWithTheBoundErp() {
+        Activity home = home(LoginActivity.class, "finance", "finance123");
+        waitForText(home, "移动请货");
+        tapTile(home, "移动请货");
+        Intent[] next = new Intent[1];
+        AppDriver.waitUntil(() -> (next[0] = nextScreen(home)) != null);
+        assertEquals(H5Activity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("请货平台", next[0].getStringExtra("title"));
+        assertTrue(next[0].getStringExtra("url").endsWith("?userId=c2NmMjAwMQ&source=HYS"));
+    }
+
+    @Test
+    public void workbenchRequestGoodsWithoutPermissionAsksToBindErp() {
+        TestMdtApplication.backend().find("accounts", "userName", "finance").getAsJsonObject("menuAuth").remove("MOBILE_DELIVER_GOODS");
+        Activity home = home(LoginActivity.class, "finance", "finance123");
+        waitForText(home, "移动请货");
+        tapTile(home, "移动请货");
+        AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请绑定ERP账号使用此功能~"));
+        assertNull(nextScreen(home));
+    }
+
+    @Test
+    public void financeMineListsAllChildMerchantsPageByPage() {
+        Activity home = home(LoginActivity.class, "finance", "finance123");
+        selectTab(home, 2);
+        waitForText(home, "康宁医药连锁有限公司");
+        AppDriver.click(home.findViewById(R.id.cl_finance_merchant_top));
+        Activity list = AppDriver.follow(home);
+        assertTrue(list instanceof FinanceMerchantListActivity);
+        waitForText(list, "康宁大药房(西湖店)");
+        assertTrue(AppDriver.texts(list).containsAll(List.of("5", "康宁大药房(中山路店)", "康宁大药房(滨江店)")));
+    }
+
+    @Test
+    public void storeMineContactUsOpensTheServiceChatAsTheClerk() {
+        Activity home = home(Login2Activity.class, "store", "store123");
+        waitForText(home, "仁心药店");
+        AppDriver.click(home.findViewById(R.id.tv_service));
+        Activity chat = AppDriver.follow(home);
+        assertTrue(chat instanceof ContactUsActivity);
+        String url = chat.getIntent().getStringExtra("url");
+        assertTrue(url, url.contains("visitorId=android_clerk5101&nickName=李店长-仁心药店"));
     }
 }
