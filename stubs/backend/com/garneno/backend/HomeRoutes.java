@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in backend (see Backend): the calls of the role homes — the workbench's lessons and menu permission
  * checks, the finance and operator "mine" pages with the enterprise's child merchants, the store's unread messages, and
- * the register cache the onboarding home reads. Per-account data sits in the account's record (data.json); lessons are
- * in home.json.
+ * the register cache the onboarding home reads; the main UI's account-name check and system values. Per-account data sits
+ * in the account's record (data.json); lessons and system values are in home.json.
  */
 package com.garneno.backend;
 
@@ -47,6 +47,12 @@ final class HomeRoutes {
             JsonObject auth = c.account.getAsJsonObject("menuAuth");
             return auth != null && auth.has(c.param("pageCode"))
                     ? Backend.ok(auth.get(c.param("pageCode"))) : Backend.fail(500, "暂无该功能权限，请先绑定ERP账号");
+        });
+        b.route("/mdt/api/login/check.json", true, (s, c) -> Backend.ok(new com.google.gson.JsonPrimitive(
+                c.account.has("renameLoginName") && c.account.get("renameLoginName").getAsBoolean() ? 1 : 0)));
+        b.route("/api/get_sys_value.json", true, (s, c) -> {
+            JsonObject values = s.db().getAsJsonObject("sysValues");
+            return values.has(c.param("key_name")) ? Backend.ok(values.get(c.param("key_name"))) : Backend.fail(500, "参数不存在");
         });
         b.route("/api/app/lesson/indexList.json", true, (s, c) -> Backend.ok(page(s.list("lessons"), 1, 3)));
         b.route("/app/api/login/getUnityRegisterCache", true, (s, c) -> Backend.ok(c.account.has("registerCache")

@@ -80,9 +80,21 @@ public class HomeTest {
     public void settledStoreHomeShowsTheStoreAndItsUnreadMessages() {
         Activity home = home(Login2Activity.class, "store", "store123");
         assertTrue(home instanceof MainUiActivity);
+        assertEquals(2, ((TabLayout) home.findViewById(R.id.tab_layout)).getTabCount());
         waitForText(home, "仁心药店");
         assertTrue(AppDriver.texts(home).containsAll(List.of("李店长", "主账号")));
         AppDriver.waitUntil(() -> home.findViewById(R.id.iv_msg_dot).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void storeHomeWithoutTelemedicineHasOnlyMineAndPointsToTheNewApp() {
+        TestMdtApplication.backend().find("accounts", "userName", "store").getAsJsonObject("menuSwitch")
+                .getAsJsonArray("mdtAccountServiceRelationVoList").get(0).getAsJsonObject().addProperty("enableStatus", 0);
+        Activity home = home(LoginActivity.class, "store", "store123");
+        AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("品牌升级通知"));
+        assertEquals(1, ((TabLayout) home.findViewById(R.id.tab_layout)).getTabCount());
+        assertEquals(View.GONE, home.findViewById(R.id.cl_wzfw).getVisibility());
     }
 
     @Test
