@@ -147,7 +147,7 @@ public class HomeTest {
         AppDriver.waitUntil(() -> (next[0] = nextScreen(home)) != null);
         assertEquals(H5Activity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("请货平台", next[0].getStringExtra("title"));
-        assertTrue(next[0].getStringExtra("url").endsWith("?userId=c2NmMjAwMQ&source=HYS"));
+        assertTrue(next[0].getStringExtra("url").endsWith("?userId=c2NmMjAwMQ&source=WDLM"));
     }
 
     @Test
