@@ -173,6 +173,19 @@ public class AccountTest {
     }
 
     @Test
+    public void versionPageInSettingsOffersTheNewerRelease() {
+        TestMdtApplication.backend().db().getAsJsonObject("version").addProperty("version", "2.9.0");
+        Activity home = HomeTest.home(Login2Activity.class, "store", "store123");
+        AppDriver.click(home.findViewById(R.id.iv_setting));
+        Activity settings = AppDriver.follow(home);
+        assertTrue(AppDriver.texts(settings).contains("2.8.8"));
+        AppDriver.click(settings.findViewById(R.id.versionItem));
+        Activity info = AppDriver.follow(settings);
+        AppDriver.waitUntil(() -> info.findViewById(R.id.tvVersionTip).getVisibility() == android.view.View.GONE);
+        assertEquals(android.view.View.VISIBLE, info.findViewById(R.id.ivArr).getVisibility());
+    }
+
+    @Test
     public void anAppOlderThanTheLowestSupportedVersionMustUpgrade() {
         TestMdtApplication.backend().db().getAsJsonObject("version").addProperty("minVersion", "2.9.0");
         Activity home = HomeTest.home(LoginActivity.class, "finance", "finance123");
