@@ -72,9 +72,12 @@ final class StartRoutes {
             c.account.addProperty("regId", c.param("regId"));
             return Backend.ok(null);
         });
-        b.route("/mdt/msg/unbindPushRegId.json", true, (s, c) -> {
-            if (c.account.has("regId") && c.account.get("regId").getAsString().equals(c.param("regId"))) {
-                c.account.remove("regId");
+        // The app logs out while this request is on its way (the sign may already be gone), so the device's push id
+        // alone says which account stops getting its pushes.
+        b.route("/mdt/msg/unbindPushRegId.json", false, (s, c) -> {
+            JsonObject account = s.find("accounts", "regId", c.param("regId"));
+            if (account != null) {
+                account.remove("regId");
             }
             return Backend.ok(null);
         });

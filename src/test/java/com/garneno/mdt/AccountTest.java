@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -94,9 +93,8 @@ public class AccountTest {
         Activity settings = AppDriver.follow(home);
         assertTrue(settings instanceof SettingActivity);
         AppDriver.click(settings.findViewById(R.id.exitBtn));
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(AppDriver.texts(confirm.getWindow().getDecorView()).contains("是否确认退出?"));
-        confirm.findViewById(R.id.tv_positive).performClick();
+        assertTrue(HomeTest.dialogShows("是否确认退出?"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
 
         Intent next = AppDriver.nextStarted(settings);
         assertEquals(Login2Activity.class.getName(), next.getComponent().getClassName());

@@ -43,6 +43,16 @@ public class HomeTest {
         AppDriver.waitUntil(() -> AppDriver.texts(activity).contains(text));
     }
 
+    /** Whether a dialog on screen shows the text. */
+    static boolean dialogShows(String text) {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && AppDriver.texts(dialog.getWindow().getDecorView()).contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Taps a tab of the home's tab bar. */
     static void selectTab(Activity activity, int index) {
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(index).view.performClick();
@@ -91,8 +101,7 @@ public class HomeTest {
         TestMdtApplication.backend().find("accounts", "userName", "store").getAsJsonObject("menuSwitch")
                 .getAsJsonArray("mdtAccountServiceRelationVoList").get(0).getAsJsonObject().addProperty("enableStatus", 0);
         Activity home = home(LoginActivity.class, "store", "store123");
-        AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null
-                && AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("品牌升级通知"));
+        AppDriver.waitUntil(() -> dialogShows("品牌升级通知"));
         assertEquals(1, ((TabLayout) home.findViewById(R.id.tab_layout)).getTabCount());
         assertEquals(View.GONE, home.findViewById(R.id.cl_wzfw).getVisibility());
     }
@@ -156,8 +165,7 @@ public class HomeTest {
         Activity home = home(LoginActivity.class, "finance", "finance123");
         waitForText(home, "移动请货");
         tapTile(home, "移动请货");
-        AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null
-                && AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请绑定ERP账号使用此功能~"));
+        AppDriver.waitUntil(() -> dialogShows("请绑定ERP账号使用此功能~"));
         assertNull(nextScreen(home));
     }
 
