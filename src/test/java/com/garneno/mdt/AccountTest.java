@@ -90,7 +90,7 @@ public class AccountTest {
         Activity home = HomeTest.home(Login2Activity.class, "store", "store123");
         AppDriver.waitUntil(() -> account("store").has("regId"));
         AppDriver.click(home.findViewById(R.id.iv_setting));
-        Activity settings = AppDriver.follow(home);
+        Activity settings = HomeTest.follow(home);
         assertTrue(settings instanceof SettingActivity);
         AppDriver.click(settings.findViewById(R.id.exitBtn));
         assertTrue(HomeTest.dialogShows("是否确认退出?"));
@@ -106,7 +106,7 @@ public class AccountTest {
     public void closingTheAccountLogsOutAndTheAccountCanNoLongerLogIn() {
         Activity home = HomeTest.home(Login2Activity.class, "store", "store123");
         AppDriver.click(home.findViewById(R.id.iv_setting));
-        Activity settings = AppDriver.follow(home);
+        Activity settings = HomeTest.follow(home);
         AppDriver.click(settings.findViewById(R.id.cl_logout));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
 
@@ -121,7 +121,7 @@ public class AccountTest {
         Activity home = HomeTest.home(LoginActivity.class, "admin", "admin123");
         HomeTest.selectTab(home, 1);
         AppDriver.click(home.findViewById(R.id.tv_change_password));
-        Activity screen = AppDriver.follow(home);
+        Activity screen = HomeTest.follow(home);
         assertTrue(screen instanceof ChangePasswordActivity);
         return screen;
     }
@@ -175,7 +175,7 @@ public class AccountTest {
         TestMdtApplication.backend().db().getAsJsonObject("version").addProperty("version", "2.9.0");
         Activity home = HomeTest.home(Login2Activity.class, "store", "store123");
         AppDriver.click(home.findViewById(R.id.iv_setting));
-        Activity settings = AppDriver.follow(home);
+        Activity settings = HomeTest.follow(home);
         assertTrue(AppDriver.texts(settings).contains("2.8.8"));
         AppDriver.click(settings.findViewById(R.id.versionItem));
         Activity info = AppDriver.follow(settings);

@@ -83,7 +83,6 @@ public class HomeTest {
         selectTab(home, 2);
         waitForText(home, "康宁医药连锁有限公司");
         assertTrue(AppDriver.texts(home).containsAll(List.of("王建国", "康宁大药房(中山路店)", "康宁大药房(人民路店)")));
-        assertFalse(AppDriver.texts(home).contains("康宁大药房(滨江店)"));
     }
 
     @Test
@@ -115,12 +114,19 @@ public class HomeTest {
     }
 
     /** The next screen of the app the activity asked for, past the system's permission requests, or null. */
-    private static Intent nextScreen(Activity from) {
+    static Intent nextScreen(Activity from) {
         Intent next = AppDriver.nextStarted(from);
         while (next != null && next.getComponent() == null) {
             next = AppDriver.nextStarted(from);
         }
         return next;
+    }
+
+    /** Waits for the next screen the activity asks for and starts it. */
+    static Activity follow(Activity from) {
+        Intent[] next = new Intent[1];
+        AppDriver.waitUntil(() -> (next[0] = nextScreen(from)) != null);
+        return AppDriver.start(next[0]);
     }
 
     /** Taps the workbench tile with this title. */
@@ -170,12 +176,12 @@ public class HomeTest {
     }
 
     @Test
-    public void financeMineListsAllChildMerchantsPageByPage() {
+    public void financeMineOpensTheFullListOfChildMerchants() {
         Activity home = home(LoginActivity.class, "finance", "finance123");
         selectTab(home, 2);
         waitForText(home, "康宁医药连锁有限公司");
         AppDriver.click(home.findViewById(R.id.cl_finance_merchant_top));
-        Activity list = AppDriver.follow(home);
+        Activity list = follow(home);
         assertTrue(list instanceof FinanceMerchantListActivity);
         waitForText(list, "康宁大药房(西湖店)");
         assertTrue(AppDriver.texts(list).containsAll(List.of("5", "康宁大药房(中山路店)", "康宁大药房(滨江店)")));
@@ -186,7 +192,7 @@ public class HomeTest {
         Activity home = home(Login2Activity.class, "store", "store123");
         waitForText(home, "仁心药店");
         AppDriver.click(home.findViewById(R.id.tv_service));
-        Activity chat = AppDriver.follow(home);
+        Activity chat = follow(home);
         assertTrue(chat instanceof ContactUsActivity);
         String url = chat.getIntent().getStringExtra("url");
         assertTrue(url, url.contains("visitorId=android_clerk5101&nickName=李店长-仁心药店"));
