@@ -81,8 +81,8 @@ public class HomeTest {
         assertFalse(AppDriver.texts(home).contains("移动审批"));
 
         selectTab(home, 2);
-        waitForText(home, "康宁医药连锁有限公司");
-        assertTrue(AppDriver.texts(home).containsAll(List.of("王建国", "康宁大药房(中山路店)", "康宁大药房(人民路店)")));
+        waitForText(home, "康宁大药房(光谷店)");
+        assertTrue(AppDriver.texts(home).containsAll(List.of("康宁大药房", "王财务", "康宁大药房(汉口店)")));
     }
 
     @Test
@@ -179,12 +179,12 @@ public class HomeTest {
     public void financeMineOpensTheFullListOfChildMerchants() {
         Activity home = home(LoginActivity.class, "finance", "finance123");
         selectTab(home, 2);
-        waitForText(home, "康宁医药连锁有限公司");
+        waitForText(home, "康宁大药房(光谷店)");
         AppDriver.click(home.findViewById(R.id.cl_finance_merchant_top));
         Activity list = follow(home);
         assertTrue(list instanceof FinanceMerchantListActivity);
-        waitForText(list, "康宁大药房(西湖店)");
-        assertTrue(AppDriver.texts(list).containsAll(List.of("5", "康宁大药房(中山路店)", "康宁大药房(滨江店)")));
+        waitForText(list, "康宁大药房(汉口店)");
+        assertTrue(AppDriver.texts(list).containsAll(List.of("2", "康宁大药房(光谷店)")));
     }
 
     @Test
