@@ -50,7 +50,7 @@ public class AccountTest {
         }
     }
 
-    /** Log in page → 忘记密码 → account → the SMS code the server sent → new password. */
+    /** Log in page → 忘记密码 → account → next: the code page, once the server has sent its SMS code. */
     private static Activity resetUpToCode(String userName) {
         Activity login = AppDriver.open(LoginActivity.class);
         login.findViewById(R.id.tv_forgot_pwd).performClick();
