@@ -476,7 +476,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (mState != RefreshState.None || !mEnableRefresh) {
             return false;
         }
-        startRefresh();
+        post(this::startRefresh); // as the library's animation does, the listener runs after the caller's setup
         return true;
     }
 
