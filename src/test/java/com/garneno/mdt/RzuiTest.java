@@ -1,0 +1,139 @@
+package com.garneno.mdt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import java.util.Calendar;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.garneno.mdt.common.HideActivity;
+import com.garneno.mdt.common.Login2Activity;
+import com.garneno.mdt.common.utils.AccountManager;
+import com.garneno.mdt.employee.mine.NewMineFragment;
+import com.garneno.rzui.uidemo.UiDemoActivity;
+import com.garneno.rzui.uidemo.bottomdialog.BottomDialogActivity;
+import com.garneno.rzui.uidemo.dropdownmenu.DropDownMenuTestActivity;
+import com.garneno.rzui.uidemo.picker.DatePickerActivity;
+import com.garneno.rzui.uidemo.tab.TabDemoActivity;
+import com.contrarywind.view.WheelView;
+import com.syvolio.telemedicine.data.http.server.ServerConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
+
+/** J9 hidden environment switch, J75 UI component catalogue, J74 image preview. */
+@RunWith(RobolectricTestRunner.class)
+public class RzuiTest {
+
+    /** Logs the store in, opens the mine tab's settings and taps its hidden test entry: the environment switch. */
+    private static Activity openHide() {
+        FragmentActivity home = (FragmentActivity) AppDriver.start(AppDriver.login(Login2Activity.class, "store", "store123"));
+        NewMineFragment mine = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewMineFragment) {
+                mine = (NewMineFragment) f;
+            }
+        }
+        AppDriver.click(mine.requireView().findViewById(R.id.iv_setting));
+        Activity setting = AppDriver.follow(home);
+        AppDriver.click(setting.findViewById(R.id.tv_test));
+        return AppDriver.follow(setting);
+    }
+
+    @Test
+    public void hiddenSwitchSavesTheChosenEnvironmentAndRestartsAtLogin() {
+        Activity hide = openHide();
+        assertTrue(hide instanceof HideActivity);
+        AppDriver.click(hide.findViewById(R.id.btn_api));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        // the stored choice (test) is preselected and its fields filled
+        assertEquals(ServerConfig.getDomain(ServerConfig.EServer.TEST), ((EditText) dialog.findViewById(R.id.et_jhjk_domain)).getText().toString());
+        AppDriver.click(dialog.findViewById(R.id.rb_custom));
+        String url = TestMdtApplication.backend().url();
+        ((EditText) dialog.findViewById(R.id.et_domain)).setText(url + "mdt/");
+        ((EditText) dialog.findViewById(R.id.et_wdlm_domain)).setText(url + "wdlm/");
+        ((EditText) dialog.findViewById(R.id.et_h5)).setText(url + "h5/");
+        ((EditText) dialog.findViewById(R.id.et_img)).setText(url + "img/");
+        ((EditText) dialog.findViewById(R.id.et_jhjk_domain)).setText(url + "jhjk/");
+        ((EditText) dialog.findViewById(R.id.et_jhjk_token)).setText(url + "oauth/");
+        ((EditText) dialog.findViewById(R.id.et_jhjk_ws)).setText(url.replace("http://", "ws://") + "ws/");
+        AppDriver.click(dialog.findViewById(R.id.btn_confirm));
+
+        SharedPreferences sp = AppDriver.app().getSharedPreferences("sp_api", Context.MODE_PRIVATE);
+        assertEquals(5, sp.getInt("check_id", 0));
+        assertEquals(url + "mdt/", sp.getString("domain", null));
+        assertEquals(url + "mdt/", sp.getString("domainCustom", null));
+        assertEquals(url + "wdlm/", sp.getString("wdlmDomain", null));
+        assertEquals(url + "h5/", sp.getString("h5", null));
+        assertEquals(url + "img/", sp.getString("image", null));
+        assertEquals(url + "jhjk/", ServerConfig.getDomain(ServerConfig.EServer.CUSTOM));
+        assertEquals(url + "oauth/", ServerConfig.getOAuth(ServerConfig.EServer.CUSTOM));
+        // the session of the old environment is dropped and the app starts again at the login
+        assertFalse(AccountManager.getInstance().hasLogin());
+        Intent next = AppDriver.nextStarted(hide);
+        assertEquals(Login2Activity.class.getName(), next.getComponent().getClassName());
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+    }
+
+    @Test
+    public void catalogueOpensItsDemosAndThePickerHandsOverTheChosenYear() {
+        Activity hide = openHide();
+        AppDriver.click(hide.findViewById(R.id.btn_ui));
+        Activity demo = AppDriver.follow(hide);
+        assertEquals(UiDemoActivity.class, demo.getClass());
+        int[] entries = {com.garneno.rzui.R.id.tv_drop_down_menu, com.garneno.rzui.R.id.tv_dialog_bottom, com.garneno.rzui.R.id.tv_tab,
+                com.garneno.rzui.R.id.tv_date_picker};
+        Class<?>[] screens = {DropDownMenuTestActivity.class, BottomDialogActivity.class, TabDemoActivity.class, DatePickerActivity.class};
+        Activity screen = null;
+        for (int i = 0; i < entries.length; i++) {
+            AppDriver.click(demo.findViewById(entries[i]));
+            screen = AppDriver.follow(demo);
+            assertEquals(screens[i], screen.getClass());
+        }
+        // the year picker opens on this year; a tap on the row below picks the next one, and submit hands it over
+        AppDriver.click(screen.findViewById(com.garneno.rzui.R.id.tv_dialog_base1));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        AppDriver.idle(100);
+        WheelView year = picker.findViewById(com.bigkoo.pickerview.R.id.year);
+        String thisYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        assertEquals(thisYear, year.getAdapter().getItem(year.getCurrentItem()));
+        assertEquals(View.GONE, picker.findViewById(com.bigkoo.pickerview.R.id.month).getVisibility());
+        tapRow(year, 1);
+        AppDriver.click(picker.findViewById(com.bigkoo.pickerview.R.id.btnSubmit));
+        assertFalse(picker.isShowing());
+        AppDriver.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(String.valueOf(Integer.parseInt(thisYear) + 1), AppDriver.texts(ShadowToast.getLatestToast().getView()).get(0));
+    }
+
+    /** Taps a wheel the given number of rows below its centre line and lets it settle there. */
+    private static void tapRow(WheelView wheel, int rows) {
+        assertTrue("the wheel is laid out", wheel.getHeight() > 0);
+        // the wheel is as tall as the curved wheel of its visible rows: half its circumference spans visible - 1 rows
+        float rowHeight = (float) (wheel.getHeight() * Math.PI / 2 / (wheel.getItemsVisibleCount() - 1));
+        long now = android.os.SystemClock.uptimeMillis();
+        float y = wheel.getHeight() / 2f + rows * rowHeight;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, y, 0));
+        for (int i = 0; i < 20; i++) {
+            AppDriver.idle(50);
+            wheel.computeScroll();
+        }
+    }
+}
