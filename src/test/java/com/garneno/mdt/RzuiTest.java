@@ -11,7 +11,20 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.MotionEvent;
 import android.view.View;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garneno.mdt.pdf.util.Md5Util;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import java.util.Calendar;
 
@@ -135,5 +148,30 @@ public class RzuiTest {
             AppDriver.idle(50);
             wheel.computeScroll();
         }
+    }
+
+    @Test
+    public void previewShowsTheRecordsImageAndDownloadsItsPdf() {
+        Activity home = AppDriver.start(AppDriver.login(Login2Activity.class, "store", "store123"));
+        String url = TestMdtApplication.backend().url();
+        ArrayList<String> files = new ArrayList<>(Arrays.asList(url + "upload/rx/rx1001.png", url + "upload/rx/rx1001.pdf"));
+        // as a record's link opens its prescription (the order detail's 查看处方)
+        ARouter.getInstance().build("/mdt/common/ZoomImagePageActivity").withStringArrayList("imageUrl", files)
+                .withBoolean("hideSave", true).navigation();
+        Activity zoom = AppDriver.follow(home);
+        assertEquals("1/2", ((TextView) zoom.findViewById(R.id.tv_image_index)).getText().toString());
+        ViewPager pager = zoom.findViewById(R.id.pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        View image = pager.getChildAt(0);
+        assertEquals(View.GONE, image.findViewById(R.id.tv_save).getVisibility());
+        ImageView photo = image.findViewById(R.id.photo_view);
+        AppDriver.waitUntil(() -> photo.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() == 60);
+        assertEquals(80, ((BitmapDrawable) photo.getDrawable()).getBitmap().getHeight());
+        // the PDF page downloads the file into the preview's cache, named by its address
+        File pdf = new File(Environment.getExternalStorageDirectory(), "mdt/" + Md5Util.getMD5(files.get(1)) + ".pdf");
+        String served = TestMdtApplication.backend().find("previewFiles", "path", "/upload/rx/rx1001.pdf").get("text").getAsString();
+        AppDriver.waitUntil(() -> pdf.length() == served.length());
+        pager.setCurrentItem(1);
+        assertEquals("2/2", ((TextView) zoom.findViewById(R.id.tv_image_index)).getText().toString());
     }
 }
