@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.view.MotionEvent;
 import android.view.View;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Environment;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -21,10 +22,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garneno.mdt.pdf.util.Md5Util;
+import com.garneno.rzui.imagepreview.MdtImagePreviewActivity;
+import com.garneno.rzui.navigationbar.MdtToolBar;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import java.util.Calendar;
 
@@ -173,5 +177,37 @@ public class RzuiTest {
         AppDriver.waitUntil(() -> pdf.length() == served.length());
         pager.setCurrentItem(1);
         assertEquals("2/2", ((TextView) zoom.findViewById(R.id.tv_image_index)).getText().toString());
+    }
+
+    @Test
+    public void previewWithDeleteHandsBackTheRemovedImagesAndClosesOnTheLast() {
+        Activity upload = AppDriver.start(AppDriver.login(Login2Activity.class, "store", "store123"));
+        String url = TestMdtApplication.backend().url();
+        ArrayList<Uri> images = new ArrayList<>();
+        for (String path : new String[]{"upload/license/3001-door.png", "upload/rx/rx1001.png", "upload/license/3001-door.png?v=2"}) {
+            images.add(Uri.parse(url + path));
+        }
+        // as an upload grid opens the image tapped, with its delete button
+        List<Uri> shown = new ArrayList<>(images);
+        MdtImagePreviewActivity.Companion.start(upload, images, 2, true, false, 0, "");
+        MdtImagePreviewActivity preview = (MdtImagePreviewActivity) AppDriver.follow(upload);
+        MdtToolBar toolbar = preview.findViewById(com.garneno.rzui.R.id.toolbar);
+        assertEquals("3/3", toolbar.getMTitleView().getText().toString());
+        // deleting the last page steps back to the one before it
+        AppDriver.click(toolbar.getMFirstRightTextView());
+        assertEquals("2/2", toolbar.getMTitleView().getText().toString());
+        assertEquals(shown.get(1), preview.getUrls().get(1));
+        // deleting a page in front lets the next one take its place
+        ((ViewPager) preview.findViewById(com.garneno.rzui.R.id.viewPager)).setCurrentItem(0);
+        AppDriver.click(toolbar.getMFirstRightTextView());
+        assertEquals("1/1", toolbar.getMTitleView().getText().toString());
+        assertFalse(preview.isFinishing());
+        // the last image is not removed from the pager: the screen closes and hands back all three
+        AppDriver.click(toolbar.getMFirstRightTextView());
+        assertTrue(preview.isFinishing());
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(preview).getResultCode());
+        Intent result = org.robolectric.Shadows.shadowOf(preview).getResultIntent();
+        assertEquals(Arrays.asList(shown.get(2), shown.get(0), shown.get(1)),
+                result.getParcelableArrayListExtra(MdtImagePreviewActivity.KEY_DEL_IMAGES));
     }
 }
