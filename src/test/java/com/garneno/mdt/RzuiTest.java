@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -106,6 +107,28 @@ public class RzuiTest {
         Intent next = AppDriver.nextStarted(hide);
         assertEquals(Login2Activity.class.getName(), next.getComponent().getClassName());
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+    }
+
+    @Test
+    public void switchReopensOnTheSavedEnvironmentAndKeepsEachEnvironmentsValues() {
+        String url = TestMdtApplication.backend().url();
+        // what an earlier switch to the custom environment left, besides the test environment's own edited address
+        AppDriver.app().getSharedPreferences("sp_api", Context.MODE_PRIVATE).edit().putInt("check_id", 5)
+                .putString("domainCustom", url + "mdt/").putString("h5Test", url + "h5-test/").commit();
+        ServerConfig.saveDomain(ServerConfig.EServer.CUSTOM, url + "jhjk/");
+        Activity hide = openHide();
+        AppDriver.click(hide.findViewById(R.id.btn_api));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(((RadioButton) dialog.findViewById(R.id.rb_custom)).isChecked());
+        assertEquals(url + "mdt/", ((EditText) dialog.findViewById(R.id.et_domain)).getText().toString());
+        assertEquals(url + "jhjk/", ((EditText) dialog.findViewById(R.id.et_jhjk_domain)).getText().toString());
+        AppDriver.click(dialog.findViewById(R.id.rb_test));
+        assertEquals(url + "h5-test/", ((EditText) dialog.findViewById(R.id.et_h5)).getText().toString());
+        // cancelling changes nothing
+        AppDriver.click(dialog.findViewById(R.id.btn_cancel));
+        assertFalse(dialog.isShowing());
+        assertEquals(5, AppDriver.app().getSharedPreferences("sp_api", Context.MODE_PRIVATE).getInt("check_id", 0));
+        assertTrue(AccountManager.getInstance().hasLogin());
     }
 
     @Test
