@@ -36,6 +36,7 @@ import java.util.Calendar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.tabs.TabLayout;
 import com.garneno.mdt.common.HideActivity;
 import com.garneno.mdt.common.Login2Activity;
 import com.garneno.mdt.common.utils.AccountManager;
@@ -62,6 +63,8 @@ public class RzuiTest {
     /** Logs the store in, opens the mine tab's settings and taps its hidden test entry: the environment switch. */
     private static Activity openHide() {
         FragmentActivity home = (FragmentActivity) AppDriver.start(AppDriver.login(Login2Activity.class, "store", "store123"));
+        TabLayout tabs = home.findViewById(R.id.tab_layout);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
         NewMineFragment mine = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof NewMineFragment) {
