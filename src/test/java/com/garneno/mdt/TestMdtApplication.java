@@ -61,6 +61,8 @@ public class TestMdtApplication extends MdtApplication {
         // The printer service of the manifest, bound in this process as the system would bind it.
         Shadows.shadowOf(this).setComponentNameAndServiceForBindService(new ComponentName(this, GpPrintService.class),
                 Robolectric.setupService(GpPrintService.class).onBind(new Intent(this, GpPrintService.class)));
+        // Robolectric creates no provider of the manifest: OkDownload's, which gives the upgrade download its context.
+        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class, getPackageName() + ".com.liulishuo.okdownload");
         super.onCreate();
         ServerConfig.saveDomain(ServerConfig.EServer.TEST, url);
         ServerConfig.saveWsDomain(ServerConfig.EServer.TEST, url.replace("http://", "ws://"));
