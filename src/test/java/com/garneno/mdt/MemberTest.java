@@ -1,0 +1,99 @@
+package com.garneno.mdt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garneno.mdt.boss.memberdetail.MemberDetailActivity;
+import com.garneno.mdt.boss.memberlist.MemberListActivity;
+import com.garneno.mdt.common.Login2Activity;
+import com.garneno.mdt.common.utils.MLSPUtil;
+import com.garneno.mdt.employee.H5Activity;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.google.gson.JsonObject;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J30–J34: members, return visits and tasks, reached from the workbench H5 page's bridge and the dashboard. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberTest {
+
+    @Test
+    public void memberListSearchesAndOpensTheDetail() {
+        Activity page = h5Page("store", "store123");
+        bridge(page, "router", "{\"path\":\"appMemberlist\"}");
+        Activity list = AppDriver.follow(page);
+        assertTrue(list instanceof MemberListActivity);
+        RecyclerView rows = list.findViewById(R.id.rv_member);
+        AppDriver.idle(2000);
+        AppDriver.waitUntil(() -> AppDriver.texts(rows).contains("张秀兰"));
+        assertTrue(AppDriver.texts(rows).contains("王建国"));
+        assertFalse("another store's member", AppDriver.texts(rows).contains("陈德明"));
+
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = AppDriver.follow(list);
+        assertTrue(detail instanceof MemberDetailActivity);
+        AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("硝苯地平控释片  30mg*7片"));
+        assertTrue(AppDriver.texts(detail).contains("13912340001"));
+        assertTrue(AppDriver.texts(detail).contains("2368.50"));
+    }
+
+    // ---- helpers ----
+
+    /** Logs in and opens the workbench H5 page the way the home's entries do. */
+    private static Activity h5Page(String account, String password) {
+        AppDriver.login(Login2Activity.class, account, password);
+        MLSPUtil.put("APP_BACKGROUND_TIME_KEY", System.currentTimeMillis());
+        Activity page = AppDriver.start(new Intent(AppDriver.app(), H5Activity.class).putExtra("url", "/dist/hybridApp/dashboard/index"));
+        AppDriver.idle(100);
+        return page;
+    }
+
+    /** Sends the page's App_Echo message through the bridge, as the H5 page's script does. */
+    private static void bridge(Activity page, String name, String parameters) {
+        BridgeWebView web = find(page.getWindow().getDecorView(), BridgeWebView.class);
+        try {
+            JSONObject data = new JSONObject().put("name", name).put("parameters", new JSONObject(parameters));
+            JSONObject message = new JSONObject().put("handlerName", "App_Echo").put("data", data.toString());
+            web.new JsInterface().send(message.toString());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        AppDriver.idle(1000);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void dump(View v, String ind) {
+        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    private static JsonObject stored(String list, String field, String value) {
+        return TestMdtApplication.backend().find(list, field, value);
+    }
+}

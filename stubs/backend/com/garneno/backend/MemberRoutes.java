@@ -1,0 +1,508 @@
+/*
+ * Part of the stand-in backend (see Backend): the store's members and their return visits, the member-management
+ * contract and its trial, and the clerks' task work orders. Data in members.json: members (by pharmacyId, with an
+ * open visit task while toVisit), memberVisits (records; daysAgo = a seeded record's age), memberClerks, memberContracts
+ * (by the account's linkedId), clerkTasks (status 2 not started, 3 in progress, 4 ended; reports by clerkId).
+ */
+package com.garneno.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+import okhttp3.mockwebserver.MockResponse;
+
+final class MemberRoutes {
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+    /** A member not visited for this many days is "long unvisited". */
+    private static final int UNVISITED_DAYS = 30;
+
+    private MemberRoutes() {
+    }
+
+    public static void register(Backend b) {
+        b.route("/mdt/app/memberservice/getMemberList", true, (s, c) -> {
+            String word = c.param("searchWordByMemberNameOrPhone").trim();
+            List<JsonObject> found = members(s, c, m -> word.isEmpty() || str(m, "phone").contains(word) || str(m, "memberName").contains(word));
+            JsonArray rows = new JsonArray();
+            int[] page = page(c, found.size());
+            for (JsonObject m : found.subList(page[0], page[1])) {
+                JsonObject row = pick(m, "memberId", "avatar", "gender", "memberName", "isVip", "phone", "memberPoints", "lastYearBuyTimes",
+                        "lastConsumptionTime");
+                row.addProperty("totalConsumption", str(m, "totalConsumptionAmount"));
+                row.addProperty("lastVisitDate", lastVisit(s, m));
+                rows.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("existsNextPage", page[1] < found.size());
+            data.add("memberInfoList", rows);
+            return Backend.ok(data);
+        });
+        b.route("/mdt/app/memberservice/getMemberDetail", true, (s, c) -> {
+            JsonObject m = member(s, c, c.param("memberId"));
+            if (m == null) {
+                return Backend.fail(500, "会员不存在");
+            }
+            JsonObject data = m.deepCopy();
+            for (String internal : new String[]{"pharmacyId", "toVisit", "taskId", "patientExpressTemplateId", "visitDrugRecords", "visitClerkId"}) {
+                data.remove(internal);
+            }
+            return Backend.ok(data);
+        });
+        b.route("/mdt/app/memberservice/getToVisitMember", true, (s, c) -> visitPage(s, c, members(s, c, m -> bool(m, "toVisit"))));
+        b.route("/mdt/app/memberservice/getUnVisit", true, (s, c) -> visitPage(s, c, members(s, c, m -> {
+            LocalDateTime last = lastVisitTime(s, m);
+            return last == null || last.isBefore(LocalDateTime.now().minusDays(UNVISITED_DAYS));
+        })));
+        b.route("/mdt/app/memberservice/getVisitDetail", true, (s, c) -> {
+            JsonObject m = member(s, c, c.param("memberId"));
+            return m == null ? Backend.fail(500, "会员不存在") : Backend.ok(visitItem(s, m));
+        });
+        b.route("/mdt/app/memberservice/getVisitRecords4VisitDetail", true, (s, c) -> {
+            List<JsonObject> records = visits(s, c, v -> str(v, "memberId").equals(c.param("memberId")));
+            int[] page = page(c, records.size());
+            JsonArray rows = new JsonArray();
+            for (JsonObject v : records.subList(page[0], page[1])) {
+                rows.add(recordItem(s, c, v));
+            }
+            JsonObject data = new JsonObject();
+            data.add("visitRecordList", rows);
+            data.addProperty("totalRowCount", records.size());
+            data.addProperty("existsNextPage", page[1] < records.size());
+            return Backend.ok(data);
+        });
+        b.route("/mdt/app/memberservice/getVisitRecords", true, (s, c) -> {
+            // From the clerk's own page (no clerkId) the records are the signed-in clerk's; a manager names the clerk.
+            String clerkId = c.param("clerkId").isEmpty() ? str(login(c), "clerkId") : c.param("clerkId");
+            int days = "3".equals(c.param("statisticPeriod")) ? 182 : "2".equals(c.param("statisticPeriod")) ? 30 : 7;
+            LocalDateTime from = LocalDateTime.now().minusDays(days);
+            List<JsonObject> records = visits(s, c, v -> str(v, "clerkId").equals(clerkId) && !time(v).isBefore(from));
+            int[] page = page(c, records.size());
+            JsonArray rows = new JsonArray();
+            for (JsonObject v : records.subList(page[0], page[1])) {
+                rows.add(recordItem(s, c, v));
+            }
+            JsonObject data = new JsonObject();
+            data.add("memberInfoList", rows);
+            data.addProperty("visitedMemberCount", String.valueOf(records.stream().map(v -> str(v, "memberId")).distinct().count()));
+            data.addProperty("clerkName", clerkName(s, clerkId));
+            data.addProperty("existsNextPage", page[1] < records.size());
+            return Backend.ok(data);
+        });
+        b.route("/mdt/app/memberservice/getStatisticData", true, (s, c) -> {
+            String pharmacyId = str(login(c), "pharmacyId");
+            List<JsonObject> clerks = new ArrayList<>();
+            for (JsonElement e : s.list("memberClerks")) {
+                if (str(e.getAsJsonObject(), "pharmacyId").equals(pharmacyId)) {
+                    clerks.add(e.getAsJsonObject());
+                }
+            }
+            int[] sum = new int[4];
+            JsonArray rows = new JsonArray();
+            for (JsonObject clerk : clerks) {
+                String id = str(clerk, "clerkId");
+                int open = members(s, c, m -> bool(m, "toVisit") && str(m, "visitClerkId").equals(id)).size();
+                List<JsonObject> done = visits(s, c, v -> str(v, "clerkId").equals(id));
+                int today = (int) done.stream().filter(v -> time(v).toLocalDate().equals(LocalDate.now())).count();
+                JsonObject row = new JsonObject();
+                row.addProperty("type", 2);
+                row.addProperty("clerkId", id);
+                row.addProperty("clerkName", str(clerk, "clerkName"));
+                row.addProperty("lastVisitTime", done.isEmpty() ? "" : TIME.format(time(done.get(0))));
+                counts(row, "", today, open + today);
+                counts(row, "all", done.size(), open + done.size());
+                rows.add(row);
+                sum[0] += today;
+                sum[1] += open + today;
+                sum[2] += done.size();
+                sum[3] += open + done.size();
+            }
+            int[] page = page(c, rows.size());
+            JsonArray pageRows = new JsonArray();
+            for (int i = page[0]; i < page[1]; i++) {
+                pageRows.add(rows.get(i));
+            }
+            JsonObject data = new JsonObject();
+            counts(data, "", sum[0], sum[1]);
+            counts(data, "all", sum[2], sum[3]);
+            data.addProperty("clerkCount", clerks.size());
+            data.add("clerkInfoList", pageRows);
+            data.addProperty("existsNextPage", page[1] < rows.size());
+            return Backend.ok(data);
+        });
+        b.route("/mdt/app/memberservice/visit/saveMemberVisitRecord", true, (s, c) -> {
+            JsonObject m = member(s, c, c.param("memberId"));
+            if (m == null) {
+                return Backend.fail(500, "会员不存在");
+            }
+            if (c.param("visitWay").isEmpty() || c.param("isResponse").isEmpty()) {
+                return Backend.fail(500, "请选择回访方式和回访结果");
+            }
+            JsonObject v = new JsonObject();
+            v.addProperty("visitRecordId", "vr" + UUID.randomUUID().toString().substring(0, 8));
+            v.addProperty("memberId", str(m, "memberId"));
+            v.addProperty("pharmacyId", str(m, "pharmacyId"));
+            v.addProperty("clerkId", str(login(c), "clerkId"));
+            v.addProperty("clerkName", str(login(c), "clerkName"));
+            v.addProperty("visitType", "用药回访");
+            v.addProperty("visitWay", c.param("visitWay"));
+            v.addProperty("isResponse", c.param("isResponse"));
+            v.addProperty("communicateResult", c.param("visitNotRequiredReason"));
+            v.addProperty("supplementaryText", c.param("supplementaryText"));
+            v.addProperty("isKnow", Boolean.parseBoolean(c.param("isKnow")));
+            v.addProperty("isAgree", Boolean.parseBoolean(c.param("isAgree")));
+            v.addProperty("isNoDisturb", Boolean.parseBoolean(c.param("isNoDisturb")));
+            v.addProperty("isInconvenienceReply", Boolean.parseBoolean(c.param("isInconvenienceReply")));
+            v.addProperty("visitTime", TIME.format(LocalDateTime.now()));
+            s.list("memberVisits").add(v);
+            // The visit closes the member's open visit task.
+            m.addProperty("toVisit", false);
+            return Backend.ok(null);
+        });
+        b.route("/mdt/useDrugRemindInfo/checkHasAvailableContract.json", true, (s, c) -> Backend.ok(contract(s, c)));
+        b.route("/mdt/useDrugRemindInfo/onTrialApply.json", true, (s, c) -> {
+            JsonObject contract = contract(s, c);
+            if (contract.get("status").getAsInt() == 1) {
+                return Backend.fail(500, "会员管理已开通");
+            }
+            if (contract.get("isClick").getAsInt() == 0) {
+                return Backend.fail(500, "您已申请过试用，请耐心等待");
+            }
+            contract.addProperty("isClick", 0);
+            contract.addProperty("trialType", c.param("type"));
+            contract.addProperty("applyTime", TIME.format(LocalDateTime.now()));
+            return Backend.ok(null);
+        });
+
+        // ---- task work orders ----
+        b.route("/mdt/api/clerkTaskInfo/appListClerkTaskInfo4Clerk.json", true, (s, c) -> {
+            String clerkId = str(login(c), "clerkId");
+            int type = Integer.parseInt(c.param("type").isEmpty() ? "1" : c.param("type"));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject t : tasks(s, c)) {
+                int status = t.get("status").getAsInt();
+                // Type 1 is the clerk's to-do: tasks in progress not yet completed; 2, 3, 4 are the task statuses.
+                if (type == 1 ? status == 3 && completeStatus(t, clerkId) != 3 : status == type) {
+                    found.add(t);
+                }
+            }
+            int[] page = page(c, found.size());
+            JsonArray list = new JsonArray();
+            for (JsonObject t : found.subList(page[0], page[1])) {
+                JsonObject row = pick(t, "id", "taskName", "taskType", "moduleNames", "taskStartDate", "taskEndDate", "cycleType", "cycleTimes");
+                boolean complete = completeStatus(t, clerkId) == 3;
+                row.addProperty("completeFlag", complete ? 1 : 0);
+                row.addProperty("completeCycleCount", complete ? 1 : 0);
+                row.addProperty("tip", complete ? 0 : 1);
+                list.add(row);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("code", 200);
+            o.addProperty("msg", "成功");
+            o.add("list", list);
+            JsonObject pagination = new JsonObject();
+            int size = Math.max(1, intParam(c, "pageSize", 10));
+            pagination.addProperty("current", intParam(c, "pageNo", 1));
+            pagination.addProperty("pages", (found.size() + size - 1) / size);
+            pagination.addProperty("total", found.size());
+            o.add("pagination", pagination);
+            return Backend.json(o);
+        });
+        b.route("/mdt/api/clerkTaskInfo/commonCycleDateList.json", true, (s, c) -> {
+            JsonObject t = task(s, c, c.param("taskId"));
+            if (t == null) {
+                return Backend.fail(500, "任务不存在");
+            }
+            JsonArray dates = new JsonArray();
+            for (int i = 1; i <= t.get("cycleTimes").getAsInt(); i++) {
+                dates.add(str(t, "taskStartDate") + "至" + str(t, "taskEndDate"));
+            }
+            JsonObject data = new JsonObject();
+            data.add("dateList", dates);
+            return Backend.ok(data);
+        });
+        b.route("/mdt/api/clerkTaskClerkModule/clerkTaskContent.json", true, (s, c) -> {
+            JsonObject t = task(s, c, c.param("taskId"));
+            if (t == null) {
+                return Backend.fail(500, "任务不存在");
+            }
+            String clerkId = str(login(c), "clerkId");
+            JsonObject report = t.getAsJsonObject("reports").getAsJsonObject(clerkId);
+            JsonObject data = pick(t, "taskName", "cycleType", "cycleTimes", "taskStartDate", "taskEndDate");
+            data.addProperty("taskId", str(t, "id"));
+            data.addProperty("cycle", 1);
+            // The app's statuses: 0 not started, 1 in progress, 2 ended; the task is valid (deleteFlag 1) unless ended.
+            int status = t.get("status").getAsInt();
+            data.addProperty("status", status - 2);
+            data.addProperty("deleteFlag", status == 4 ? 0 : 1);
+            int complete = completeStatus(t, clerkId);
+            data.addProperty("completeStatus", complete);
+            data.addProperty("cycleCompleteStatus", complete == 3 ? 1 : 0);
+            JsonArray modules = new JsonArray();
+            for (JsonElement e : t.getAsJsonArray("modules")) {
+                JsonObject module = e.getAsJsonObject().deepCopy();
+                JsonObject clerk = module.has("clerk") ? module.getAsJsonObject("clerk") : new JsonObject();
+                clerk.addProperty("clerkId", clerkId);
+                clerk.addProperty("clerkName", str(login(c), "clerkName"));
+                JsonObject contents = report == null ? null : report.getAsJsonObject("contents");
+                String moduleId = str(module, "moduleId");
+                clerk.add("contentList", contents != null && contents.has(moduleId) ? contents.get(moduleId) : new JsonArray());
+                module.add("clerk", clerk);
+                modules.add(module);
+            }
+            data.add("moduleList", modules);
+            return Backend.ok(data);
+        });
+        b.route("/mdt/api/clerkTaskClerkModule/reportTaskSubmit.json", true, (s, c) -> {
+            JsonObject t = task(s, c, c.param("taskId"));
+            if (t == null) {
+                return Backend.fail(500, "任务不存在");
+            }
+            if (t.get("status").getAsInt() != 3) {
+                return Backend.fail(500, t.get("status").getAsInt() == 2 ? "任务未开始" : "任务已结束");
+            }
+            String clerkId = str(login(c), "clerkId");
+            JsonObject contents = new JsonObject();
+            for (String group : new String[]{"picList", "videoList", "contentList"}) {
+                if (c.param(group).isEmpty()) {
+                    continue;
+                }
+                for (JsonElement e : JsonParser.parseString(c.param(group)).getAsJsonArray()) {
+                    JsonObject item = e.getAsJsonObject();
+                    JsonArray content = new JsonArray();
+                    if (item.has("picUrlList")) {
+                        item.getAsJsonArray("picUrlList").forEach(url -> content.add(pair(url.getAsString(), null)));
+                    } else if (item.has("list")) {
+                        item.getAsJsonArray("list").forEach(v -> content.add(pair(str(v.getAsJsonObject(), "url"), str(v.getAsJsonObject(), "firstPicUrl"))));
+                    } else {
+                        content.add(pair(str(item, "content"), null));
+                    }
+                    contents.add(str(item, "moduleId"), content);
+                }
+            }
+            for (JsonElement e : t.getAsJsonArray("modules")) {
+                JsonObject module = e.getAsJsonObject();
+                if (module.get("mustFlag").getAsInt() == 1 && !contents.has(str(module, "moduleId"))) {
+                    return Backend.fail(500, "请完成" + str(module, "moduleName"));
+                }
+            }
+            JsonObject report = new JsonObject();
+            report.addProperty("completeStatus", 3);
+            report.add("contents", contents);
+            report.addProperty("submitTime", TIME.format(LocalDateTime.now()));
+            t.getAsJsonObject("reports").add(clerkId, report);
+            return Backend.ok(null);
+        });
+        b.route("/api/clerkTaskClerkModule/uploadImage.json", true, (s, c) -> {
+            String path = "task/" + UUID.randomUUID().toString().replace("-", "") + ".jpg";
+            JsonObject data = new JsonObject();
+            data.addProperty("url", path);
+            data.addProperty("picUrl", s.url() + path);
+            return Backend.ok(data);
+        });
+        b.route("/api/clerkTaskClerkModule/uploadVideo.json", true, (s, c) -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("videoUrl", s.url() + "task/" + UUID.randomUUID().toString().replace("-", "") + ".mp4");
+            return Backend.ok(data);
+        });
+    }
+
+    // ---- members and visits ----
+
+    static JsonObject login(Backend.Call c) {
+        return c.account.getAsJsonObject("login");
+    }
+
+    /** The members of the signed-in account's pharmacy that match, in stored order. */
+    private static List<JsonObject> members(Backend s, Backend.Call c, Predicate<JsonObject> filter) {
+        String pharmacyId = str(login(c), "pharmacyId");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.list("members")) {
+            JsonObject m = e.getAsJsonObject();
+            if (str(m, "pharmacyId").equals(pharmacyId) && filter.test(m)) {
+                out.add(m);
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject member(Backend s, Backend.Call c, String memberId) {
+        List<JsonObject> found = members(s, c, m -> str(m, "memberId").equals(memberId));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The visit records of the account's pharmacy that match, newest first. */
+    private static List<JsonObject> visits(Backend s, Backend.Call c, Predicate<JsonObject> filter) {
+        String pharmacyId = str(login(c), "pharmacyId");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.list("memberVisits")) {
+            JsonObject v = e.getAsJsonObject();
+            if (str(v, "pharmacyId").equals(pharmacyId) && filter.test(v)) {
+                out.add(v);
+            }
+        }
+        out.sort(Comparator.comparing(MemberRoutes::time).reversed());
+        return out;
+    }
+
+    private static LocalDateTime time(JsonObject visit) {
+        return visit.has("visitTime") ? LocalDateTime.parse(str(visit, "visitTime"), TIME)
+                : LocalDateTime.now().minusDays(visit.get("daysAgo").getAsLong()).withSecond(0).withNano(0);
+    }
+
+    private static LocalDateTime lastVisitTime(Backend s, JsonObject member) {
+        LocalDateTime last = null;
+        for (JsonElement e : s.list("memberVisits")) {
+            JsonObject v = e.getAsJsonObject();
+            if (str(v, "memberId").equals(str(member, "memberId")) && (last == null || time(v).isAfter(last))) {
+                last = time(v);
+            }
+        }
+        return last;
+    }
+
+    private static String lastVisit(Backend s, JsonObject member) {
+        LocalDateTime last = lastVisitTime(s, member);
+        return last == null ? "" : last.toLocalDate().toString();
+    }
+
+    private static JsonObject visitItem(Backend s, JsonObject m) {
+        JsonObject item = pick(m, "memberId", "avatar", "gender", "phone", "memberName", "isVip", "illnessTagList", "totalConsumptionAmount",
+                "visitDrugRecords", "taskId", "patientExpressTemplateId");
+        item.addProperty("totalConsumption", str(m, "totalConsumptionAmount"));
+        item.addProperty("lastYearBuyCount", str(m, "lastYearBuyTimes"));
+        item.addProperty("clerkName", clerkName(s, str(m, "visitClerkId")));
+        return item;
+    }
+
+    private static JsonObject recordItem(Backend s, Backend.Call c, JsonObject v) {
+        JsonObject m = member(s, c, str(v, "memberId"));
+        JsonObject item = m == null ? new JsonObject() : visitItem(s, m);
+        for (String key : new String[]{"visitRecordId", "visitType", "visitWay", "isResponse", "communicateResult", "supplementaryText"}) {
+            item.add(key, v.get(key));
+        }
+        item.addProperty("clerkName", str(v, "clerkName"));
+        item.addProperty("visitTime", TIME.format(time(v)));
+        return item;
+    }
+
+    private static MockResponse visitPage(Backend s, Backend.Call c, List<JsonObject> found) {
+        int[] page = page(c, found.size());
+        JsonArray rows = new JsonArray();
+        for (JsonObject m : found.subList(page[0], page[1])) {
+            rows.add(visitItem(s, m));
+        }
+        JsonObject data = new JsonObject();
+        data.add("memberInfoList", rows);
+        data.addProperty("unVisitTaskCount", found.size());
+        data.addProperty("totalUnVisitTaskCount", members(s, c, m -> bool(m, "toVisit")).size());
+        data.addProperty("existsNextPage", page[1] < found.size());
+        return Backend.ok(data);
+    }
+
+    private static String clerkName(Backend s, String clerkId) {
+        JsonObject clerk = s.find("memberClerks", "clerkId", clerkId);
+        return clerk == null ? "" : str(clerk, "clerkName");
+    }
+
+    private static void counts(JsonObject o, String prefix, int visited, int toVisit) {
+        o.addProperty(prefix.isEmpty() ? "visitedTaskCount" : "allVisitedTaskCount", String.valueOf(visited));
+        o.addProperty(prefix.isEmpty() ? "toVisitTaskCount" : "allToVisitTaskCount", String.valueOf(toVisit));
+        o.addProperty(prefix.isEmpty() ? "completePercentage" : "allCompletePercentage", toVisit == 0 ? "0%" : (visited * 100 / toVisit) + "%");
+    }
+
+    private static JsonObject contract(Backend s, Backend.Call c) {
+        JsonObject contracts = s.db().getAsJsonObject("memberContracts");
+        String userId = c.param("userId").isEmpty() ? str(login(c), "linkedId") : c.param("userId");
+        if (!contracts.has(userId)) {
+            JsonObject none = new JsonObject();
+            none.addProperty("status", 0);
+            none.addProperty("isClick", 1);
+            contracts.add(userId, none);
+        }
+        return contracts.getAsJsonObject(userId);
+    }
+
+    // ---- tasks ----
+
+    private static List<JsonObject> tasks(Backend s, Backend.Call c) {
+        String pharmacyId = str(login(c), "pharmacyId");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.list("clerkTasks")) {
+            if (str(e.getAsJsonObject(), "pharmacyId").equals(pharmacyId)) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject task(Backend s, Backend.Call c, String taskId) {
+        for (JsonObject t : tasks(s, c)) {
+            if (str(t, "id").equals(taskId)) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** The clerk's report state: 1 to submit, 3 done. */
+    private static int completeStatus(JsonObject task, String clerkId) {
+        JsonObject report = task.getAsJsonObject("reports").getAsJsonObject(clerkId);
+        return report == null ? 1 : report.get("completeStatus").getAsInt();
+    }
+
+    private static JsonObject pair(String first, String second) {
+        JsonObject o = new JsonObject();
+        o.addProperty("first", first);
+        if (second != null) {
+            o.addProperty("second", second);
+        }
+        return o;
+    }
+
+    // ---- helpers ----
+
+    static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    static boolean bool(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() && o.get(key).getAsBoolean();
+    }
+
+    static JsonObject pick(JsonObject from, String... keys) {
+        JsonObject o = new JsonObject();
+        for (String key : keys) {
+            if (from.has(key)) {
+                o.add(key, from.get(key).deepCopy());
+            }
+        }
+        return o;
+    }
+
+    static int intParam(Backend.Call c, String name, int fallback) {
+        try {
+            return Integer.parseInt(c.param(name));
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /** [from, to) of the requested page (pageNo from 1, pageSize). */
+    static int[] page(Backend.Call c, int total) {
+        int size = Math.max(1, intParam(c, "pageSize", 10));
+        int no = Math.max(1, intParam(c, "pageNo", 1));
+        int from = Math.min(total, (no - 1) * size);
+        return new int[]{from, Math.min(total, from + size)};
+    }
+}
