@@ -9,8 +9,13 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garneno.mdt.boss.employeevisit.EmployeeVisitActivity;
 import com.garneno.mdt.boss.memberdetail.MemberDetailActivity;
 import com.garneno.mdt.boss.memberlist.MemberListActivity;
 import com.garneno.mdt.common.Login2Activity;
@@ -24,9 +29,11 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J30–J34: members, return visits and tasks, reached from the workbench H5 page's bridge and the dashboard. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
 public class MemberTest {
 
     @Test
@@ -47,6 +54,34 @@ public class MemberTest {
         AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("硝苯地平控释片  30mg*7片"));
         assertTrue(AppDriver.texts(detail).contains("13912340001"));
         assertTrue(AppDriver.texts(detail).contains("2368.50"));
+    }
+
+    @Test
+    public void returnVisitIsRecordedAndLeavesTheToVisitList() {
+        Activity page = h5Page("store", "store123");
+        bridge(page, "router", "{\"path\":\"appViewAll\"}");
+        FragmentActivity visits = (FragmentActivity) AppDriver.follow(page);
+        assertTrue(visits instanceof EmployeeVisitActivity);
+        RecyclerView rows = visits.findViewById(R.id.list);
+        AppDriver.waitUntil(() -> AppDriver.texts(rows).contains("张秀兰"));
+
+        AppDriver.click(find(rows, R.id.tvFillRecord));
+        AppDriver.idle(500);
+        DialogFragment record = (DialogFragment) visits.getSupportFragmentManager().findFragmentByTag("fillRecord");
+        View form = record.getDialog().getWindow().getDecorView();
+        form.findViewById(R.id.rb_way_phone).performClick();
+        form.findViewById(R.id.rb_result_yes).performClick();
+        ((EditText) form.findViewById(R.id.et_visit_content)).setText("血压平稳，提醒按时服药");
+        AppDriver.click(form.findViewById(R.id.tv_save));
+
+        AppDriver.waitUntil(() -> stored("memberVisits", "supplementaryText", "血压平稳，提醒按时服药") != null);
+        JsonObject saved = stored("memberVisits", "supplementaryText", "血压平稳，提醒按时服药");
+        assertEquals("m300101", saved.get("memberId").getAsString());
+        assertEquals("电话回访", saved.get("visitWay").getAsString());
+        assertEquals("3101", saved.get("clerkId").getAsString());
+        assertFalse(stored("members", "memberId", "m300101").get("toVisit").getAsBoolean());
+        AppDriver.waitUntil(() -> !AppDriver.texts(rows).contains("张秀兰"));
+        assertTrue(AppDriver.texts(rows).contains("王建国"));
     }
 
     // ---- helpers ----
@@ -71,6 +106,22 @@ public class MemberTest {
             throw new IllegalStateException(e);
         }
         AppDriver.idle(1000);
+    }
+
+    /** The first view with the id in the tree, in drawing order. */
+    private static View find(View view, int id) {
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
