@@ -12,12 +12,18 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.garneno.mdt.boss.employeevisit.EmployeeVisitActivity;
 import com.garneno.mdt.boss.memberdetail.MemberDetailActivity;
 import com.garneno.mdt.boss.memberlist.MemberListActivity;
+import com.garneno.mdt.boss.memberreturnvisitbymanager.MemberReturnVisitByManagerActivity;
+import com.garneno.mdt.boss.memberreturnvisitbymanager.noreturnvisit.NoReturnVisitFragment;
+import com.garneno.mdt.boss.memberreturnvisitbymanager.statistics.MemberStatisticsFragment;
+import com.garneno.mdt.boss.memberreturnvisitbymanager.statisticsreturnvisit.StatisticsReturnVisitActivity;
 import com.garneno.mdt.common.Login2Activity;
 import com.garneno.mdt.common.utils.MLSPUtil;
 import com.garneno.mdt.employee.H5Activity;
@@ -84,6 +90,31 @@ public class MemberTest {
         assertTrue(AppDriver.texts(rows).contains("王建国"));
     }
 
+    @Test
+    public void managerSeesTheTeamsVisitsAndTheLongUnvisitedMembers() {
+        Activity page = h5Page("store", "store123");
+        bridge(page, "router", "{\"path\":\"goToReturnVisit\"}");
+        FragmentActivity overview = (FragmentActivity) AppDriver.follow(page);
+        assertTrue(overview instanceof MemberReturnVisitByManagerActivity);
+        RecyclerView team = fragment(overview, MemberStatisticsFragment.class).getView().findViewById(R.id.list);
+        AppDriver.waitUntil(() -> AppDriver.texts(team).contains("周店员"));
+        assertTrue(AppDriver.texts(team).contains("2名店员"));
+
+        // A clerk's row opens the visits that clerk recorded this week.
+        AppDriver.click(row(team, "李店长"));
+        Activity clerkVisits = AppDriver.follow(overview);
+        assertTrue(clerkVisits instanceof StatisticsReturnVisitActivity);
+        AppDriver.waitUntil(() -> AppDriver.texts(clerkVisits).contains("刘芳"));
+        assertFalse(AppDriver.texts(clerkVisits).contains("用户0003"));
+
+        // The other tab: members not visited for over a month, or never.
+        find(overview.getWindow().getDecorView(), ViewPager.class).setCurrentItem(1);
+        AppDriver.idle(500);
+        RecyclerView unvisited = fragment(overview, NoReturnVisitFragment.class).getView().findViewById(R.id.list);
+        AppDriver.waitUntil(() -> AppDriver.texts(unvisited).contains("用户0003"));
+        assertFalse(AppDriver.texts(unvisited).contains("刘芳"));
+    }
+
     // ---- helpers ----
 
     /** Logs in and opens the workbench H5 page the way the home's entries do. */
@@ -106,6 +137,25 @@ public class MemberTest {
             throw new IllegalStateException(e);
         }
         AppDriver.idle(1000);
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The list's row showing the text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + AppDriver.texts(list));
     }
 
     /** The first view with the id in the tree, in drawing order. */
