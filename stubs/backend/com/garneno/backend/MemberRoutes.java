@@ -263,7 +263,7 @@ final class MemberRoutes {
             data.add("moduleList", modules);
             return Backend.ok(data);
         });
-        b.route("/mdt/api/clerkTaskClerkModule/reportTaskSubmit.json", true, (s, c) -> {
+        b.route("/api/clerkTaskClerkModule/reportTaskSubmit.json", true, (s, c) -> {
             JsonObject t = task(s, c, c.param("taskId"));
             if (t == null) {
                 return Backend.fail(500, "任务不存在");

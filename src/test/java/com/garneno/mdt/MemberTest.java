@@ -26,6 +26,9 @@ import com.garneno.mdt.boss.memberreturnvisitbymanager.statistics.MemberStatisti
 import com.garneno.mdt.boss.memberreturnvisitbymanager.statisticsreturnvisit.StatisticsReturnVisitActivity;
 import com.garneno.mdt.common.Login2Activity;
 import com.garneno.mdt.common.utils.MLSPUtil;
+import com.garneno.mdt.employee.task.list.TaskListActivity;
+import com.garneno.mdt.employee.task.list.TaskListFragment;
+import com.garneno.mdt.employee.task.upload.TaskUploadActivity;
 import com.garneno.mdt.employee.H5Activity;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.gson.JsonObject;
@@ -113,6 +116,36 @@ public class MemberTest {
         RecyclerView unvisited = fragment(overview, NoReturnVisitFragment.class).getView().findViewById(R.id.list);
         AppDriver.waitUntil(() -> AppDriver.texts(unvisited).contains("用户0003"));
         assertFalse(AppDriver.texts(unvisited).contains("刘芳"));
+    }
+
+    @Test
+    public void taskIsDoneFromTheTaskListAndSubmitted() {
+        Activity page = h5Page("store", "store123");
+        bridge(page, "router", "{\"path\":\"taskList\"}");
+        FragmentActivity tasks = (FragmentActivity) AppDriver.follow(page);
+        assertTrue(tasks instanceof TaskListActivity);
+        RecyclerView inProgress = null;
+        for (Fragment f : tasks.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TaskListFragment && f.getArguments().getInt("taskStatus") == 3) {
+                inProgress = f.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        RecyclerView rows = inProgress;
+        AppDriver.waitUntil(() -> AppDriver.texts(rows).contains("冬季感冒药陈列执行"));
+        assertFalse("not started yet", AppDriver.texts(rows).contains("元旦健康讲座宣传"));
+
+        AppDriver.click(row(rows, "冬季感冒药陈列执行").findViewById(R.id.tv_action2));
+        Activity upload = AppDriver.follow(tasks);
+        assertTrue(upload instanceof TaskUploadActivity);
+        AppDriver.waitUntil(() -> find(upload.getWindow().getDecorView(), R.id.et_feedback) != null);
+        ((EditText) find(upload.getWindow().getDecorView(), R.id.et_feedback)).setText("感冒药专区已按新品陈列，端架补货完成");
+        AppDriver.click(upload.findViewById(R.id.tv_submit));
+
+        AppDriver.waitUntil(upload::isFinishing);
+        JsonObject report = stored("clerkTasks", "id", "tk1").getAsJsonObject("reports").getAsJsonObject("3101");
+        assertEquals(3, report.get("completeStatus").getAsInt());
+        assertEquals("感冒药专区已按新品陈列，端架补货完成",
+                report.getAsJsonObject("contents").getAsJsonArray("tk1m1").get(0).getAsJsonObject().get("first").getAsString());
     }
 
     // ---- helpers ----
