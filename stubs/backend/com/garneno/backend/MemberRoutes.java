@@ -315,6 +315,95 @@ final class MemberRoutes {
             data.addProperty("videoUrl", s.url() + "task/" + UUID.randomUUID().toString().replace("-", "") + ".mp4");
             return Backend.ok(data);
         });
+        registerDataAnalysis(b);
+    }
+
+    /** Data analysis: its opening state by pharmacy (0 not applied, 1 applied, 3 open) and the report from the daily sales. */
+    static void registerDataAnalysis(Backend b) {
+        b.route("/mdt/api/apply/getErpServiceStatus.json", true, (s, c) -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("status", str(analysisState(s, c.param("merchantId")), "status"));
+            return Backend.ok(data);
+        });
+        b.route("/mdt/api/apply/saveApplyForAuth.json", true, (s, c) -> {
+            JsonObject state = analysisState(s, c.param("merchantId"));
+            switch (str(state, "status")) {
+                case "3":
+                    return Backend.fail(500, "经营分析已开通");
+                case "1":
+                    return Backend.fail(500, "已提交申请，请等待审核");
+                default:
+                    state.addProperty("status", "1");
+                    state.addProperty("erpId", c.param("erpId"));
+                    state.addProperty("applyType", c.param("applyType"));
+                    state.addProperty("applyTime", TIME.format(LocalDateTime.now()));
+                    return Backend.ok(null);
+            }
+        });
+        b.route("/app/api/manage/getDataAnalysis.json", true, (s, c) -> {
+            if (!"3".equals(str(analysisState(s, c.param("merchantId")), "status"))) {
+                return Backend.fail(500, "经营分析尚未开通");
+            }
+            // Daily (dateType 1, yyyy-MM-dd) or monthly (2, yyyy-MM) figures, against the day or month before.
+            boolean monthly = "2".equals(c.param("dateType"));
+            LocalDate day = monthly ? LocalDate.parse(c.param("date") + "-01") : LocalDate.parse(c.param("date"));
+            double[] now = sales(s, c.param("merchantId"), day, monthly);
+            double[] before = sales(s, c.param("merchantId"), monthly ? day.minusMonths(1) : day.minusDays(1), monthly);
+            JsonArray groups = new JsonArray();
+            groups.add(group(1, "销售概况", item("销售额", "元", now[0], before[0]), item("订单数", "单", now[1], before[1]),
+                    item("客单价", "元", now[1] == 0 ? 0 : now[0] / now[1], before[1] == 0 ? 0 : before[0] / before[1])));
+            groups.add(group(2, "会员概况", item("新增会员", "人", now[2], before[2])));
+            return Backend.ok(groups);
+        });
+    }
+
+    private static JsonObject analysisState(Backend s, String pharmacyId) {
+        JsonObject states = s.db().getAsJsonObject("dataAnalysis");
+        if (!states.has(pharmacyId)) {
+            JsonObject none = new JsonObject();
+            none.addProperty("status", "0");
+            states.add(pharmacyId, none);
+        }
+        return states.getAsJsonObject(pharmacyId);
+    }
+
+    /** Sales, orders and new members of the pharmacy on the day, or in its month. */
+    private static double[] sales(Backend s, String pharmacyId, LocalDate day, boolean monthly) {
+        double[] sum = new double[3];
+        for (JsonElement e : s.list("dataAnalysisSales")) {
+            JsonObject r = e.getAsJsonObject();
+            LocalDate date = LocalDate.now().minusDays(r.get("daysAgo").getAsLong());
+            if (str(r, "pharmacyId").equals(pharmacyId) && (monthly ? date.withDayOfMonth(1).equals(day.withDayOfMonth(1)) : date.equals(day))) {
+                sum[0] += r.get("sales").getAsDouble();
+                sum[1] += r.get("orders").getAsDouble();
+                sum[2] += r.get("newMembers").getAsDouble();
+            }
+        }
+        return sum;
+    }
+
+    private static JsonObject group(int id, String name, JsonObject... items) {
+        JsonObject g = new JsonObject();
+        g.addProperty("groupId", id);
+        g.addProperty("groupName", name);
+        JsonArray list = new JsonArray();
+        for (JsonObject item : items) {
+            item.addProperty("group", id);
+            list.add(item);
+        }
+        g.add("list", list);
+        return g;
+    }
+
+    private static JsonObject item(String name, String unit, double value, double before) {
+        JsonObject o = new JsonObject();
+        o.addProperty("dataName", name);
+        o.addProperty("dataUnit", unit);
+        o.addProperty("dataValue", "元".equals(unit) ? String.format("%.2f", value) : String.valueOf((long) value));
+        String change = before == 0 ? "" : String.format("%+.1f%%", (value - before) * 100 / before);
+        o.addProperty("monthToMonth", change);
+        o.addProperty("monthToMonthStr", change.isEmpty() ? "--" : change);
+        return o;
     }
 
     // ---- members and visits ----

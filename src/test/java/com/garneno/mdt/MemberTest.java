@@ -25,10 +25,14 @@ import com.garneno.mdt.boss.memberreturnvisitbymanager.noreturnvisit.NoReturnVis
 import com.garneno.mdt.boss.memberreturnvisitbymanager.statistics.MemberStatisticsFragment;
 import com.garneno.mdt.boss.memberreturnvisitbymanager.statisticsreturnvisit.StatisticsReturnVisitActivity;
 import com.garneno.mdt.common.Login2Activity;
+import com.garneno.mdt.common.LoginActivity;
+import com.garneno.mdt.common.utils.ClickUtilsKt;
 import com.garneno.mdt.common.utils.MLSPUtil;
 import com.garneno.mdt.employee.task.list.TaskListActivity;
 import com.garneno.mdt.employee.task.list.TaskListFragment;
 import com.garneno.mdt.employee.task.upload.TaskUploadActivity;
+import com.garneno.mdt.ui.dataanalysis.DataAnalysisActivity;
+import com.garneno.mdt.ui.dataanalysis.DataAnalysisNoOpenActivity;
 import com.garneno.mdt.employee.H5Activity;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.gson.JsonObject;
@@ -148,7 +152,73 @@ public class MemberTest {
                 report.getAsJsonObject("contents").getAsJsonArray("tk1m1").get(0).getAsJsonObject().get("first").getAsString());
     }
 
+    @Test
+    public void dataAnalysisIsAppliedForAndOnceOpenShowsTheDailyReport() {
+        stored("accounts", "userName", "finance").getAsJsonObject("menuSwitch").addProperty("mobileReportSwitch", true);
+        Activity home = home("finance", "finance123");
+        tapTile(home, "经营分析");
+        Activity notOpen = followScreen(home);
+        assertTrue(notOpen instanceof DataAnalysisNoOpenActivity);
+        AppDriver.click(notOpen.findViewById(R.id.tv_go_open));
+        AppDriver.waitUntil(() -> AppDriver.texts(notOpen).contains("已申请"));
+        assertEquals("1", TestMdtApplication.backend().db().getAsJsonObject("dataAnalysis").getAsJsonObject("2001").get("status").getAsString());
+
+        // The service opens the analysis for the store; the tile now opens the report.
+        TestMdtApplication.backend().db().getAsJsonObject("dataAnalysis").getAsJsonObject("2001").addProperty("status", "3");
+        tapTile(home, "经营分析");
+        Activity report = followScreen(home);
+        assertTrue(report instanceof DataAnalysisActivity);
+        AppDriver.waitUntil(() -> AppDriver.texts(report).contains("5230.50"));
+        assertTrue(AppDriver.texts(report).contains("86"));
+    }
+
     // ---- helpers ----
+
+    /** Logs in with the store-account form and opens the home of the account's role. */
+    private static Activity home(String account, String password) {
+        Activity home = AppDriver.start(AppDriver.login(LoginActivity.class, account, password));
+        AppDriver.waitUntil(() -> find(home.getWindow().getDecorView(), "经营分析") != null);
+        return home;
+    }
+
+    /** Starts the next screen the home asks for (the home also sends intents that name no screen). */
+    private static Activity followScreen(Activity from) {
+        Intent[] next = new Intent[1];
+        AppDriver.waitUntil(() -> {
+            next[0] = AppDriver.nextStarted(from);
+            while (next[0] != null && next[0].getComponent() == null) {
+                next[0] = AppDriver.nextStarted(from);
+            }
+            return next[0] != null;
+        });
+        return AppDriver.start(next[0]);
+    }
+
+    /** Taps a workbench tile by its title. */
+    private static void tapTile(Activity home, String title) {
+        View view = find(home.getWindow().getDecorView(), title);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        // The tile ignores a tap within 800 ms of the last (ClickUtilsKt.singleClick); a user's taps are further apart.
+        ClickUtilsKt.setLastClickTime(view, 0L);
+        view.performClick();
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 
     /** Logs in and opens the workbench H5 page the way the home's entries do. */
     private static Activity h5Page(String account, String password) {
