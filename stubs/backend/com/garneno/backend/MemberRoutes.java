@@ -316,6 +316,94 @@ final class MemberRoutes {
             return Backend.ok(data);
         });
         registerDataAnalysis(b);
+        registerOnboarding(b);
+    }
+
+    /**
+     * Settlement of an unsettled account: its draft (the account's registerCache, saved step by step), the submitted
+     * application (registerApplications; auditStatus 0 in review, 1 approved, 2 rejected) and the reading of its result.
+     */
+    static void registerOnboarding(Backend b) {
+        b.route("/app/api/login/getUnityRegisterCache", true, (s, c) -> Backend.ok(c.account.has("registerCache")
+                ? c.account.get("registerCache") : new JsonObject()));
+        b.route("/app/api/login/saveUnityRegisterCache", true, (s, c) -> {
+            draft(c);
+            return Backend.ok(null);
+        });
+        b.route("/app/api/login/unityRegister", true, (s, c) -> {
+            JsonObject pending = application(s, c);
+            if (pending != null && pending.get("auditStatus").getAsInt() == 0) {
+                return Backend.fail(500, "入驻资料正在审核中，请勿重复提交");
+            }
+            JsonObject draft = draft(c);
+            for (String required : new String[]{"pharmacyType", "pharmacyName", "pharmacyManagerName", "contactsMobile", "contactsAddress"}) {
+                if (str(draft, required).isEmpty()) {
+                    return Backend.fail(500, "入驻资料不完整");
+                }
+            }
+            JsonObject app = draft.deepCopy();
+            app.addProperty("id", "ra" + UUID.randomUUID().toString().substring(0, 8));
+            app.addProperty("userName", str(c.account, "userName"));
+            app.addProperty("pharmacyId", str(login(c), "pharmacyId"));
+            app.addProperty("auditStatus", 0);
+            app.addProperty("submitTime", TIME.format(LocalDateTime.now()));
+            s.list("registerApplications").add(app);
+            JsonObject o = new JsonObject();
+            o.addProperty("code", 200);
+            o.addProperty("msg", "入驻资料已提交，运营人员将在1个工作日内完成审核");
+            return Backend.json(o);
+        });
+        b.route("/app/api/login/getRegisterInfo", true, (s, c) -> {
+            JsonObject app = application(s, c);
+            if (app == null) {
+                return Backend.ok(null);
+            }
+            JsonObject data = app.deepCopy();
+            data.remove("userName");
+            return Backend.ok(data);
+        });
+        b.route("/app/api/login/readRegisterStatus", true, (s, c) -> {
+            JsonObject app = application(s, c);
+            if (app == null || !str(app, "id").equals(c.param("auditId"))) {
+                return Backend.fail(500, "审核记录不存在");
+            }
+            app.addProperty("read", true);
+            if (app.get("auditStatus").getAsInt() == 1) {
+                // An approved store is settled: the account logs in to its home from now on.
+                JsonObject login = login(c);
+                login.addProperty("pharm_status", 1);
+                login.addProperty("pharmacyName", str(app, "pharmacyName"));
+                login.add("pharmacyType", app.get("pharmacyType"));
+            }
+            return Backend.ok(null);
+        });
+    }
+
+    /** Merges the request's MerchantInfo fields into the account's draft. */
+    private static JsonObject draft(Backend.Call c) {
+        if (!c.account.has("registerCache")) {
+            c.account.add("registerCache", new JsonObject());
+        }
+        JsonObject draft = c.account.getAsJsonObject("registerCache");
+        c.params.forEach((key, value) -> {
+            if (value.startsWith("[") || value.startsWith("{")) {
+                draft.add(key, JsonParser.parseString(value));
+            } else {
+                draft.addProperty(key, value);
+            }
+        });
+        return draft;
+    }
+
+    /** The account's latest application, or null. */
+    private static JsonObject application(Backend s, Backend.Call c) {
+        JsonObject last = null;
+        for (JsonElement e : s.list("registerApplications")) {
+            if (str(e.getAsJsonObject(), "userName").equals(str(c.account, "userName"))) {
+                last = e.getAsJsonObject();
+            }
+        }
+        return last;
     }
 
     /** Data analysis: its opening state by pharmacy (0 not applied, 1 applied, 3 open) and the report from the daily sales. */

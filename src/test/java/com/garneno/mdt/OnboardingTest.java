@@ -1,0 +1,90 @@
+package com.garneno.mdt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.garneno.mdt.boss.merchantregister.chooseproduct.MerchantChooseProductActivity;
+import com.garneno.mdt.boss.merchantregister.choosetype.MerchantChooseTypeActivity;
+import com.garneno.mdt.boss.merchantsin.MerchantInfoActivity;
+import com.garneno.mdt.boss.merchantsin.audit.AuditActivity;
+import com.garneno.mdt.common.LoginActivity;
+import com.garneno.mdt.finance.FinanceTabActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J11, J12: an unsettled store fills in its settlement, submits it for review and, once approved, enters its home. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class OnboardingTest {
+
+    @Test
+    public void settlementIsSubmittedAndOnceApprovedOpensTheHome() {
+        Activity type = AppDriver.start(AppDriver.login(LoginActivity.class, "newstore", "new123"));
+        assertTrue(type instanceof MerchantChooseTypeActivity);
+        AppDriver.idle(500);
+        type.findViewById(R.id.cl_group).performClick();
+        type.findViewById(R.id.iv_submit).performClick();
+        Activity product = AppDriver.follow(type);
+        assertTrue(product instanceof MerchantChooseProductActivity);
+        assertEquals("2", draft().get("pharmacyType").getAsString());
+
+        AppDriver.idle(500);
+        product.findViewById(R.id.iv_remote_pharmacy).performClick();
+        product.findViewById(R.id.iv_submit).performClick();
+        Activity info = AppDriver.follow(product);
+        assertTrue(info instanceof MerchantInfoActivity);
+        AppDriver.idle(500);
+        ((EditText) info.findViewById(R.id.etInfoName)).setText("赵氏大药房");
+        ((EditText) info.findViewById(R.id.etInfoManager)).setText("赵老板");
+        info.findViewById(R.id.tvInfoArea).performClick();
+        Dialog area = ShadowDialog.getLatestDialog();
+        area.findViewById(R.id.btnSubmit).performClick();
+        ((EditText) info.findViewById(R.id.etInfoAddress)).setText("解放路58号");
+        ((EditText) info.findViewById(R.id.etInfoPhone)).setText("13800000004");
+        info.findViewById(R.id.tvSubmit).performClick();
+
+        Dialog[] shown = new Dialog[1];
+        AppDriver.waitUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.tv_positive) != null) {
+                    shown[0] = d;
+                }
+            }
+            return shown[0] != null;
+        });
+        Dialog submitted = shown[0];
+        assertEquals("前往查看", ((TextView) submitted.findViewById(R.id.tv_positive)).getText().toString());
+        submitted.findViewById(R.id.tv_positive).performClick();
+        Activity audit = AppDriver.follow(info);
+        assertTrue(audit instanceof AuditActivity);
+        AppDriver.waitUntil(() -> AppDriver.texts(audit).contains("正在审核中"));
+        JsonObject application = TestMdtApplication.backend().find("registerApplications", "userName", "newstore");
+        assertEquals("赵氏大药房", application.get("pharmacyName").getAsString());
+        assertEquals(0, application.get("auditStatus").getAsInt());
+
+        // The operator approves it; the audit page polls every 20 s and then leads to the workbench.
+        application.addProperty("auditStatus", 1);
+        AppDriver.idle(20_500);
+        AppDriver.waitUntil(() -> AppDriver.texts(audit).contains("前往工作台"));
+        audit.findViewById(R.id.tv_operating).performClick();
+        Intent[] home = new Intent[1];
+        AppDriver.waitUntil(() -> (home[0] = AppDriver.nextStarted(audit)) != null && home[0].getComponent() != null);
+        assertEquals(FinanceTabActivity.class.getName(), home[0].getComponent().getClassName());
+        assertEquals(1, TestMdtApplication.backend().find("accounts", "userName", "newstore").getAsJsonObject("login").get("pharm_status").getAsInt());
+    }
+
+    private static JsonObject draft() {
+        return TestMdtApplication.backend().find("accounts", "userName", "newstore").getAsJsonObject("registerCache");
+    }
+}
