@@ -324,6 +324,59 @@ final class MemberRoutes {
      * application (registerApplications; auditStatus 0 in review, 1 approved, 2 rejected) and the reading of its result.
      */
     static void registerOnboarding(Backend b) {
+        // Registration: an SMS code to the phone (registerSms), then a new unsettled store account signed in.
+        b.route("/app/api/login/message/send", false, (s, c) -> {
+            String mobile = c.param("mobile");
+            if (!mobile.matches("1\\d{10}")) {
+                return Backend.fail(500, "手机号不合法");
+            }
+            if (s.find("accounts", "mobile", mobile) != null) {
+                return Backend.fail(500, "该手机号已注册");
+            }
+            s.db().getAsJsonObject("registerSms").addProperty(mobile, String.format("%06d", (int) (Math.random() * 1_000_000)));
+            return Backend.ok(null);
+        });
+        b.route("/app/api/register/userRegister", false, (s, c) -> {
+            JsonObject codes = s.db().getAsJsonObject("registerSms");
+            String mobile = c.param("mobile");
+            if (!codes.has(mobile) || !str(codes, mobile).equals(c.param("code"))) {
+                return Backend.fail(500, "验证码错误");
+            }
+            if (s.find("accounts", "userName", c.param("loginName")) != null) {
+                return Backend.fail(500, "该账号已存在");
+            }
+            codes.remove(mobile);
+            int n = s.list("accounts").size() + 1;
+            JsonObject login = new JsonObject();
+            login.addProperty("sysType", "mdt");
+            login.addProperty("roleId", 2);
+            login.addProperty("roleName", "店长");
+            login.addProperty("pharm_status", 0);
+            login.addProperty("pharmacyId", String.valueOf(4000 + n));
+            login.addProperty("pharmacyName", "");
+            login.addProperty("clerkId", String.valueOf(4100 + n));
+            login.addProperty("clerkName", c.param("loginName"));
+            login.addProperty("phoneNumber", mobile);
+            login.addProperty("linkedId", String.valueOf(4000 + n));
+            JsonObject account = new JsonObject();
+            account.addProperty("userName", c.param("loginName"));
+            account.addProperty("mobile", mobile);
+            account.addProperty("password", c.param("pwd"));
+            account.add("login", login);
+            JsonObject mine = new JsonObject();
+            mine.addProperty("clerkName", c.param("loginName"));
+            mine.addProperty("roleName", "店长");
+            mine.addProperty("mdt_account_type", 171);
+            mine.addProperty("merchantName", "");
+            account.add("mine", mine);
+            JsonObject menu = new JsonObject();
+            menu.add("mdtAccountServiceRelationVoList", new JsonArray());
+            account.add("menuSwitch", menu);
+            s.list("accounts").add(account);
+            JsonObject data = login.deepCopy();
+            data.addProperty("sign", s.login(account));
+            return Backend.ok(data);
+        });
         b.route("/app/api/login/getUnityRegisterCache", true, (s, c) -> Backend.ok(c.account.has("registerCache")
                 ? c.account.get("registerCache") : new JsonObject()));
         b.route("/app/api/login/saveUnityRegisterCache", true, (s, c) -> {

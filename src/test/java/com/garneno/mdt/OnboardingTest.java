@@ -6,11 +6,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.garneno.mdt.boss.merchantregister.chooseproduct.MerchantChooseProductActivity;
 import com.garneno.mdt.boss.merchantregister.choosetype.MerchantChooseTypeActivity;
+import com.garneno.mdt.boss.merchantregister.register.MerchantRegisterActivity;
 import com.garneno.mdt.boss.merchantsin.MerchantInfoActivity;
 import com.garneno.mdt.boss.merchantsin.audit.AuditActivity;
 import com.garneno.mdt.common.LoginActivity;
@@ -20,10 +26,11 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J11, J12: an unsettled store fills in its settlement, submits it for review and, once approved, enters its home. */
+/** J10–J12: a merchant registers; an unsettled store fills in its settlement, submits it for review and, once approved, enters its home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class OnboardingTest {
@@ -82,6 +89,37 @@ public class OnboardingTest {
         AppDriver.waitUntil(() -> (home[0] = AppDriver.nextStarted(audit)) != null && home[0].getComponent() != null);
         assertEquals(FinanceTabActivity.class.getName(), home[0].getComponent().getClassName());
         assertEquals(1, TestMdtApplication.backend().find("accounts", "userName", "newstore").getAsJsonObject("login").get("pharm_status").getAsInt());
+    }
+
+    @Test
+    public void merchantRegistersWithAnSmsCodeAndStartsSettlement() {
+        Activity login = AppDriver.open(LoginActivity.class);
+        AppDriver.click(login.findViewById(R.id.tv_register_1));
+        FragmentActivity register = (FragmentActivity) AppDriver.follow(login);
+        assertTrue(register instanceof MerchantRegisterActivity);
+        ((EditText) register.findViewById(R.id.et_phone)).setText("13900001111");
+        register.findViewById(R.id.tv_get_code).performClick();
+        AppDriver.idle(100);
+
+        // The slide check: the user drags the slider to its end.
+        DialogFragment verify = (DialogFragment) register.getSupportFragmentManager().findFragmentByTag("verify");
+        SeekBar slider = (SeekBar) ((ViewGroup) verify.getView().findViewById(R.id.seekBar)).getChildAt(0);
+        SeekBar.OnSeekBarChangeListener drag = Shadows.shadowOf(slider).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(slider);
+        slider.setProgress(slider.getMax());
+        drag.onStopTrackingTouch(slider);
+        JsonObject sms = TestMdtApplication.backend().db().getAsJsonObject("registerSms");
+        AppDriver.waitUntil(() -> sms.has("13900001111"));
+
+        ((EditText) register.findViewById(R.id.et_code)).setText(sms.get("13900001111").getAsString());
+        ((EditText) register.findViewById(R.id.et_account)).setText("zhaoshi01");
+        ((EditText) register.findViewById(R.id.et_pwd)).setText("zs@123456");
+        register.findViewById(R.id.iv_register).performClick();
+        Activity type = AppDriver.follow(register);
+        assertTrue(type instanceof MerchantChooseTypeActivity);
+        JsonObject account = TestMdtApplication.backend().find("accounts", "userName", "zhaoshi01");
+        assertEquals("13900001111", account.get("mobile").getAsString());
+        assertEquals(0, account.getAsJsonObject("login").get("pharm_status").getAsInt());
     }
 
     private static JsonObject draft() {
