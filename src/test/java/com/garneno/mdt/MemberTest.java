@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -32,6 +33,7 @@ import com.garneno.mdt.employee.task.list.TaskListActivity;
 import com.garneno.mdt.employee.task.list.TaskListFragment;
 import com.garneno.mdt.employee.task.upload.TaskUploadActivity;
 import com.garneno.mdt.ui.dataanalysis.DataAnalysisActivity;
+import com.garneno.mdt.ui.membermanager.MemberManagerActivity;
 import com.garneno.mdt.ui.dataanalysis.DataAnalysisNoOpenActivity;
 import com.garneno.mdt.employee.H5Activity;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
@@ -150,6 +152,22 @@ public class MemberTest {
         assertEquals(3, report.get("completeStatus").getAsInt());
         assertEquals("感冒药专区已按新品陈列，端架补货完成",
                 report.getAsJsonObject("contents").getAsJsonArray("tk1m1").get(0).getAsJsonObject().get("first").getAsString());
+    }
+
+    @Test
+    public void memberManagementWithoutContractAppliesForTheTrial() {
+        stored("accounts", "userName", "finance").getAsJsonObject("menuSwitch").addProperty("mobileReportSwitch", true);
+        Activity home = home("finance", "finance123");
+        // The workbench's member button (wired for every non-operator account) checks the store's contract first.
+        AppDriver.click(home.findViewById(R.id.iv_member_management));
+        Activity manager = followScreen(home);
+        assertTrue(manager instanceof MemberManagerActivity);
+        TextView apply = manager.findViewById(R.id.tv_apply);
+        assertEquals("申请试用", apply.getText().toString());
+        AppDriver.click(apply);
+        AppDriver.waitUntil(() -> "已申请试用".contentEquals(apply.getText()));
+        assertFalse(apply.isEnabled());
+        assertEquals(0, TestMdtApplication.backend().db().getAsJsonObject("memberContracts").getAsJsonObject("2001").get("isClick").getAsInt());
     }
 
     @Test
