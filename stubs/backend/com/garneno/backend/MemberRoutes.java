@@ -317,6 +317,96 @@ final class MemberRoutes {
         });
         registerDataAnalysis(b);
         registerOnboarding(b);
+        registerShare(b);
+    }
+
+    /** The clerk's distribution rewards by month (retailRewards) and the store's shareable QR code and marketing pages. */
+    static void registerShare(Backend b) {
+        b.route("/clerk/mine/reward", true, (s, c) -> {
+            String clerkId = str(login(c), "clerkId");
+            List<JsonObject> found = new ArrayList<>();
+            double total = 0;
+            for (JsonElement e : s.list("retailRewards")) {
+                JsonObject r = e.getAsJsonObject();
+                if (str(r, "clerkId").equals(clerkId) && rewardDay(r).toString().startsWith(c.param("month"))) {
+                    found.add(r);
+                    total += r.get("bounty").getAsDouble();
+                }
+            }
+            int[] page = page(c, found.size());
+            JsonArray list = new JsonArray();
+            for (JsonObject r : found.subList(page[0], page[1])) {
+                JsonObject row = pick(r, "clerkName", "orderNo", "bounty");
+                row.addProperty("rewardTime", rewardDay(r).toString());
+                list.add(row);
+            }
+            int size = Math.max(1, intParam(c, "pageSize", 10));
+            JsonObject pagination = new JsonObject();
+            pagination.addProperty("current", intParam(c, "pageNo", 1));
+            pagination.addProperty("pages", String.valueOf(Math.max(1, (found.size() + size - 1) / size)));
+            pagination.addProperty("total", String.valueOf(found.size()));
+            JsonObject data = new JsonObject();
+            data.addProperty("totalBounty", total);
+            data.add("pagination", pagination);
+            data.add("list", list);
+            return Backend.ok(data);
+        });
+        b.route("/clerk/mine/detail", true, (s, c) -> {
+            JsonObject r = s.find("retailRewards", "orderNo", c.param("orderNo"));
+            if (r == null || !str(r, "clerkId").equals(str(login(c), "clerkId"))) {
+                return Backend.fail(500, "订单不存在");
+            }
+            JsonObject data = pick(r, "orderNo", "logisticsPlatype", "shipName", "shipMobile");
+            data.addProperty("totalBounty", r.get("bounty").getAsDouble());
+            data.addProperty("finishTime", rewardDay(r).toString());
+            data.add("itemList", r.get("items").deepCopy());
+            return Backend.ok(data);
+        });
+        b.route("/api/commons/createWxMiniProgramQRCode.json", true, (s, c) -> {
+            // The mini-program code of the page and scene, drawn as a QR code (PNG, base64) as the app decodes it.
+            try {
+                com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                        .encode(c.param("path") + "?" + c.param("sceneStr"), com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+                java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(240, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                for (int x = 0; x < 240; x++) {
+                    for (int y = 0; y < 240; y++) {
+                        image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                    }
+                }
+                java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+                javax.imageio.ImageIO.write(image, "png", png);
+                return Backend.ok(new com.google.gson.JsonPrimitive(java.util.Base64.getEncoder().encodeToString(png.toByteArray())));
+            } catch (com.google.zxing.WriterException | java.io.IOException e) {
+                return Backend.fail(500, "二维码生成失败");
+            }
+        });
+        b.route("/mdt/api/marketPage/list.json", true, (s, c) -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : s.list("marketPages")) {
+                JsonObject m = e.getAsJsonObject();
+                if (str(m, "merchantId").equals(c.param("merchantId")) && "0".equals(str(m, "deleteFlag"))) {
+                    found.add(m);
+                }
+            }
+            int[] page = page(c, found.size());
+            JsonArray list = new JsonArray();
+            found.subList(page[0], page[1]).forEach(m -> list.add(m.deepCopy()));
+            int size = Math.max(1, intParam(c, "pageSize", 10));
+            JsonObject pagination = new JsonObject();
+            pagination.addProperty("current", intParam(c, "pageNo", 1));
+            pagination.addProperty("pages", Math.max(1, (found.size() + size - 1) / size));
+            pagination.addProperty("total", found.size());
+            JsonObject o = new JsonObject();
+            o.addProperty("code", 200);
+            o.addProperty("msg", "成功");
+            o.add("list", list);
+            o.add("pagination", pagination);
+            return Backend.json(o);
+        });
+    }
+
+    private static LocalDate rewardDay(JsonObject reward) {
+        return LocalDate.now().minusDays(reward.get("daysAgo").getAsLong());
     }
 
     /**

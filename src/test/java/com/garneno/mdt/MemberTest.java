@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -29,6 +30,10 @@ import com.garneno.mdt.common.Login2Activity;
 import com.garneno.mdt.common.LoginActivity;
 import com.garneno.mdt.common.utils.ClickUtilsKt;
 import com.garneno.mdt.common.utils.MLSPUtil;
+import com.garneno.mdt.employee.merchantshare.MerchantActFragment;
+import com.garneno.mdt.employee.merchantshare.MerchantShareActivity;
+import com.garneno.mdt.employee.mine.RewardDetailActivity;
+import com.garneno.mdt.employee.mine.retailreward.RetailRewardActivity;
 import com.garneno.mdt.employee.task.list.TaskListActivity;
 import com.garneno.mdt.employee.task.list.TaskListFragment;
 import com.garneno.mdt.employee.task.upload.TaskUploadActivity;
@@ -188,6 +193,41 @@ public class MemberTest {
         assertTrue(report instanceof DataAnalysisActivity);
         AppDriver.waitUntil(() -> AppDriver.texts(report).contains("5230.50"));
         assertTrue(AppDriver.texts(report).contains("86"));
+    }
+
+    @Test
+    public void rewardsOfTheMonthOpenTheirOrderDetail() {
+        Activity page = h5Page("store", "store123");
+        bridge(page, "router", "{\"path\":\"retailReward\"}");
+        Activity rewards = AppDriver.follow(page);
+        assertTrue(rewards instanceof RetailRewardActivity);
+        RecyclerView rows = rewards.findViewById(R.id.rv_reward);
+        AppDriver.waitUntil(() -> AppDriver.texts(rows).contains("订单编号：SO20261201001"));
+        assertTrue(AppDriver.texts(rewards).contains("20.50"));
+        assertFalse("an earlier month", AppDriver.texts(rows).contains("订单编号：SO20261001003"));
+
+        AppDriver.click(row(rows, "订单编号：SO20261201001").findViewById(R.id.rl_reward_item));
+        Activity detail = AppDriver.follow(rewards);
+        assertTrue(detail instanceof RewardDetailActivity);
+        AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("维生素C泡腾片"));
+        assertTrue(AppDriver.texts(detail).contains("益生菌粉"));
+    }
+
+    @Test
+    public void merchantShareShowsTheStoreCodeAndItsMarketingPages() {
+        Activity page = h5Page("store", "store123");
+        bridge(page, "router", "{\"path\":\"merchantShare\"}");
+        FragmentActivity share = (FragmentActivity) AppDriver.follow(page);
+        assertTrue(share instanceof MerchantShareActivity);
+        ImageView code = share.findViewById(R.id.iv_qrcode);
+        AppDriver.waitUntil(() -> code.getDrawable() != null);
+
+        find(share.getWindow().getDecorView(), ViewPager.class).setCurrentItem(1);
+        AppDriver.idle(500);
+        RecyclerView pages = fragment(share, MerchantActFragment.class).getView().findViewById(R.id.recyclerView);
+        AppDriver.waitUntil(() -> AppDriver.texts(pages).contains("冬季养生节 满99减20"));
+        assertFalse("taken down", AppDriver.texts(pages).contains("国庆特惠（已下架）"));
+        assertFalse("another store's", AppDriver.texts(pages).contains("康宁大药房周年庆"));
     }
 
     // ---- helpers ----
