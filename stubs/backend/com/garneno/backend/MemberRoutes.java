@@ -318,6 +318,7 @@ final class MemberRoutes {
         registerDataAnalysis(b);
         registerOnboarding(b);
         registerShare(b);
+        registerRetail(b);
     }
 
     /** The clerk's distribution rewards by month (retailRewards) and the store's shareable QR code and marketing pages. */
@@ -402,6 +403,92 @@ final class MemberRoutes {
             o.add("list", list);
             o.add("pagination", pagination);
             return Backend.json(o);
+        });
+    }
+
+    /** Retail sharing: the store's goods with a distribution reward (retailGoods), their share reasons and the shares made. */
+    static void registerRetail(Backend b) {
+        b.route("/mdt/api/rewardrule/selectRewardrulesMerchandise.json", true, (s, c) -> {
+            String key = c.param("searchKey").trim();
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : s.list("retailGoods")) {
+                JsonObject g = e.getAsJsonObject();
+                // itemType 1: goods with a reward, 2: goods in an activity, else all.
+                boolean type = "1".equals(c.param("itemType")) ? g.get("reward_price").getAsDouble() > 0
+                        : !"2".equals(c.param("itemType")) || "1".equals(str(g, "joinActivity"));
+                if (str(g, "merchant_id").equals(c.param("merchantId")) && type && (key.isEmpty() || str(g, "item_name").contains(key))) {
+                    found.add(g);
+                }
+            }
+            String sort = !c.param("rewardPriceSort").isEmpty() ? "reward_price" : "create_time";
+            boolean asc = "asc".equals(c.param(sort.equals("reward_price") ? "rewardPriceSort" : "createTimeSort"));
+            found.sort(Comparator.comparingDouble((JsonObject g) -> g.get(sort).getAsDouble()));
+            if (!asc) {
+                java.util.Collections.reverse(found);
+            }
+            int size = Math.max(1, intParam(c, "pageSize", 10));
+            int no = Math.max(1, intParam(c, "currentPage", 1));
+            JsonArray list = new JsonArray();
+            for (int i = (no - 1) * size; i < Math.min(found.size(), no * size); i++) {
+                JsonObject row = found.get(i).deepCopy();
+                row.remove("spreadReason");
+                list.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            JsonObject pagination = new JsonObject();
+            pagination.addProperty("current", no);
+            pagination.addProperty("pages", Math.max(1, (found.size() + size - 1) / size));
+            pagination.addProperty("total", found.size());
+            JsonObject o = new JsonObject();
+            o.addProperty("code", 200);
+            o.addProperty("msg", "成功");
+            o.add("data", data);
+            o.add("pagination", pagination);
+            return Backend.json(o);
+        });
+        b.route("/mdt/api/rewardrule/selectSpreadReasonByMerchantItemIdList.json", true, (s, c) -> {
+            JsonArray vos = new JsonArray();
+            for (JsonElement e : JsonParser.parseString(c.param("list").isEmpty() ? "[]" : c.param("list")).getAsJsonArray()) {
+                JsonObject g = s.find("retailGoods", "merchant_item_id", str(e.getAsJsonObject(), "merchantItemId"));
+                if (g == null) {
+                    continue;
+                }
+                JsonObject vo = new JsonObject();
+                vo.addProperty("merchantItemId", str(g, "merchant_item_id"));
+                vo.addProperty("ruleId", str(g, "rule_id"));
+                vo.addProperty("spreadReason", str(g, "spreadReason"));
+                vo.addProperty("sysSpreadReasonIndex", 0);
+                vo.addProperty("merchandiseName", str(g, "item_name"));
+                vo.add("promotionGroupList", new JsonArray());
+                vos.add(vo);
+            }
+            JsonObject data = new JsonObject();
+            data.add("voList", vos);
+            data.add("sysSpreadReason", s.db().get("retailSpreadReasons"));
+            return Backend.ok(data);
+        });
+        b.route("/mdt/api/rewardrule/addMdtBossSpread.json", true, (s, c) -> {
+            JsonObject spread = JsonParser.parseString(c.param("jsonStr")).getAsJsonObject();
+            if (!spread.has("merchant_item") || spread.getAsJsonArray("merchant_item").size() == 0) {
+                return Backend.fail(500, "请选择分销商品");
+            }
+            String id = "sp" + UUID.randomUUID().toString().substring(0, 8);
+            spread.addProperty("spreadId", id);
+            spread.addProperty("shareCount", 0);
+            spread.addProperty("createTime", TIME.format(LocalDateTime.now()));
+            s.list("retailSpreads").add(spread);
+            JsonObject data = new JsonObject();
+            data.addProperty("spreadId", id);
+            return Backend.ok(data);
+        });
+        b.route("/mdt/api/statistic/destributionSharingCount", true, (s, c) -> {
+            JsonObject spread = s.find("retailSpreads", "spreadId", c.param("spreadId"));
+            if (spread == null) {
+                return Backend.fail(500, "分享不存在");
+            }
+            spread.addProperty("shareCount", spread.get("shareCount").getAsInt() + 1);
+            return Backend.ok(null);
         });
     }
 

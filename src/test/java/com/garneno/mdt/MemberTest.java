@@ -34,6 +34,8 @@ import com.garneno.mdt.employee.merchantshare.MerchantActFragment;
 import com.garneno.mdt.employee.merchantshare.MerchantShareActivity;
 import com.garneno.mdt.employee.mine.RewardDetailActivity;
 import com.garneno.mdt.employee.mine.retailreward.RetailRewardActivity;
+import com.garneno.mdt.employee.retail.RetailActivity;
+import com.garneno.mdt.employee.retail.confirm.RetailConfirmActivity;
 import com.garneno.mdt.employee.task.list.TaskListActivity;
 import com.garneno.mdt.employee.task.list.TaskListFragment;
 import com.garneno.mdt.employee.task.upload.TaskUploadActivity;
@@ -193,6 +195,26 @@ public class MemberTest {
         assertTrue(report instanceof DataAnalysisActivity);
         AppDriver.waitUntil(() -> AppDriver.texts(report).contains("5230.50"));
         assertTrue(AppDriver.texts(report).contains("86"));
+    }
+
+    @Test
+    public void retailGoodsAreChosenAndConfirmedWithTheirShareReason() {
+        Activity page = h5Page("store", "store123");
+        bridge(page, "router", "{\"path\":\"retailMerchandise\"}");
+        Activity retail = AppDriver.follow(page);
+        assertTrue(retail instanceof RetailActivity);
+        RecyclerView goods = retail.findViewById(R.id.recyclerView);
+        AppDriver.waitUntil(() -> AppDriver.texts(goods).contains("维生素C泡腾片"));
+        // Newest first: the probiotic was added last.
+        assertEquals("益生菌粉", AppDriver.texts(goods).get(0));
+
+        row(goods, "维生素C泡腾片").findViewById(R.id.itemCheckBox).performClick();
+        AppDriver.click(retail.findViewById(R.id.popularizeText));
+        Activity confirm = AppDriver.follow(retail);
+        assertTrue(confirm instanceof RetailConfirmActivity);
+        AppDriver.waitUntil(() -> AppDriver.texts(confirm).contains("冬季增强抵抗力，每天一片"));
+        assertTrue(AppDriver.texts(confirm).contains("维生素C泡腾片"));
+        assertFalse(AppDriver.texts(confirm).contains("益生菌粉"));
     }
 
     @Test
