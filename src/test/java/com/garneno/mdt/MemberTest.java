@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -52,6 +53,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** J30–J34: members, return visits and tasks, reached from the workbench H5 page's bridge and the dashboard. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +80,41 @@ public class MemberTest {
         AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("硝苯地平控释片  30mg*7片"));
         assertTrue(AppDriver.texts(detail).contains("13912340001"));
         assertTrue(AppDriver.texts(detail).contains("2368.50"));
+    }
+
+    @Test
+    public void memberSearchMatchesThePhoneOrSaysNoneFound() {
+        Activity page = h5Page("store", "store123");
+        bridge(page, "router", "{\"path\":\"appMemberlist\"}");
+        Activity list = AppDriver.follow(page);
+        RecyclerView rows = list.findViewById(R.id.rv_member);
+        AppDriver.waitUntil(() -> AppDriver.texts(rows).contains("张秀兰"));
+
+        search(list, "0002");
+        AppDriver.waitUntil(() -> !AppDriver.texts(rows).contains("张秀兰"));
+        assertTrue(AppDriver.texts(rows).contains("王建国"));
+        search(list, "13700000000");
+        AppDriver.waitUntil(() -> AppDriver.texts(rows).contains("没有搜到该会员"));
+    }
+
+    @Test
+    public void visitRecordFromThePageIsRefusedUntilTheWayIsChosen() {
+        Activity page = h5Page("store", "store123");
+        bridge(page, "router", "{\"path\":\"appFinishRecord\",\"memberId\":\"m300102\"}");
+        DialogFragment record = (DialogFragment) ((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("fillRecord");
+        View form = record.getDialog().getWindow().getDecorView();
+        form.findViewById(R.id.tv_save).performClick();
+        AppDriver.idle(100);
+        assertEquals(List.of("请选择回访方式"), AppDriver.texts(ShadowToast.getLatestToast().getView()));
+        assertTrue(record.getDialog().isShowing());
+
+        form.findViewById(R.id.rb_way_wechat).performClick();
+        form.findViewById(R.id.rb_result_no).performClick();
+        form.findViewById(R.id.tv_save).performClick();
+        AppDriver.waitUntil(() -> record.getDialog() == null || !record.getDialog().isShowing());
+        JsonObject saved = stored("memberVisits", "memberId", "m300102");
+        assertEquals("微信回访", saved.get("visitWay").getAsString());
+        assertEquals("无回应", saved.get("isResponse").getAsString());
     }
 
     @Test
@@ -259,6 +298,13 @@ public class MemberTest {
         Activity home = AppDriver.start(AppDriver.login(LoginActivity.class, account, password));
         AppDriver.waitUntil(() -> find(home.getWindow().getDecorView(), "经营分析") != null);
         return home;
+    }
+
+    /** Types the words into the list's search bar and searches, as the keyboard's search key does. */
+    private static void search(Activity list, String words) {
+        EditText box = list.findViewById(R.id.et_search);
+        box.setText(words);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     /** Starts the next screen the home asks for (the home also sends intents that name no screen). */
