@@ -57,13 +57,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J30–J34: members, return visits and tasks, reached from the workbench H5 page's bridge and the dashboard. */
+/**
+ * J30–J39: members, return visits, tasks, retail sharing, merchant share, rewards (reached through the workbench H5 page's
+ * bridge, as the page calls it) and the member trial and data analysis (reached from the finance workbench).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class MemberTest {
 
     @Test
-    public void memberListSearchesAndOpensTheDetail() {
+    public void memberListShowsTheStoresMembersAndOpensTheDetail() {
         Activity page = h5Page("store", "store123");
         bridge(page, "router", "{\"path\":\"appMemberlist\"}");
         Activity list = AppDriver.follow(page);
@@ -202,7 +205,6 @@ public class MemberTest {
 
     @Test
     public void memberManagementWithoutContractAppliesForTheTrial() {
-        stored("accounts", "userName", "finance").getAsJsonObject("menuSwitch").addProperty("mobileReportSwitch", true);
         Activity home = home("finance", "finance123");
         // The workbench's member button (wired for every non-operator account) checks the store's contract first.
         AppDriver.click(home.findViewById(R.id.iv_member_management));
@@ -218,7 +220,6 @@ public class MemberTest {
 
     @Test
     public void dataAnalysisIsAppliedForAndOnceOpenShowsTheDailyReport() {
-        stored("accounts", "userName", "finance").getAsJsonObject("menuSwitch").addProperty("mobileReportSwitch", true);
         Activity home = home("finance", "finance123");
         tapTile(home, "经营分析");
         Activity notOpen = followScreen(home);
@@ -295,6 +296,8 @@ public class MemberTest {
 
     /** Logs in with the store-account form and opens the home of the account's role. */
     private static Activity home(String account, String password) {
+        // The report tile's switch (also set in the start branch's data.json).
+        stored("accounts", "userName", account).getAsJsonObject("menuSwitch").addProperty("mobileReportSwitch", true);
         Activity home = AppDriver.start(AppDriver.login(LoginActivity.class, account, password));
         AppDriver.waitUntil(() -> find(home.getWindow().getDecorView(), "经营分析") != null);
         return home;
@@ -416,11 +419,6 @@ public class MemberTest {
             }
         }
         return null;
-    }
-
-    private static void dump(View v, String ind) {
-        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     private static JsonObject stored(String list, String field, String value) {
