@@ -39,6 +39,7 @@ import com.garneno.mdt.employee.retail.RetailActivity;
 import com.garneno.mdt.employee.retail.confirm.RetailConfirmActivity;
 import com.garneno.mdt.employee.task.list.TaskListActivity;
 import com.garneno.mdt.employee.task.list.TaskListFragment;
+import com.garneno.mdt.employee.task.statistics.TaskStatisticsActivity;
 import com.garneno.mdt.employee.task.upload.TaskUploadActivity;
 import com.garneno.mdt.ui.dataanalysis.DataAnalysisActivity;
 import com.garneno.mdt.ui.membermanager.MemberManagerActivity;
@@ -201,6 +202,17 @@ public class MemberTest {
         assertEquals(3, report.get("completeStatus").getAsInt());
         assertEquals("感冒药专区已按新品陈列，端架补货完成",
                 report.getAsJsonObject("contents").getAsJsonArray("tk1m1").get(0).getAsJsonObject().get("first").getAsString());
+    }
+
+    @Test
+    public void salesTaskFromThePageShowsTheClerksFiguresAgainstTheTarget() {
+        Activity page = h5Page("store", "store123");
+        bridge(page, "router", "{\"path\":\"task\",\"taskId\":\"tk2\",\"taskType\":2,\"taskName\":\"会员日销售冲刺\"}");
+        Activity statistics = AppDriver.follow(page);
+        assertTrue(statistics instanceof TaskStatisticsActivity);
+        AppDriver.waitUntil(() -> AppDriver.texts(statistics).contains("5000"));
+        assertTrue(AppDriver.texts(statistics).contains("人均目标"));
+        assertTrue(AppDriver.texts(statistics).contains("2026-12-10—2026-12-20"));
     }
 
     @Test
