@@ -38,7 +38,7 @@ public class OnboardingTest {
     @Test
     public void settlementIsSubmittedAndOnceApprovedOpensTheHome() {
         Activity type = AppDriver.start(AppDriver.login(LoginActivity.class, "newstore", "new123"));
-        assertTrue(type instanceof MerchantChooseTypeActivity);
+        assertTrue(type.getClass().getName(), type instanceof MerchantChooseTypeActivity);
         AppDriver.idle(500);
         type.findViewById(R.id.cl_group).performClick();
         type.findViewById(R.id.iv_submit).performClick();
