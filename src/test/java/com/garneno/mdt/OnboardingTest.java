@@ -39,19 +39,19 @@ public class OnboardingTest {
     public void settlementIsSubmittedAndOnceApprovedOpensTheHome() {
         Activity type = AppDriver.start(AppDriver.login(LoginActivity.class, "newstore", "new123"));
         assertTrue(type.getClass().getName(), type instanceof MerchantChooseTypeActivity);
-        AppDriver.idle(500);
+        loaded();
         type.findViewById(R.id.cl_group).performClick();
         type.findViewById(R.id.iv_submit).performClick();
         Activity product = AppDriver.follow(type);
         assertTrue(product instanceof MerchantChooseProductActivity);
         assertEquals("2", draft().get("pharmacyType").getAsString());
 
-        AppDriver.idle(500);
+        loaded();
         product.findViewById(R.id.iv_remote_pharmacy).performClick();
         product.findViewById(R.id.iv_submit).performClick();
         Activity info = AppDriver.follow(product);
         assertTrue(info instanceof MerchantInfoActivity);
-        AppDriver.idle(500);
+        loaded();
         ((EditText) info.findViewById(R.id.etInfoName)).setText("赵氏大药房");
         ((EditText) info.findViewById(R.id.etInfoManager)).setText("赵老板");
         info.findViewById(R.id.tvInfoArea).performClick();
@@ -120,6 +120,18 @@ public class OnboardingTest {
         JsonObject account = TestMdtApplication.backend().find("accounts", "userName", "zhaoshi01");
         assertEquals("13900001111", account.get("mobile").getAsString());
         assertEquals(0, account.getAsJsonObject("login").get("pharm_status").getAsInt());
+    }
+
+    /** Waits until the screen has its stored draft: its loading dialog closes once the request answers. */
+    private static void loaded() {
+        AppDriver.waitUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing()) {
+                    return false;
+                }
+            }
+            return true;
+        });
     }
 
     private static JsonObject draft() {
