@@ -29,6 +29,12 @@ for aar in $T/aars/*.aar; do
   fi
 done
 
+# What Jetifier does to ARouter in an AndroidX build: _ARouter hands a fragment route's extras to android.app.Fragment
+# and android.support.v4.app.Fragment only; mapped to androidx.fragment.app.Fragment, the app's fragments get them too.
+if [ ! -f $T/classes/.jetified ]; then
+  java -cp $T/kae/asm.jar:$T/kae/asm-commons.jar build/Jetify.java $T/classes && touch $T/classes/.jetified
+fi
+
 # 2. The project's resources: one res/ per R package, linked over the libraries'.
 own=()
 for res in stubs/res src/main/res-rzui src/main/res-telemedicine src/main/res; do

@@ -75,7 +75,10 @@ public final class Backend extends Dispatcher {
         }
     }
 
-    /** Reloads the data files and ends every session. */
+    /**
+     * Reloads the data files. Sessions stay open, as a server's do: a request that a previous run sent late is still
+     * answered for its own account.
+     */
     public synchronized void reset() throws IOException {
         db = new JsonObject();
         File[] files = DATA.listFiles((dir, name) -> name.endsWith(".json"));
@@ -85,7 +88,6 @@ public final class Backend extends Dispatcher {
                 JsonParser.parseReader(r).getAsJsonObject().entrySet().forEach(e -> db.add(e.getKey(), e.getValue()));
             }
         }
-        sessions.clear();
     }
 
     /** A route that needs no login (open) or one that answers 401 without a known sign. */

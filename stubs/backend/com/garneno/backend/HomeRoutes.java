@@ -55,8 +55,6 @@ final class HomeRoutes {
             return values.has(c.param("key_name")) ? Backend.ok(values.get(c.param("key_name"))) : Backend.fail(500, "参数不存在");
         });
         b.route("/api/app/lesson/indexList.json", true, (s, c) -> Backend.ok(page(s.list("lessons"), 1, 3)));
-        b.route("/app/api/login/getUnityRegisterCache", true, (s, c) -> Backend.ok(c.account.has("registerCache")
-                ? c.account.get("registerCache") : new JsonObject()));
     }
 
     private static JsonArray children(JsonObject account) {

@@ -28,6 +28,36 @@ public class TestMdtApplication extends MdtApplication {
 
     @Override
     public void onCreate() {
+        // The previous test's background work (its requests, polls and timers) stops with its application.
+        try {
+            for (String name : new String[]{"sRetrofit", "imageRetrofit", "wdlmRetrofit"}) {
+                Field field = com.garneno.mdt.common.http.HttpUtils.class.getDeclaredField(name);
+                field.setAccessible(true);
+                if (field.get(null) != null) {
+                    ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) field.get(null)).callFactory()).dispatcher().cancelAll();
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        // A device starts each run in a new process: the singletons that cache the last run's login and preferences go.
+        try {
+            for (String[] cached : new String[][]{{"com.garneno.mdt.common.utils.AccountManager", "accountManager"},
+                    {"com.garneno.mdt.common.utils.AccountManager", "bean"}}) {
+                Field field = Class.forName(cached[0]).getDeclaredField(cached[1]);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+            Field spUtils = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            spUtils.setAccessible(true);
+            ((java.util.Map<?, ?>) spUtils.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        // utilcodex sets itself up from a provider of its manifest, which Robolectric doesn't create.
+        com.blankj.utilcode.util.Utils.init(this);
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
         try {
             if (backend == null) {
                 backend = new Backend();
