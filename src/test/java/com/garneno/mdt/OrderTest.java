@@ -1,0 +1,128 @@
+package com.garneno.mdt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garneno.mdt.boss.order.OrderListAdapter;
+import com.garneno.mdt.common.LoginActivity;
+import com.garneno.mdt.finance.FinanceTabActivity;
+import com.garneno.mdt.finance.ordermanager.OrderManagerFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J20–J29, J73: the order screens against the stand-in's stored orders. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest {
+
+    @Test
+    public void financeBrowsesOrdersPagesAndFiltersByStatus() {
+        FinanceTabActivity home = (FinanceTabActivity) AppDriver.start(AppDriver.login(LoginActivity.class, "finance", "finance123"));
+        ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        AppDriver.idle(100);
+        OrderManagerFragment manager = fragment(home, OrderManagerFragment.class);
+        // "全部": the first page of the orders of both pharmacies of the enterprise, newest first.
+        until(() -> shownOrders(manager).size() == 10);
+        assertEquals("MD202612170101", shownOrders(manager).get(0));
+        assertTrue(AppDriver.texts(manager.getView()).contains("MD202612170101"));
+        assertFalse(shownOrders(manager).contains("MD202612110105"));
+        // Pulling up at the end of the list loads the second page.
+        RecyclerView list = visibleList(manager.getView());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppDriver.idle(100);
+        drag((View) list.getParent().getParent(), -600);
+        for (int i = 0; i < 20; i++) { AppDriver.idle(100); try { Thread.sleep(50); } catch (Exception e) { } }
+        until(() -> shownOrders(manager).size() == 13);
+        // Pulling down at the top reloads the first page with what the stand-in now holds.
+        TestMdtApplication.backend().find("orders", "order_id", "20001").addProperty("status", -1);
+        list.scrollToPosition(0);
+        AppDriver.idle(100);
+        drag((View) list.getParent().getParent(), 600);
+        until(() -> AppDriver.texts(list).contains("已取消") && shownOrders(manager).size() == 10);
+        // "已取消" page: status -1 only.
+        ((TabLayout) manager.getView().findViewById(R.id.tabIng)).getTabAt(1).select();
+        until(() -> shownOrders(manager).equals(java.util.Arrays.asList("MD202612170101", "MD202612150007")));
+    }
+
+    // ---- helpers ----
+
+    /** Waits for the condition while the clock moves on (the app's own delays and animations run). */
+    private static void until(java.util.function.BooleanSupplier condition) {
+        AppDriver.waitUntil(() -> {
+            AppDriver.idle(50);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** A finger pulled over the view by dy pixels (down if positive) and let go. */
+    private static void drag(View view, int dy) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = dy > 0 ? view.getHeight() / 4f : view.getHeight() * 3 / 4f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    /** The order codes of the order list shown on screen, in their order. */
+    private static List<String> shownOrders(Fragment fragment) {
+        List<String> codes = new ArrayList<>();
+        RecyclerView list = fragment.getView() == null ? null : visibleList(fragment.getView());
+        if (list != null) {
+            for (Object row : ((OrderListAdapter) list.getAdapter()).getData()) {
+                if (row instanceof OrderListAdapter.OrderFooterItem) {
+                    codes.add(((OrderListAdapter.OrderFooterItem) row).order.getOrder_code());
+                }
+            }
+        }
+        return codes;
+    }
+
+    /** The RecyclerView shown on screen under root (the current page of a pager). */
+    private static RecyclerView visibleList(View root) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof RecyclerView && root.isShown() && root.getId() == R.id.recyclerView) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = visibleList(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static List<String> texts(Fragment fragment) {
+        return fragment.getView() == null ? new ArrayList<>() : AppDriver.texts(fragment.getView());
+    }
+}
