@@ -45,12 +45,11 @@ public class OrderTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         AppDriver.idle(100);
         drag((View) list.getParent().getParent(), -600);
-        for (int i = 0; i < 20; i++) { AppDriver.idle(100); try { Thread.sleep(50); } catch (Exception e) { } }
         until(() -> shownOrders(manager).size() == 13);
         // Pulling down at the top reloads the first page with what the stand-in now holds.
         TestMdtApplication.backend().find("orders", "order_id", "20001").addProperty("status", -1);
         list.scrollToPosition(0);
-        AppDriver.idle(100);
+        AppDriver.idle(1000);
         drag((View) list.getParent().getParent(), 600);
         until(() -> AppDriver.texts(list).contains("已取消") && shownOrders(manager).size() == 10);
         // "已取消" page: status -1 only.
