@@ -8,11 +8,14 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garneno.mdt.boss.order.OrderListAdapter;
+import com.garneno.mdt.boss.orderdetail.OrderDetailActivity;
 import com.garneno.mdt.common.LoginActivity;
 import com.garneno.mdt.finance.FinanceTabActivity;
 import com.garneno.mdt.finance.ordermanager.OrderManagerFragment;
@@ -57,7 +60,30 @@ public class OrderTest {
         until(() -> shownOrders(manager).equals(java.util.Arrays.asList("MD202612170101", "MD202612150007")));
     }
 
+    @Test
+    public void pushOpensTheOrderDetailWithItsLog() {
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10002\"}");
+        assertTrue(detail instanceof OrderDetailActivity);
+        RecyclerView rows = detail.findViewById(R.id.list);
+        until(() -> rows.getAdapter().getItemCount() > 0);
+        List<String> shown = listTexts(rows);
+        assertTrue(shown.toString(), shown.contains("MD202612170002"));
+        assertTrue(shown.toString(), shown.contains("布洛芬缓释胶囊"));
+        assertTrue(shown.toString(), shown.contains("顾客 李娜 提交订单"));
+        assertEquals("接单", ((TextView) detail.findViewById(R.id.tv_jd)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_jd).getVisibility());
+    }
+
     // ---- helpers ----
+
+    /** The store logs in, its home opens, and a notification with the extra is tapped: returns the screen it opens. */
+    private static Activity pushOpened(String extra) {
+        Activity home = AppDriver.start(AppDriver.login(LoginActivity.class, "store", "store123"));
+        android.content.Intent opened = new android.content.Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
+        opened.putExtra("cn.jpush.android.EXTRA", extra);
+        new com.garneno.mdt.common.boardcast.JPushReceiver().onReceive(AppDriver.app(), opened);
+        return AppDriver.follow(home);
+    }
 
     /** Waits for the condition while the clock moves on (the app's own delays and animations run). */
     private static void until(java.util.function.BooleanSupplier condition) {
@@ -91,6 +117,21 @@ public class OrderTest {
             }
         }
         return codes;
+    }
+
+    /** The texts of every row of the list, scrolling through it as a user would. */
+    private static List<String> listTexts(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppDriver.idle(10);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null) {
+                out.addAll(AppDriver.texts(row.itemView));
+            }
+        }
+        list.scrollToPosition(0);
+        return out;
     }
 
     /** The RecyclerView shown on screen under root (the current page of a pager). */
