@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garneno.mdt.boss.order.OrderListAdapter;
 import com.garneno.mdt.boss.orderdetail.OrderDetailActivity;
+import com.garneno.mdt.boss.orderdialog.OrderDialogActivity;
 import com.garneno.mdt.common.LoginActivity;
 import com.garneno.mdt.finance.FinanceTabActivity;
 import com.garneno.mdt.finance.ordermanager.OrderManagerFragment;
@@ -74,7 +75,37 @@ public class OrderTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_jd).getVisibility());
     }
 
+    @Test
+    public void storeAcceptsAnOrderFromItsDetail() {
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10002\"}");
+        until(() -> detail.findViewById(R.id.tv_jd).getVisibility() == View.VISIBLE);
+        AppDriver.click(detail.findViewById(R.id.tv_jd));
+        Activity dialog = AppDriver.follow(detail);
+        assertTrue(dialog instanceof OrderDialogActivity);
+        until(() -> stored("10002").get("status").getAsInt() == 0);
+        until(dialog::isFinishing);
+        assertEquals("操作成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // The detail opened again shows the next step.
+        Activity again = AppDriver.start(detail.getIntent());
+        until(() -> "拣货".contentEquals(((TextView) again.findViewById(R.id.tv_jh)).getText()));
+        assertEquals(View.GONE, again.findViewById(R.id.tv_jd).getVisibility());
+    }
+
+    @Test
+    public void storeRejectsANewOrder() {
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10001\"}");
+        until(() -> detail.findViewById(R.id.tv_ysd).getVisibility() == View.VISIBLE);
+        AppDriver.click(detail.findViewById(R.id.tv_ysd));
+        Activity dialog = AppDriver.follow(detail);
+        until(() -> stored("10001").get("status").getAsInt() == -1);
+        assertEquals("商家拒单", stored("10001").get("reason_text").getAsString());
+    }
+
     // ---- helpers ----
+
+    private static com.google.gson.JsonObject stored(String orderId) {
+        return TestMdtApplication.backend().find("orders", "order_id", orderId);
+    }
 
     /** The store logs in, its home opens, and a notification with the extra is tapped: returns the screen it opens. */
     private static Activity pushOpened(String extra) {
