@@ -84,7 +84,7 @@ public class OrderTest {
         assertTrue(dialog instanceof OrderDialogActivity);
         until(() -> stored("10002").get("status").getAsInt() == 0);
         until(dialog::isFinishing);
-        assertEquals("操作成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("操作成功", lastToast());
         // The detail opened again shows the next step.
         Activity again = AppDriver.start(detail.getIntent());
         until(() -> "拣货".contentEquals(((TextView) again.findViewById(R.id.tv_jh)).getText()));
@@ -101,7 +101,104 @@ public class OrderTest {
         assertEquals("商家拒单", stored("10001").get("reason_text").getAsString());
     }
 
+    @Test
+    public void storePicksAnAcceptedOrder() {
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10003\"}");
+        until(() -> detail.findViewById(R.id.tv_jh).getVisibility() == View.VISIBLE);
+        AppDriver.click(detail.findViewById(R.id.tv_jh));
+        Activity dialog = AppDriver.follow(detail);
+        until(() -> stored("10003").get("isPicked").getAsInt() == 1);
+        until(dialog::isFinishing);
+        assertEquals("拣货成功", lastToast());
+    }
+
+    @Test
+    public void storeDeliversWithItsOwnCourier() {
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10004\"}");
+        until(() -> detail.findViewById(R.id.tv_zhpsy).getVisibility() == View.VISIBLE);
+        AppDriver.click(detail.findViewById(R.id.tv_zhpsy));
+        FragmentActivity dialog = (FragmentActivity) AppDriver.follow(detail);
+        // The store's delivery modes: its own courier only.
+        until(() -> dialogView(dialog, R.id.rb_harmacy) != null && ((android.widget.RadioButton) dialogView(dialog, R.id.rb_harmacy)).isChecked());
+        assertEquals(View.GONE, dialogView(dialog, R.id.rb_rider).getVisibility());
+        ((android.widget.EditText) dialogView(dialog, R.id.et_name)).setText("孙师傅");
+        ((android.widget.EditText) dialogView(dialog, R.id.et_tel)).setText("13700000002");
+        AppDriver.click(dialogView(dialog, R.id.tv_immediately));
+        until(() -> stored("10004").get("status").getAsInt() == 1);
+        assertEquals("13700000002", stored("10004").get("courier_mobile").getAsString());
+        until(dialog::isFinishing);
+    }
+
+    @Test
+    public void pickupCompletesWithTheCustomersCode() {
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10005\"}");
+        until(() -> detail.findViewById(R.id.tv_ztwc).getVisibility() == View.VISIBLE);
+        AppDriver.click(detail.findViewById(R.id.tv_ztwc));
+        FragmentActivity dialog = (FragmentActivity) AppDriver.follow(detail);
+        until(() -> dialogView(dialog, R.id.et_pickup_code) != null);
+        android.widget.EditText code = (android.widget.EditText) dialogView(dialog, R.id.et_pickup_code);
+        code.setText("000000");
+        AppDriver.click(dialogView(dialog, R.id.tv_temporary));
+        until(() -> "提货码错误".equals(lastToast()));
+        assertEquals(0, stored("10005").get("status").getAsInt());
+        code.setText("482915");
+        AppDriver.click(dialogView(dialog, R.id.tv_temporary));
+        until(() -> stored("10005").get("status").getAsInt() == 2);
+        until(dialog::isFinishing);
+    }
+
+    @Test
+    public void storeCancelsAnOrderWithAReason() {
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10003\"}");
+        until(() -> detail.findViewById(R.id.tv_qxdd).getVisibility() == View.VISIBLE);
+        AppDriver.click(detail.findViewById(R.id.tv_qxdd));
+        Activity cancel = AppDriver.follow(detail);
+        RecyclerView reasons = cancel.findViewById(R.id.list);
+        until(() -> reasons.getAdapter().getItemCount() == 3);
+        assertEquals(java.util.Arrays.asList("顾客要求取消", "无法配送", "其他原因"), listTexts(reasons));
+        AppDriver.click(reasons.findViewHolderForAdapterPosition(1).itemView);
+        AppDriver.click(cancel.findViewById(R.id.tv_submit));
+        until(() -> stored("10003").get("status").getAsInt() == -1);
+        assertEquals("无法配送", stored("10003").get("reason_text").getAsString());
+        until(cancel::isFinishing);
+    }
+
+    @Test
+    public void storeViewsTheInvoiceOfAnOrder() {
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10003\"}");
+        // Order.isShowInvoice() names no button in this version, so the detail's invoice button (102) stays hidden;
+        // its view model's action is what that button runs.
+        until(() -> AppDriver.texts(detail).contains("王芳  13912345603"));
+        new androidx.lifecycle.ViewModelProvider((androidx.activity.ComponentActivity) detail)
+                .get(com.garneno.mdt.boss.orderdetail.OrderDetailViewModel.class).operatingOrder(102);
+        Activity invoice = AppDriver.follow(detail);
+        until(() -> AppDriver.texts(invoice).contains("杭州明远科技有限公司"));
+        assertTrue(AppDriver.texts(invoice).contains("91330106MA2XXXX01K"));
+    }
+
     // ---- helpers ----
+
+    /** A view of the order dialog's current step (the dialog fragment's window), or null. */
+    private static View dialogView(FragmentActivity dialog, int id) {
+        for (Fragment f : dialog.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && f.getView() != null) {
+                View found = f.getView().findViewById(id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return text != null ? text : String.join("", AppDriver.texts(toast.getView()));
+    }
 
     private static com.google.gson.JsonObject stored(String orderId) {
         return TestMdtApplication.backend().find("orders", "order_id", orderId);
