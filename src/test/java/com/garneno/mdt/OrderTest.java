@@ -176,7 +176,37 @@ public class OrderTest {
         assertTrue(AppDriver.texts(invoice).contains("91330106MA2XXXX01K"));
     }
 
+    @Test
+    public void storeAgreesToARefund() {
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderAfterSaleDetailActivity?afterSalesId=AS9001\"}");
+        until(() -> detail.findViewById(R.id.tv_tytk).getVisibility() == View.VISIBLE);
+        assertTrue(AppDriver.texts(detail).contains("待审核"));
+        AppDriver.click(detail.findViewById(R.id.tv_tytk));
+        AppDriver.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive));
+        until(() -> afterSale("AS9001").get("afterSaleStates").getAsInt() == 3);
+        // The detail reloads: the request is settled and its buttons are gone.
+        until(() -> detail.findViewById(R.id.tv_tytk).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void storeRefusesARefundWithAReason() {
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderAfterSaleDetailActivity?afterSalesId=AS9001\"}");
+        until(() -> detail.findViewById(R.id.tv_jjtk).getVisibility() == View.VISIBLE);
+        AppDriver.click(detail.findViewById(R.id.tv_jjtk));
+        Activity reject = AppDriver.follow(detail);
+        RecyclerView reasons = reject.findViewById(R.id.list);
+        until(() -> reasons.getAdapter().getItemCount() == 3);
+        AppDriver.click(reasons.findViewHolderForAdapterPosition(0).itemView);
+        AppDriver.click(reject.findViewById(R.id.tv_submit));
+        until(() -> afterSale("AS9001").get("afterSaleStates").getAsInt() == 4);
+        assertEquals("商品已拆封使用", afterSale("AS9001").get("denialReason").getAsString());
+    }
+
     // ---- helpers ----
+
+    private static com.google.gson.JsonObject afterSale(String id) {
+        return TestMdtApplication.backend().find("afterSales", "afterSalesId", id);
+    }
 
     /** A view of the order dialog's current step (the dialog fragment's window), or null. */
     private static View dialogView(FragmentActivity dialog, int id) {
