@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garneno.mdt.boss.order.OrderListAdapter;
+import com.garneno.mdt.boss.order.OrderListFragment;
 import com.garneno.mdt.boss.orderdetail.OrderDetailActivity;
 import com.garneno.mdt.boss.orderdialog.OrderDialogActivity;
 import com.garneno.mdt.common.LoginActivity;
@@ -59,6 +60,22 @@ public class OrderTest {
         // "已取消" page: status -1 only.
         ((TabLayout) manager.getView().findViewById(R.id.tabIng)).getTabAt(1).select();
         until(() -> shownOrders(manager).equals(java.util.Arrays.asList("MD202612170101", "MD202612150007")));
+    }
+
+    @Test
+    public void financeSearchesOrdersByPhone() {
+        FinanceTabActivity home = (FinanceTabActivity) AppDriver.start(AppDriver.login(LoginActivity.class, "finance", "finance123"));
+        ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        AppDriver.idle(100);
+        OrderManagerFragment manager = fragment(home, OrderManagerFragment.class);
+        AppDriver.click(manager.getView().findViewById(R.id.ivSearch));
+        Activity search = AppDriver.follow(home);
+        ((android.widget.EditText) search.findViewById(R.id.et_search)).setText("13912345612");
+        AppDriver.click(search.findViewById(R.id.tv_search_style_2));
+        FragmentActivity result = (FragmentActivity) AppDriver.follow(search);
+        OrderListFragment found = fragment(result, OrderListFragment.class);
+        until(() -> shownOrders(found).equals(java.util.Collections.singletonList("MD202612160102")));
+        assertTrue(AppDriver.texts(result).contains("共1单"));
     }
 
     @Test
