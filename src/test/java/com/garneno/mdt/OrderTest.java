@@ -79,6 +79,24 @@ public class OrderTest {
     }
 
     @Test
+    public void tappedOrderOpensItsDetailAndLog() {
+        FinanceTabActivity home = (FinanceTabActivity) AppDriver.start(AppDriver.login(LoginActivity.class, "finance", "finance123"));
+        ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        AppDriver.idle(100);
+        OrderManagerFragment manager = fragment(home, OrderManagerFragment.class);
+        until(() -> shownOrders(manager).size() == 10);
+        RecyclerView list = visibleList(manager.getView());
+        AppDriver.click(list.findViewHolderForAdapterPosition(0).itemView);
+        Activity detail = AppDriver.follow(home);
+        RecyclerView rows = detail.findViewById(R.id.list);
+        until(() -> rows.getAdapter().getItemCount() > 0);
+        List<String> shown = listTexts(rows);
+        assertTrue(shown.toString(), shown.contains("MD202612170101"));
+        assertTrue(shown.toString(), shown.contains("连花清瘟胶囊"));
+        assertTrue(shown.toString(), shown.contains("顾客 郑丽 提交订单"));
+    }
+
+    @Test
     public void pushOpensTheOrderDetailWithItsLog() {
         Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10002\"}");
         assertTrue(detail instanceof OrderDetailActivity);
