@@ -165,6 +165,25 @@ public class OrderTest {
     }
 
     @Test
+    public void storeShipsByExpress() {
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10004\"}");
+        until(() -> detail.findViewById(R.id.tv_kdfh).getVisibility() == View.VISIBLE);
+        AppDriver.click(detail.findViewById(R.id.tv_kdfh));
+        Activity dialog = AppDriver.follow(detail);
+        Activity ship = AppDriver.follow(dialog);
+        RecyclerView rows = ship.findViewById(R.id.list);
+        until(() -> rows.getAdapter().getItemCount() > 0);
+        AppDriver.idle(500);
+        AppDriver.click(ship.findViewById(R.id.ll_select));
+        AppDriver.click(ship.getWindow().getDecorView().findViewById(R.id.btnSubmit));
+        ((android.widget.EditText) ship.findViewById(R.id.et_value)).setText("SF1234567890");
+        AppDriver.click(ship.findViewById(R.id.tv_fh));
+        until(() -> stored("10004").get("status").getAsInt() == 1);
+        assertEquals("顺丰速运", stored("10004").get("expressName").getAsString());
+        assertEquals("SF1234567890", stored("10004").get("logisticsNo").getAsString());
+    }
+
+    @Test
     public void pickupCompletesWithTheCustomersCode() {
         Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10005\"}");
         until(() -> detail.findViewById(R.id.tv_ztwc).getVisibility() == View.VISIBLE);
