@@ -184,6 +184,20 @@ public class OrderTest {
     }
 
     @Test
+    public void printingWithoutAPrinterOffersThePrinterSetup() {
+        org.robolectric.Shadows.shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10004\"}");
+        until(() -> detail.findViewById(R.id.tv_dyxp).getVisibility() == View.VISIBLE);
+        AppDriver.click(detail.findViewById(R.id.tv_dyxp));
+        // The printer stand-in reports no printer connected: the app offers its printer setup.
+        until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        android.app.Dialog offer = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("当前没有连接到设备，是否去设置打印设备", ((TextView) offer.findViewById(R.id.tv_primary_content)).getText().toString());
+        AppDriver.click(offer.findViewById(R.id.tv_positive));
+        assertEquals("com.garneno.mdt.boss.orderprint.OrderPrinterActivity", AppDriver.follow(detail).getClass().getName());
+    }
+
+    @Test
     public void pickupCompletesWithTheCustomersCode() {
         Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10005\"}");
         until(() -> detail.findViewById(R.id.tv_ztwc).getVisibility() == View.VISIBLE);
