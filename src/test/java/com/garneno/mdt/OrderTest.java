@@ -148,6 +148,18 @@ public class OrderTest {
     }
 
     @Test
+    public void batchEntryShowsTheOrderItems() {
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10003\"}");
+        until(() -> detail.findViewById(R.id.tv_phlr).getVisibility() == View.VISIBLE);
+        AppDriver.click(detail.findViewById(R.id.tv_phlr));
+        Activity batch = AppDriver.follow(detail);
+        RecyclerView rows = batch.findViewById(R.id.list);
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        assertTrue(listTexts(rows).toString(), listTexts(rows).contains("感冒灵颗粒"));
+        assertEquals("商品批号录入", ((TextView) batch.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
     public void storeDeliversWithItsOwnCourier() {
         Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10004\"}");
         until(() -> detail.findViewById(R.id.tv_zhpsy).getVisibility() == View.VISIBLE);
