@@ -127,6 +127,19 @@ public class OrderTest {
     }
 
     @Test
+    public void acceptingAnOrderAcceptedMeanwhileShowsTheServersMessage() {
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10002\"}");
+        until(() -> detail.findViewById(R.id.tv_jd).getVisibility() == View.VISIBLE);
+        stored("10002").addProperty("status", 0);
+        stored("10002").addProperty("isPicked", 0);
+        AppDriver.click(detail.findViewById(R.id.tv_jd));
+        Activity dialog = AppDriver.follow(detail);
+        until(() -> "订单状态已变更，无法接单".equals(lastToast()));
+        until(dialog::isFinishing);
+        assertEquals(0, stored("10002").get("status").getAsInt());
+    }
+
+    @Test
     public void storeRejectsANewOrder() {
         Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10001\"}");
         until(() -> detail.findViewById(R.id.tv_ysd).getVisibility() == View.VISIBLE);
