@@ -282,6 +282,27 @@ public class OrderTest {
     }
 
     @Test
+    public void workbenchPageOpensTheAfterSaleListWhereARefundIsAgreed() throws Exception {
+        AppDriver.start(AppDriver.login(LoginActivity.class, "store", "store123"));
+        android.content.Intent page = new android.content.Intent(AppDriver.app(), com.garneno.mdt.employee.H5Activity.class);
+        page.putExtra("url", "/dist/hybridApp/workbench/index");
+        Activity h5 = AppDriver.start(page);
+        // The page asks the app, through its bridge, for the after-sale list.
+        Object bridge = org.robolectric.Shadows.shadowOf(findView(h5.getWindow().getDecorView(), android.webkit.WebView.class))
+                .getJavascriptInterface("AndroidJsBridge");
+        bridge.getClass().getMethod("send", String.class).invoke(bridge,
+                "{\"handlerName\":\"App_Echo\",\"data\":\"{\\\"name\\\":\\\"router\\\",\\\"parameters\\\":{\\\"path\\\":\\\"orderAfterSaleList\\\"}}\"}");
+        Activity list = AppDriver.follow(h5);
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        until(() -> rows.getAdapter().getItemCount() > 0 && list.findViewById(R.id.tv_tytk) != null
+                && list.findViewById(R.id.tv_tytk).getVisibility() == View.VISIBLE);
+        assertTrue(AppDriver.texts(list).contains("MD202612140008"));
+        AppDriver.click(list.findViewById(R.id.tv_tytk));
+        AppDriver.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive));
+        until(() -> afterSale("AS9001").get("afterSaleStates").getAsInt() == 3);
+    }
+
+    @Test
     public void storeRefusesARefundWithAReason() {
         Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderAfterSaleDetailActivity?afterSalesId=AS9001\"}");
         until(() -> detail.findViewById(R.id.tv_jjtk).getVisibility() == View.VISIBLE);
@@ -296,6 +317,21 @@ public class OrderTest {
     }
 
     // ---- helpers ----
+
+    private static <T extends View> T findView(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = findView(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 
     private static com.google.gson.JsonObject afterSale(String id) {
         return TestMdtApplication.backend().find("afterSales", "afterSalesId", id);
