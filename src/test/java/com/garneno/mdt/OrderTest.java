@@ -284,14 +284,7 @@ public class OrderTest {
     @Test
     public void workbenchPageOpensTheAfterSaleListWhereARefundIsAgreed() throws Exception {
         AppDriver.start(AppDriver.login(LoginActivity.class, "store", "store123"));
-        android.content.Intent page = new android.content.Intent(AppDriver.app(), com.garneno.mdt.employee.H5Activity.class);
-        page.putExtra("url", "/dist/hybridApp/workbench/index");
-        Activity h5 = AppDriver.start(page);
-        // The page asks the app, through its bridge, for the after-sale list.
-        Object bridge = org.robolectric.Shadows.shadowOf(findView(h5.getWindow().getDecorView(), android.webkit.WebView.class))
-                .getJavascriptInterface("AndroidJsBridge");
-        bridge.getClass().getMethod("send", String.class).invoke(bridge,
-                "{\"handlerName\":\"App_Echo\",\"data\":\"{\\\"name\\\":\\\"router\\\",\\\"parameters\\\":{\\\"path\\\":\\\"orderAfterSaleList\\\"}}\"}");
+        Activity h5 = workbenchRouted("orderAfterSaleList");
         Activity list = AppDriver.follow(h5);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         until(() -> rows.getAdapter().getItemCount() > 0 && list.findViewById(R.id.tv_tytk) != null
@@ -300,6 +293,24 @@ public class OrderTest {
         AppDriver.click(list.findViewById(R.id.tv_tytk));
         AppDriver.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive));
         until(() -> afterSale("AS9001").get("afterSaleStates").getAsInt() == 3);
+    }
+
+    @Test
+    public void workbenchOrderListAcceptsANewOrder() throws Exception {
+        AppDriver.start(AppDriver.login(LoginActivity.class, "store", "store123"));
+        FragmentActivity orders = (FragmentActivity) AppDriver.follow(workbenchRouted("orderList"));
+        OrderListFragment all = fragment(orders, OrderListFragment.class);
+        // The store sees its own pharmacy's orders only.
+        until(() -> shownOrders(all).size() == 8);
+        assertFalse(shownOrders(all).contains("MD202612170101"));
+        RecyclerView list = visibleList(all.getView());
+        list.scrollToPosition(3);
+        AppDriver.idle(100);
+        View accept = list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_jd);
+        assertEquals("接单", ((TextView) accept).getText().toString());
+        AppDriver.click(accept);
+        AppDriver.follow(orders);
+        until(() -> stored("10002").get("status").getAsInt() == 0);
     }
 
     @Test
@@ -317,6 +328,19 @@ public class OrderTest {
     }
 
     // ---- helpers ----
+
+    /** The workbench H5 page asks the app, through its bridge, for the screen of one of its router paths. */
+    private static Activity workbenchRouted(String path) throws Exception {
+        android.content.Intent page = new android.content.Intent(AppDriver.app(), com.garneno.mdt.employee.H5Activity.class);
+        page.putExtra("url", "/dist/hybridApp/workbench/index");
+        Activity h5 = AppDriver.start(page);
+        Object bridge = org.robolectric.Shadows.shadowOf(findView(h5.getWindow().getDecorView(), android.webkit.WebView.class))
+                .getJavascriptInterface("AndroidJsBridge");
+        org.json.JSONObject data = new org.json.JSONObject().put("name", "router").put("parameters", new org.json.JSONObject().put("path", path));
+        bridge.getClass().getMethod("send", String.class).invoke(bridge,
+                new org.json.JSONObject().put("handlerName", "App_Echo").put("data", data.toString()).toString());
+        return h5;
+    }
 
     private static <T extends View> T findView(View root, Class<T> type) {
         if (type.isInstance(root)) {
