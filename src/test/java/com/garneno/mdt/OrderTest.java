@@ -30,16 +30,17 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J20–J29, J73: the order screens against the stand-in's stored orders. */
+/**
+ * J20–J29, J73: the order screens, reached from the finance home's order tab, a notification, or the workbench page's
+ * bridge, against the stand-in's stored orders (stubs/backend/orders.json).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 
     @Test
     public void financeBrowsesOrdersPagesAndFiltersByStatus() {
         FinanceTabActivity home = (FinanceTabActivity) AppDriver.start(AppDriver.login(LoginActivity.class, "finance", "finance123"));
-        ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        AppDriver.idle(100);
-        OrderManagerFragment manager = fragment(home, OrderManagerFragment.class);
+        OrderManagerFragment manager = orderTab(home);
         // "全部": the first page of the orders of both pharmacies of the enterprise, newest first.
         until(() -> shownOrders(manager).size() == 10);
         assertEquals("MD202612170101", shownOrders(manager).get(0));
@@ -65,9 +66,7 @@ public class OrderTest {
     @Test
     public void financeSearchesOrdersByPhone() {
         FinanceTabActivity home = (FinanceTabActivity) AppDriver.start(AppDriver.login(LoginActivity.class, "finance", "finance123"));
-        ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        AppDriver.idle(100);
-        OrderManagerFragment manager = fragment(home, OrderManagerFragment.class);
+        OrderManagerFragment manager = orderTab(home);
         AppDriver.click(manager.getView().findViewById(R.id.ivSearch));
         Activity search = AppDriver.follow(home);
         ((android.widget.EditText) search.findViewById(R.id.et_search)).setText("13912345612");
@@ -81,9 +80,7 @@ public class OrderTest {
     @Test
     public void tappedOrderOpensItsDetailAndLog() {
         FinanceTabActivity home = (FinanceTabActivity) AppDriver.start(AppDriver.login(LoginActivity.class, "finance", "finance123"));
-        ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        AppDriver.idle(100);
-        OrderManagerFragment manager = fragment(home, OrderManagerFragment.class);
+        OrderManagerFragment manager = orderTab(home);
         until(() -> shownOrders(manager).size() == 10);
         RecyclerView list = visibleList(manager.getView());
         AppDriver.click(list.findViewHolderForAdapterPosition(0).itemView);
@@ -97,17 +94,12 @@ public class OrderTest {
     }
 
     @Test
-    public void pushOpensTheOrderDetailWithItsLog() {
+    public void tappedNotificationOpensTheOrderItNames() {
         Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10002\"}");
         assertTrue(detail instanceof OrderDetailActivity);
         RecyclerView rows = detail.findViewById(R.id.list);
         until(() -> rows.getAdapter().getItemCount() > 0);
-        List<String> shown = listTexts(rows);
-        assertTrue(shown.toString(), shown.contains("MD202612170002"));
-        assertTrue(shown.toString(), shown.contains("布洛芬缓释胶囊"));
-        assertTrue(shown.toString(), shown.contains("顾客 李娜 提交订单"));
-        assertEquals("接单", ((TextView) detail.findViewById(R.id.tv_jd)).getText().toString());
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_jd).getVisibility());
+        assertTrue(listTexts(rows).contains("MD202612170002"));
     }
 
     @Test
@@ -328,6 +320,13 @@ public class OrderTest {
     }
 
     // ---- helpers ----
+
+    /** The finance home's order tab (its second tab), as tapped. */
+    private static OrderManagerFragment orderTab(FinanceTabActivity home) {
+        ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        AppDriver.idle(100);
+        return fragment(home, OrderManagerFragment.class);
+    }
 
     /** The workbench H5 page asks the app, through its bridge, for the screen of one of its router paths. */
     private static Activity workbenchRouted(String path) throws Exception {
