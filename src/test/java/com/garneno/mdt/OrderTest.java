@@ -61,6 +61,14 @@ public class OrderTest {
         // "已取消" page: status -1 only.
         ((TabLayout) manager.getView().findViewById(R.id.tabIng)).getTabAt(1).select();
         until(() -> shownOrders(manager).equals(java.util.Arrays.asList("MD202612170101", "MD202612150007")));
+        // The filter drawer: orders of one channel ("全部" page).
+        ((TabLayout) manager.getView().findViewById(R.id.tabIng)).getTabAt(0).select();
+        AppDriver.click(manager.getView().findViewById(R.id.tvScreen));
+        ViewGroup channels = home.findViewById(R.id.tag_source);
+        until(() -> channels.getChildCount() == 4);
+        AppDriver.click(channels.getChildAt(2));
+        AppDriver.click(home.findViewById(R.id.tv_confirm));
+        until(() -> shownOrders(manager).equals(java.util.Collections.singletonList("MD202612130103")));
     }
 
     @Test
@@ -448,6 +456,12 @@ public class OrderTest {
     private static RecyclerView visibleList(View root) {
         if (root.getVisibility() != View.VISIBLE) {
             return null;
+        }
+        if (root instanceof androidx.viewpager2.widget.ViewPager2) {
+            // Only the current page of a pager is on screen.
+            androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) root;
+            RecyclerView.ViewHolder page = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem());
+            return page == null ? null : visibleList(page.itemView);
         }
         if (root instanceof RecyclerView && root.isShown() && root.getId() == R.id.recyclerView) {
             return (RecyclerView) root;
