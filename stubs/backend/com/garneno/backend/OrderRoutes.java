@@ -259,6 +259,13 @@ final class OrderRoutes {
                 JsonElement all = s.db().getAsJsonObject("orderBatchNumbers").get(item.get("bn").getAsString());
                 item.add("allBatchNumberList", all == null ? new JsonArray() : all);
                 JsonElement chosen = saved.get(item.get("order_item_id").getAsString());
+                if (chosen == null && all != null && all.getAsJsonArray().size() > 0) {
+                    // Nothing entered yet: the oldest batch in stock is suggested (first in, first out).
+                    JsonObject oldest = all.getAsJsonArray().get(0).getAsJsonObject().deepCopy();
+                    oldest.remove("num");
+                    chosen = new JsonArray();
+                    chosen.getAsJsonArray().add(oldest);
+                }
                 if (chosen != null) {
                     item.add("batchNumberList", chosen);
                 }

@@ -161,7 +161,7 @@ public class OrderTest {
     }
 
     @Test
-    public void batchEntryShowsTheOrderItems() {
+    public void batchEntrySavesTheSuggestedBatch() {
         Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10003\"}");
         until(() -> detail.findViewById(R.id.tv_phlr).getVisibility() == View.VISIBLE);
         AppDriver.click(detail.findViewById(R.id.tv_phlr));
@@ -170,6 +170,11 @@ public class OrderTest {
         until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
         assertTrue(listTexts(rows).toString(), listTexts(rows).contains("感冒灵颗粒"));
         assertEquals("商品批号录入", ((TextView) batch.findViewById(R.id.tv_title)).getText().toString());
+        // The suggested batch covers the one box ordered: saving records it on the order.
+        AppDriver.click(batch.findViewById(R.id.tvSubmit));
+        until(() -> stored("10003").has("_batches"));
+        assertEquals("20261001", stored("10003").getAsJsonObject("_batches").getAsJsonArray("OI4").get(0).getAsJsonObject().get("batchNumber").getAsString());
+        until(batch::isFinishing);
     }
 
     @Test
