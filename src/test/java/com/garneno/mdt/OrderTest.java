@@ -1,0 +1,497 @@
+package com.garneno.mdt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garneno.mdt.boss.order.OrderListAdapter;
+import com.garneno.mdt.boss.order.OrderListFragment;
+import com.garneno.mdt.boss.orderdetail.OrderDetailActivity;
+import com.garneno.mdt.boss.orderdialog.OrderDialogActivity;
+import com.garneno.mdt.common.LoginActivity;
+import com.garneno.mdt.finance.FinanceTabActivity;
+import com.garneno.mdt.finance.ordermanager.OrderManagerFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J20–J29, J73: the order screens, reached from the finance home's order tab, a notification, or the workbench page's
+ * bridge, against the stand-in's stored orders (stubs/backend/orders.json).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest {
+
+    @Test
+    public void financeBrowsesOrdersPagesAndFiltersByStatus() {
+        FinanceTabActivity home = (FinanceTabActivity) AppDriver.start(AppDriver.login(LoginActivity.class, "finance", "finance123"));
+        OrderManagerFragment manager = orderTab(home);
+        // "全部": the first page of the orders of both pharmacies of the enterprise, newest first.
+        until(() -> shownOrders(manager).size() == 10);
+        assertEquals("MD202612170101", shownOrders(manager).get(0));
+        assertTrue(AppDriver.texts(manager.getView()).contains("MD202612170101"));
+        assertFalse(shownOrders(manager).contains("MD202612110105"));
+        // Pulling up at the end of the list loads the second page.
+        RecyclerView list = visibleList(manager.getView());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppDriver.idle(100);
+        drag((View) list.getParent().getParent(), -600);
+        until(() -> shownOrders(manager).size() == 13);
+        // Pulling down at the top reloads the first page with what the stand-in now holds.
+        TestMdtApplication.backend().find("orders", "order_id", "20001").addProperty("status", -1);
+        list.scrollToPosition(0);
+        AppDriver.idle(1000);
+        drag((View) list.getParent().getParent(), 600);
+        until(() -> AppDriver.texts(list).contains("已取消") && shownOrders(manager).size() == 10);
+        // "已取消" page: status -1 only.
+        ((TabLayout) manager.getView().findViewById(R.id.tabIng)).getTabAt(1).select();
+        until(() -> shownOrders(manager).equals(java.util.Arrays.asList("MD202612170101", "MD202612150007")));
+        // The filter drawer: orders of one channel ("全部" page).
+        ((TabLayout) manager.getView().findViewById(R.id.tabIng)).getTabAt(0).select();
+        AppDriver.click(manager.getView().findViewById(R.id.tvScreen));
+        ViewGroup channels = home.findViewById(R.id.tag_source);
+        until(() -> channels.getChildCount() == 4);
+        AppDriver.click(channels.getChildAt(2));
+        AppDriver.click(home.findViewById(R.id.tv_confirm));
+        until(() -> shownOrders(manager).equals(java.util.Collections.singletonList("MD202612130103")));
+    }
+
+    @Test
+    public void financeSearchesOrdersByPhone() {
+        FinanceTabActivity home = (FinanceTabActivity) AppDriver.start(AppDriver.login(LoginActivity.class, "finance", "finance123"));
+        OrderManagerFragment manager = orderTab(home);
+        AppDriver.click(manager.getView().findViewById(R.id.ivSearch));
+        Activity search = AppDriver.follow(home);
+        ((android.widget.EditText) search.findViewById(R.id.et_search)).setText("13912345612");
+        AppDriver.click(search.findViewById(R.id.tv_search_style_2));
+        FragmentActivity result = (FragmentActivity) AppDriver.follow(search);
+        OrderListFragment found = fragment(result, OrderListFragment.class);
+        until(() -> shownOrders(found).equals(java.util.Collections.singletonList("MD202612160102")));
+        assertTrue(AppDriver.texts(result).contains("共1单"));
+    }
+
+    @Test
+    public void tappedOrderOpensItsDetailAndLog() {
+        FinanceTabActivity home = (FinanceTabActivity) AppDriver.start(AppDriver.login(LoginActivity.class, "finance", "finance123"));
+        OrderManagerFragment manager = orderTab(home);
+        until(() -> shownOrders(manager).size() == 10);
+        RecyclerView list = visibleList(manager.getView());
+        AppDriver.click(list.findViewHolderForAdapterPosition(0).itemView);
+        Activity detail = AppDriver.follow(home);
+        RecyclerView rows = detail.findViewById(R.id.list);
+        until(() -> rows.getAdapter().getItemCount() > 0);
+        List<String> shown = listTexts(rows);
+        assertTrue(shown.toString(), shown.contains("MD202612170101"));
+        assertTrue(shown.toString(), shown.contains("连花清瘟胶囊"));
+        assertTrue(shown.toString(), shown.contains("顾客 郑丽 提交订单"));
+    }
+
+    @Test
+    public void tappedNotificationOpensTheOrderItNames() {
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10002\"}");
+        assertTrue(detail instanceof OrderDetailActivity);
+        RecyclerView rows = detail.findViewById(R.id.list);
+        until(() -> rows.getAdapter().getItemCount() > 0);
+        assertTrue(listTexts(rows).contains("MD202612170002"));
+    }
+
+    @Test
+    public void storeAcceptsAnOrderFromItsDetail() {
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10002\"}");
+        until(() -> detail.findViewById(R.id.tv_jd).getVisibility() == View.VISIBLE);
+        AppDriver.click(detail.findViewById(R.id.tv_jd));
+        Activity dialog = AppDriver.follow(detail);
+        assertTrue(dialog instanceof OrderDialogActivity);
+        until(() -> stored("10002").get("status").getAsInt() == 0);
+        until(dialog::isFinishing);
+        assertEquals("操作成功", lastToast());
+        // The detail opened again shows the next step.
+        Activity again = AppDriver.start(detail.getIntent());
+        until(() -> "拣货".contentEquals(((TextView) again.findViewById(R.id.tv_jh)).getText()));
+        assertEquals(View.GONE, again.findViewById(R.id.tv_jd).getVisibility());
+    }
+
+    @Test
+    public void acceptingAnOrderAcceptedMeanwhileShowsTheServersMessage() {
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10002\"}");
+        until(() -> detail.findViewById(R.id.tv_jd).getVisibility() == View.VISIBLE);
+        stored("10002").addProperty("status", 0);
+        stored("10002").addProperty("isPicked", 0);
+        AppDriver.click(detail.findViewById(R.id.tv_jd));
+        Activity dialog = AppDriver.follow(detail);
+        until(() -> "订单状态已变更，无法接单".equals(lastToast()));
+        until(dialog::isFinishing);
+        assertEquals(0, stored("10002").get("status").getAsInt());
+    }
+
+    @Test
+    public void storeRejectsANewOrder() {
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10001\"}");
+        until(() -> detail.findViewById(R.id.tv_ysd).getVisibility() == View.VISIBLE);
+        AppDriver.click(detail.findViewById(R.id.tv_ysd));
+        Activity dialog = AppDriver.follow(detail);
+        until(() -> stored("10001").get("status").getAsInt() == -1);
+        assertEquals("商家拒单", stored("10001").get("reason_text").getAsString());
+    }
+
+    @Test
+    public void storePicksAnAcceptedOrder() {
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10003\"}");
+        until(() -> detail.findViewById(R.id.tv_jh).getVisibility() == View.VISIBLE);
+        AppDriver.click(detail.findViewById(R.id.tv_jh));
+        Activity dialog = AppDriver.follow(detail);
+        until(() -> stored("10003").get("isPicked").getAsInt() == 1);
+        until(dialog::isFinishing);
+        assertEquals("拣货成功", lastToast());
+    }
+
+    @Test
+    public void batchEntrySavesTheSuggestedBatch() {
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10003\"}");
+        until(() -> detail.findViewById(R.id.tv_phlr).getVisibility() == View.VISIBLE);
+        AppDriver.click(detail.findViewById(R.id.tv_phlr));
+        Activity batch = AppDriver.follow(detail);
+        RecyclerView rows = batch.findViewById(R.id.list);
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        assertTrue(listTexts(rows).toString(), listTexts(rows).contains("感冒灵颗粒"));
+        assertEquals("商品批号录入", ((TextView) batch.findViewById(R.id.tv_title)).getText().toString());
+        // The suggested batch covers the one box ordered: saving records it on the order.
+        AppDriver.click(batch.findViewById(R.id.tvSubmit));
+        until(() -> stored("10003").has("_batches"));
+        assertEquals("20261001", stored("10003").getAsJsonObject("_batches").getAsJsonArray("OI4").get(0).getAsJsonObject().get("batchNumber").getAsString());
+        until(batch::isFinishing);
+    }
+
+    @Test
+    public void storeDeliversWithItsOwnCourier() {
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10004\"}");
+        until(() -> detail.findViewById(R.id.tv_zhpsy).getVisibility() == View.VISIBLE);
+        AppDriver.click(detail.findViewById(R.id.tv_zhpsy));
+        FragmentActivity dialog = (FragmentActivity) AppDriver.follow(detail);
+        // The store's delivery modes: its own courier only.
+        until(() -> dialogView(dialog, R.id.rb_harmacy) != null && ((android.widget.RadioButton) dialogView(dialog, R.id.rb_harmacy)).isChecked());
+        assertEquals(View.GONE, dialogView(dialog, R.id.rb_rider).getVisibility());
+        ((android.widget.EditText) dialogView(dialog, R.id.et_name)).setText("孙师傅");
+        ((android.widget.EditText) dialogView(dialog, R.id.et_tel)).setText("13700000002");
+        AppDriver.click(dialogView(dialog, R.id.tv_immediately));
+        until(() -> stored("10004").get("status").getAsInt() == 1);
+        assertEquals("13700000002", stored("10004").get("courier_mobile").getAsString());
+        until(dialog::isFinishing);
+    }
+
+    @Test
+    public void storeShipsByExpress() {
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10004\"}");
+        until(() -> detail.findViewById(R.id.tv_kdfh).getVisibility() == View.VISIBLE);
+        AppDriver.click(detail.findViewById(R.id.tv_kdfh));
+        Activity dialog = AppDriver.follow(detail);
+        Activity ship = AppDriver.follow(dialog);
+        RecyclerView rows = ship.findViewById(R.id.list);
+        until(() -> rows.getAdapter().getItemCount() > 0);
+        AppDriver.idle(500);
+        AppDriver.click(ship.findViewById(R.id.ll_select));
+        AppDriver.click(ship.getWindow().getDecorView().findViewById(R.id.btnSubmit));
+        ((android.widget.EditText) ship.findViewById(R.id.et_value)).setText("SF1234567890");
+        AppDriver.click(ship.findViewById(R.id.tv_fh));
+        until(() -> stored("10004").get("status").getAsInt() == 1);
+        assertEquals("顺丰速运", stored("10004").get("expressName").getAsString());
+        assertEquals("SF1234567890", stored("10004").get("logisticsNo").getAsString());
+    }
+
+    @Test
+    public void printingWithoutAPrinterOffersThePrinterSetup() {
+        org.robolectric.Shadows.shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10004\"}");
+        until(() -> detail.findViewById(R.id.tv_dyxp).getVisibility() == View.VISIBLE);
+        AppDriver.click(detail.findViewById(R.id.tv_dyxp));
+        // The printer stand-in reports no printer connected: the app offers its printer setup.
+        until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        android.app.Dialog offer = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("当前没有连接到设备，是否去设置打印设备", ((TextView) offer.findViewById(R.id.tv_primary_content)).getText().toString());
+        AppDriver.click(offer.findViewById(R.id.tv_positive));
+        assertEquals("com.garneno.mdt.boss.orderprint.OrderPrinterActivity", AppDriver.follow(detail).getClass().getName());
+    }
+
+    @Test
+    public void pickupCompletesWithTheCustomersCode() {
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10005\"}");
+        until(() -> detail.findViewById(R.id.tv_ztwc).getVisibility() == View.VISIBLE);
+        AppDriver.click(detail.findViewById(R.id.tv_ztwc));
+        FragmentActivity dialog = (FragmentActivity) AppDriver.follow(detail);
+        until(() -> dialogView(dialog, R.id.et_pickup_code) != null);
+        android.widget.EditText code = (android.widget.EditText) dialogView(dialog, R.id.et_pickup_code);
+        code.setText("000000");
+        AppDriver.click(dialogView(dialog, R.id.tv_temporary));
+        until(() -> "提货码错误".equals(lastToast()));
+        assertEquals(0, stored("10005").get("status").getAsInt());
+        code.setText("482915");
+        AppDriver.click(dialogView(dialog, R.id.tv_temporary));
+        until(() -> stored("10005").get("status").getAsInt() == 2);
+        until(dialog::isFinishing);
+    }
+
+    @Test
+    public void storeCancelsAnOrderWithAReason() {
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10003\"}");
+        until(() -> detail.findViewById(R.id.tv_qxdd).getVisibility() == View.VISIBLE);
+        AppDriver.click(detail.findViewById(R.id.tv_qxdd));
+        Activity cancel = AppDriver.follow(detail);
+        RecyclerView reasons = cancel.findViewById(R.id.list);
+        until(() -> reasons.getAdapter().getItemCount() == 3);
+        assertEquals(java.util.Arrays.asList("顾客要求取消", "无法配送", "其他原因"), listTexts(reasons));
+        AppDriver.click(reasons.findViewHolderForAdapterPosition(1).itemView);
+        AppDriver.click(cancel.findViewById(R.id.tv_submit));
+        until(() -> stored("10003").get("status").getAsInt() == -1);
+        assertEquals("无法配送", stored("10003").get("reason_text").getAsString());
+        until(cancel::isFinishing);
+    }
+
+    @Test
+    public void storeViewsTheInvoiceOfAnOrder() {
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10003\"}");
+        // Order.isShowInvoice() names no button in this version, so the detail's invoice button (102) stays hidden;
+        // its view model's action is what that button runs.
+        until(() -> AppDriver.texts(detail).contains("王芳  13912345603"));
+        new androidx.lifecycle.ViewModelProvider((androidx.activity.ComponentActivity) detail)
+                .get(com.garneno.mdt.boss.orderdetail.OrderDetailViewModel.class).operatingOrder(102);
+        Activity invoice = AppDriver.follow(detail);
+        until(() -> AppDriver.texts(invoice).contains("杭州明远科技有限公司"));
+        assertTrue(AppDriver.texts(invoice).contains("91330106MA2XXXX01K"));
+    }
+
+    @Test
+    public void storeAgreesToARefund() {
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderAfterSaleDetailActivity?afterSalesId=AS9001\"}");
+        until(() -> detail.findViewById(R.id.tv_tytk).getVisibility() == View.VISIBLE);
+        assertTrue(AppDriver.texts(detail).contains("待审核"));
+        AppDriver.click(detail.findViewById(R.id.tv_tytk));
+        AppDriver.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive));
+        until(() -> afterSale("AS9001").get("afterSaleStates").getAsInt() == 3);
+        // The detail reloads: the request is settled and its buttons are gone.
+        until(() -> detail.findViewById(R.id.tv_tytk).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void workbenchPageOpensTheAfterSaleListWhereARefundIsAgreed() throws Exception {
+        AppDriver.start(AppDriver.login(LoginActivity.class, "store", "store123"));
+        Activity h5 = workbenchRouted("orderAfterSaleList");
+        Activity list = AppDriver.follow(h5);
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        until(() -> rows.getAdapter().getItemCount() > 0 && list.findViewById(R.id.tv_tytk) != null
+                && list.findViewById(R.id.tv_tytk).getVisibility() == View.VISIBLE);
+        assertTrue(AppDriver.texts(list).contains("MD202612140008"));
+        AppDriver.click(list.findViewById(R.id.tv_tytk));
+        AppDriver.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive));
+        until(() -> afterSale("AS9001").get("afterSaleStates").getAsInt() == 3);
+    }
+
+    @Test
+    public void workbenchOrderListAcceptsANewOrder() throws Exception {
+        AppDriver.start(AppDriver.login(LoginActivity.class, "store", "store123"));
+        FragmentActivity orders = (FragmentActivity) AppDriver.follow(workbenchRouted("orderList"));
+        OrderListFragment all = fragment(orders, OrderListFragment.class);
+        // The store sees its own pharmacy's orders only.
+        until(() -> shownOrders(all).size() == 8);
+        assertFalse(shownOrders(all).contains("MD202612170101"));
+        RecyclerView list = visibleList(all.getView());
+        list.scrollToPosition(3);
+        AppDriver.idle(100);
+        View accept = list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_jd);
+        assertEquals("接单", ((TextView) accept).getText().toString());
+        AppDriver.click(accept);
+        AppDriver.follow(orders);
+        until(() -> stored("10002").get("status").getAsInt() == 0);
+    }
+
+    @Test
+    public void storeRefusesARefundWithAReason() {
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderAfterSaleDetailActivity?afterSalesId=AS9001\"}");
+        until(() -> detail.findViewById(R.id.tv_jjtk).getVisibility() == View.VISIBLE);
+        AppDriver.click(detail.findViewById(R.id.tv_jjtk));
+        Activity reject = AppDriver.follow(detail);
+        RecyclerView reasons = reject.findViewById(R.id.list);
+        until(() -> reasons.getAdapter().getItemCount() == 3);
+        AppDriver.click(reasons.findViewHolderForAdapterPosition(0).itemView);
+        AppDriver.click(reject.findViewById(R.id.tv_submit));
+        until(() -> afterSale("AS9001").get("afterSaleStates").getAsInt() == 4);
+        assertEquals("商品已拆封使用", afterSale("AS9001").get("denialReason").getAsString());
+    }
+
+    // ---- helpers ----
+
+    /** The finance home's order tab (its second tab), as tapped. */
+    private static OrderManagerFragment orderTab(FinanceTabActivity home) {
+        ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        AppDriver.idle(100);
+        return fragment(home, OrderManagerFragment.class);
+    }
+
+    /** The workbench H5 page asks the app, through its bridge, for the screen of one of its router paths. */
+    private static Activity workbenchRouted(String path) throws Exception {
+        android.content.Intent page = new android.content.Intent(AppDriver.app(), com.garneno.mdt.employee.H5Activity.class);
+        page.putExtra("url", "/dist/hybridApp/workbench/index");
+        Activity h5 = AppDriver.start(page);
+        Object bridge = org.robolectric.Shadows.shadowOf(findView(h5.getWindow().getDecorView(), android.webkit.WebView.class))
+                .getJavascriptInterface("AndroidJsBridge");
+        org.json.JSONObject data = new org.json.JSONObject().put("name", "router").put("parameters", new org.json.JSONObject().put("path", path));
+        bridge.getClass().getMethod("send", String.class).invoke(bridge,
+                new org.json.JSONObject().put("handlerName", "App_Echo").put("data", data.toString()).toString());
+        return h5;
+    }
+
+    private static <T extends View> T findView(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = findView(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static com.google.gson.JsonObject afterSale(String id) {
+        return TestMdtApplication.backend().find("afterSales", "afterSalesId", id);
+    }
+
+    /** A view of the order dialog's current step (the dialog fragment's window), or null. */
+    private static View dialogView(FragmentActivity dialog, int id) {
+        for (Fragment f : dialog.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && f.getView() != null) {
+                View found = f.getView().findViewById(id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return text != null ? text : String.join("", AppDriver.texts(toast.getView()));
+    }
+
+    private static com.google.gson.JsonObject stored(String orderId) {
+        return TestMdtApplication.backend().find("orders", "order_id", orderId);
+    }
+
+    /** The store logs in, its home opens, and a notification with the extra is tapped: returns the screen it opens. */
+    private static Activity pushOpened(String extra) {
+        Activity home = AppDriver.start(AppDriver.login(LoginActivity.class, "store", "store123"));
+        android.content.Intent opened = new android.content.Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
+        opened.putExtra("cn.jpush.android.EXTRA", extra);
+        new com.garneno.mdt.common.boardcast.JPushReceiver().onReceive(AppDriver.app(), opened);
+        return AppDriver.follow(home);
+    }
+
+    /** Waits for the condition while the clock moves on (the app's own delays and animations run). */
+    private static void until(java.util.function.BooleanSupplier condition) {
+        AppDriver.waitUntil(() -> {
+            AppDriver.idle(50);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** A finger pulled over the view by dy pixels (down if positive) and let go. */
+    private static void drag(View view, int dy) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = dy > 0 ? view.getHeight() / 4f : view.getHeight() * 3 / 4f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    /** The order codes of the order list shown on screen, in their order. */
+    private static List<String> shownOrders(Fragment fragment) {
+        List<String> codes = new ArrayList<>();
+        RecyclerView list = fragment.getView() == null ? null : visibleList(fragment.getView());
+        if (list != null) {
+            for (Object row : ((OrderListAdapter) list.getAdapter()).getData()) {
+                if (row instanceof OrderListAdapter.OrderFooterItem) {
+                    codes.add(((OrderListAdapter.OrderFooterItem) row).order.getOrder_code());
+                }
+            }
+        }
+        return codes;
+    }
+
+    /** The texts of every row of the list, scrolling through it as a user would. */
+    private static List<String> listTexts(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppDriver.idle(10);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null) {
+                out.addAll(AppDriver.texts(row.itemView));
+            }
+        }
+        list.scrollToPosition(0);
+        return out;
+    }
+
+    /** The RecyclerView shown on screen under root (the current page of a pager). */
+    private static RecyclerView visibleList(View root) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof androidx.viewpager2.widget.ViewPager2) {
+            // Only the current page of a pager is on screen.
+            androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) root;
+            RecyclerView.ViewHolder page = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem());
+            return page == null ? null : visibleList(page.itemView);
+        }
+        if (root instanceof RecyclerView && root.isShown() && root.getId() == R.id.recyclerView) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = visibleList(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static List<String> texts(Fragment fragment) {
+        return fragment.getView() == null ? new ArrayList<>() : AppDriver.texts(fragment.getView());
+    }
+}
