@@ -73,10 +73,3 @@ if [ ! -f $K/kae-patched.jar ]; then
   (cd $K/new && jar uf ../kae-patched.jar.tmp "$c")
   mv $K/kae-patched.jar.tmp $K/kae-patched.jar
 fi
-
-# 4. ARouter's fragment routes jetified, as a device build's jetifier does (see build/ARouterJetify.java).
-A=com/alibaba/android/arouter/launcher/_ARouter.class
-if [ ! -f $T/classes/.arouter-jetified ]; then
-  mkdir -p $T/jet && javac -d $T/jet -cp $K/asm.jar build/ARouterJetify.java
-  java -cp $K/asm.jar:$T/jet ARouterJetify $T/classes/$A $T/classes/$A && touch $T/classes/.arouter-jetified
-fi
