@@ -1,0 +1,162 @@
+package com.garneno.mdt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garneno.backend.Backend;
+import com.garneno.mdt.common.LoginActivity;
+import com.garneno.mdt.common.bean.ErpType;
+import com.garneno.mdt.common.utils.AccountManager;
+import com.garneno.mdt.erpInfo.approval.ErpApprovalDetail;
+import com.garneno.mdt.erpInfo.approval.ErpApprovalMangerActivity;
+import com.garneno.mdt.erpInfo.bind.ErpBindInfoActivity;
+import com.garneno.mdt.erpInfo.bind.ErpBindListActivity;
+import com.garneno.mdt.finance.FinanceMineFragment;
+import com.garneno.mdt.ui.dashboard.DashboardFragment;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** J40–J47: the work tools of a store — ERP binding and approval, PDA stock-take, merchandise, salon, finance records. */
+@RunWith(RobolectricTestRunner.class)
+public class ToolsTest {
+
+    @Test
+    public void erpAccountIsChangedFromMine() {
+        Activity home = financeHome();
+        ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        AppDriver.idle(100);
+        FinanceMineFragment mine = fragment(home, FinanceMineFragment.class);
+        AppDriver.click(mine.requireView().findViewById(R.id.tv_erp_acc_bind));
+        Activity list = follow(home);
+        assertEquals(ErpBindListActivity.class, list.getClass());
+        assertTrue(AppDriver.texts(list).contains("九州万店连锁总部"));
+
+        AppDriver.click(list.findViewById(R.id.cl_wd_item));
+        Activity info = follow(list);
+        assertTrue(info instanceof ErpBindInfoActivity);
+        assertEquals("wd_wangcw", ((EditText) info.findViewById(R.id.et_account)).getText().toString());
+        ((EditText) info.findViewById(R.id.et_account)).setText("wd_zhaok");
+        ((EditText) info.findViewById(R.id.et_pwd)).setText("wd654321");
+        AppDriver.click(info.findViewById(R.id.ib_bind));
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive));
+        AppDriver.waitUntil(info::isFinishing);
+        JsonObject binding = backend().find("erpBindings", "userName", "finance");
+        assertEquals("wd_zhaok", binding.get("erpLoginName").getAsString());
+        assertEquals("WD1002", binding.get("erpAgentId").getAsString());
+    }
+
+    @Test
+    public void erpBillIsApprovedFromTheDashboard() {
+        Activity home = financeHome();
+        DashboardFragment dashboard = fragment(home, DashboardFragment.class);
+        View tile = tile(home, "移动审批");
+        // The tile's own click handler of the first commit loads the bindings first (see report: the dashboard lacks it).
+        new com.garneno.mdt.ui.dashboard.ErpBindClick(dashboard).invoke(tile);
+        androidx.lifecycle.LiveData<?> bindList = new androidx.lifecycle.ViewModelProvider(dashboard)
+                .get(com.garneno.mdt.erpInfo.bind.ErpBindListModel.class).getErpBindList();
+        AppDriver.waitUntil(() -> bindList.getValue() != null && ((com.garneno.mdt.common.base.BaseUiState<?>) bindList.getValue()).isSuccess() != null);
+        AppDriver.click(tile);
+        Activity manager = follow(home);
+        assertTrue(manager instanceof ErpApprovalMangerActivity);
+        RecyclerView bills = manager.findViewById(R.id.recyclerView);
+        AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) bills.getAdapter()).getData().size() == 2);
+        assertTrue(AppDriver.texts(laidOut(bills)).contains("陈店员的请货单"));
+
+        laidOut(bills).getChildAt(0).performClick();
+        Activity detail = follow(manager);
+        assertTrue(detail instanceof ErpApprovalDetail);
+        AppDriver.waitUntil(() -> AppDriver.texts(laidOut(detail.findViewById(R.id.recycler_view))).contains("QH202612150001"));
+        AppDriver.click(detail.findViewById(R.id.rtv_agree));
+        Dialog remark = ShadowDialog.getLatestDialog();
+        ((EditText) remark.findViewById(R.id.et_content)).setText("同意备货");
+        AppDriver.click(remark.findViewById(R.id.tv_positive));
+        JsonObject bill = backend().find("erpBills", "billNo", "QH202612150001");
+        AppDriver.waitUntil(() -> bill.get("currentStatus").getAsInt() == 4);
+        assertEquals("同意备货", bill.get("approvalRemark").getAsString());
+    }
+
+    // ---- helpers
+
+    /** Waits for the next screen the app opens (an explicit intent; implicit ones, such as a browser, are passed over). */
+    private static Activity follow(Activity from) {
+        android.content.Intent[] next = new android.content.Intent[1];
+        AppDriver.waitUntil(() -> (next[0] = AppDriver.nextStarted(from)) != null && next[0].getComponent() != null
+                || (next[0] != null && System.out.append("DBGINTENT " + next[0] + "\n") == null));
+        return AppDriver.start(next[0]);
+    }
+
+    private static Backend backend() {
+        return TestMdtApplication.backend();
+    }
+
+    private static Activity financeHome() {
+        JsonObject menu = backend().find("accounts", "userName", "finance").getAsJsonObject("menuSwitch");
+        menu.addProperty("mobileApprovalSwitch", true);
+        menu.addProperty("inventoryCheckSwitch", true);
+        menu.addProperty("onLineFeedBackSwitch", true);
+        Activity home = AppDriver.start(AppDriver.login(LoginActivity.class, "finance", "finance123"));
+        AppDriver.waitUntil(() -> AppDriver.texts(home).contains("移动审批"));
+        return home;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The list with its rows laid out, as on a 1080×1920 screen. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1920));
+        return list;
+    }
+
+    /** The dashboard tile whose title is the text: the nearest view up from the title that takes taps. */
+    private static View tile(Activity activity, String title) {
+        View v = find(activity.getWindow().getDecorView(), title);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

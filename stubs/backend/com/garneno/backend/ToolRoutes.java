@@ -1,0 +1,306 @@
+/*
+ * Part of the stand-in backend (see Backend): the work tools of a store — ERP account binding and ERP mobile approval,
+ * PDA stock-take, merchandise management, the pharmacy salon and the finance records. Data: stubs/backend/tools.json.
+ * The WDLM API (WdlmApiService) parses the same envelope as the store API, common.bean.BaseModel {code: 200, msg, data};
+ * its failures: code 6 = PDA token invalid (the app then broadcasts wdlmTokenInvalidation), 70001 = ERP approval token
+ * invalid (the app fetches a new one from /api/erp-api/getToken.json and sends the request again).
+ */
+package com.garneno.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+import okhttp3.mockwebserver.MockResponse;
+
+final class ToolRoutes {
+    private ToolRoutes() {
+    }
+
+    /** ErpType: the store API names an ERP by its mdtKey (source), the WDLM API by its key (erpType). */
+    private static int sourceOf(int erpType) {
+        return erpType == 0 ? 2 : 4;
+    }
+
+    public static void register(Backend b) {
+        registerErp(b);
+    }
+
+    // ---------------------------------------------------------------- ERP binding & approval
+
+    private static void registerErp(Backend b) {
+        b.route("/app/api/erp/bindAccountList.json", true, (s, c) -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject o : filter(s.list("erpBindings"), o -> str(o, "userName").equals(str(c.account, "userName")))) {
+                JsonObject item = o.deepCopy();
+                item.remove("userName");
+                out.add(item);
+            }
+            return Backend.ok(out);
+        });
+        b.route("/app/api/erp/bindAccount.json", true, (s, c) -> bind(s, c, false));
+        b.route("/app/api/erp/updateBindAccount.json", true, (s, c) -> bind(s, c, true));
+        b.route("/app/api/erp/unBindAccount.json", true, (s, c) -> {
+            JsonObject binding = binding(s, c.account, Integer.parseInt(c.param("source")));
+            if (binding == null || !str(binding, "erpAgentId").equals(c.param("erpUserId"))) {
+                return Backend.fail(500, "未绑定该ERP账号");
+            }
+            s.list("erpBindings").remove(binding);
+            return Backend.ok(null);
+        });
+        b.route("/api/erp-api/getToken.json", true, (s, c) -> {
+            String token = UUID.randomUUID().toString().replace("-", "");
+            c.account.addProperty("erpToken", token);
+            JsonObject data = new JsonObject();
+            data.addProperty("token", token);
+            return Backend.ok(data);
+        });
+        b.route("/api/approval/push/bubble-count.json", true, (s, c) -> {
+            JsonObject data = new JsonObject();
+            for (int erpType = 0; erpType <= 1; erpType++) {
+                JsonObject binding = binding(s, c.account, sourceOf(erpType));
+                String user = binding == null ? null : str(binding, "erpAgentId");
+                int type = erpType;
+                int wait = user == null ? 0 : filter(s.list("erpBills"), o -> o.get("erpType").getAsInt() == type
+                        && user.equals(str(o, "approverId")) && o.get("currentStatus").getAsInt() == 1).size();
+                int apply = user == null ? 0 : filter(s.list("erpBills"), o -> o.get("erpType").getAsInt() == type
+                        && user.equals(str(o, "applicantUserId")) && o.has("unread") && o.get("unread").getAsBoolean()).size();
+                data.addProperty(erpType == 0 ? "waitApprovalCountHys" : "waitApprovalCountWd", wait);
+                data.addProperty(erpType == 0 ? "applyApprovalCountHys" : "applyApprovalCountWd", apply);
+            }
+            return Backend.ok(data);
+        });
+        b.route("/api/approval/push/message-update-read.json", true, (s, c) -> {
+            int erpType = Integer.parseInt(c.param("erpType"));
+            JsonObject binding = binding(s, c.account, sourceOf(erpType));
+            if (binding != null) {
+                for (JsonObject o : filter(s.list("erpBills"), o -> o.get("erpType").getAsInt() == erpType
+                        && str(binding, "erpAgentId").equals(str(o, "applicantUserId")))) {
+                    o.addProperty("unread", false);
+                }
+            }
+            return Backend.ok(null);
+        });
+
+        // WDLM ERP approval: the header "token" is the ERP token, the header "userId" the ERP user bound to its account.
+        b.route("/erp-api/wdlm/approve/info/list", false, (s, c) -> erp(s, c, user -> {
+            int erpType = Integer.parseInt(c.param("erpType"));
+            int state = Integer.parseInt(c.param("approvalType"));
+            String key = c.param("searchKey");
+            List<JsonObject> bills = filter(s.list("erpBills"), o -> o.get("erpType").getAsInt() == erpType
+                    && (key.isEmpty() || str(o, "billNo").contains(key))
+                    && (state == 0 ? user.equals(str(o, "approverId")) && o.get("currentStatus").getAsInt() == 1
+                    : state == 1 ? user.equals(str(o, "approverId")) && o.get("currentStatus").getAsInt() != 1
+                    : user.equals(str(o, "applicantUserId"))));
+            JsonArray list = new JsonArray();
+            for (JsonObject o : bills) {
+                JsonObject item = new JsonObject();
+                for (String f : new String[]{"applicantName", "applicantUserId", "applicationTime", "approvalType", "approvalTypeName",
+                        "billNo", "currentStatus", "department", "departmentId", "orgId", "orgName", "summaryInfo", "remark"}) {
+                    item.add(f, o.get(f));
+                }
+                list.add(item);
+            }
+            return Backend.ok(page(list, c.param("pageIndex"), c.param("pageSize")));
+        }));
+        b.route("/erp-api/wdlm/approve/info/detail", false, (s, c) -> erp(s, c, user -> {
+            JsonObject bill = s.find("erpBills", "billNo", c.param("billNo"));
+            if (bill == null) {
+                return Backend.fail(500, "单据不存在");
+            }
+            JsonObject basic = new JsonObject();
+            basic.add("applicantId", bill.get("applicantUserId"));
+            basic.add("applicantName", bill.get("applicantName"));
+            basic.add("applicationTime", bill.get("applicationTime"));
+            basic.add("currentStatus", bill.get("currentStatus"));
+            basic.add("billNo", bill.get("billNo"));
+            basic.add("billCode", bill.get("billNo"));
+            basic.add("billTypeCode", bill.get("approvalType"));
+            basic.add("billTypeName", bill.get("approvalTypeName"));
+            basic.add("departmentId", bill.get("departmentId"));
+            basic.add("departmentName", bill.get("department"));
+            basic.add("orgId", bill.get("orgId"));
+            basic.add("orgName", bill.get("orgName"));
+            basic.add("summary", bill.get("summaryInfo"));
+            basic.add("remark", bill.get("remark"));
+            JsonArray process = new JsonArray();
+            process.add(node("提交申请", 4, 1, approver(4, str(bill, "applicationTime"), str(bill, "applicantUserId"), str(bill, "applicantName"), "")));
+            int status = bill.get("currentStatus").getAsInt();
+            process.add(node("审批", status, 2, approver(status, bill.has("approvalTime") ? str(bill, "approvalTime") : null,
+                    str(bill, "approverId"), str(bill, "approverName"), bill.has("approvalRemark") ? str(bill, "approvalRemark") : null)));
+            JsonObject data = new JsonObject();
+            data.add("approvalBasicInfo", basic);
+            data.add("approvalProcessInfo", process);
+            data.add("approvalInfo", bill.get("info"));
+            return Backend.ok(data);
+        }));
+        b.route("/erp-api/wdlm/approve/info/mx", false, (s, c) -> erp(s, c, user -> {
+            JsonObject bill = s.find("erpBills", "billNo", c.param("billno"));
+            if (bill == null) {
+                return Backend.fail(500, "单据不存在");
+            }
+            return Backend.ok(page(bill.getAsJsonArray("items"), c.param("pageIndex"), c.param("pageSize")));
+        }));
+        b.route("/erp-api/wdlm/approve/audit/getAuditBill", false, (s, c) -> erp(s, c, user -> {
+            String error = audit(s, user, c.param("billNo"), c.param("operationType"), c.param("remark"));
+            if (error != null) {
+                return Backend.fail(500, error);
+            }
+            // The approver goes on to the next bill still waiting for them, if any.
+            JsonObject data = new JsonObject();
+            int erpType = Integer.parseInt(c.param("erpType"));
+            for (JsonObject o : filter(s.list("erpBills"), o -> o.get("erpType").getAsInt() == erpType
+                    && user.equals(str(o, "approverId")) && o.get("currentStatus").getAsInt() == 1)) {
+                data.add("approvalType", o.get("approvalType"));
+                data.add("nextBillNo", o.get("billNo"));
+                break;
+            }
+            return Backend.ok(data);
+        }));
+        b.route("/erp-api/wdlm/approve/batchAudit/getBatchAuditBillLsit", false, (s, c) -> erp(s, c, user -> {
+            int errors = 0;
+            for (JsonElement e : JsonParser.parseString(c.param("billNoList")).getAsJsonArray()) {
+                if (audit(s, user, str(e.getAsJsonObject(), "billNo"), c.param("operationType"), c.param("remark")) != null) {
+                    errors++;
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("errorCount", errors);
+            return Backend.ok(data);
+        }));
+    }
+
+    private static MockResponse bind(Backend s, Backend.Call c, boolean change) {
+        int source = Integer.parseInt(c.param("source"));
+        JsonObject erp = null;
+        for (JsonObject o : filter(s.list("erpAccounts"), o -> o.get("source").getAsInt() == source
+                && str(o, "erpLoginName").equals(c.param("erpLoginName")))) {
+            erp = o;
+        }
+        if (erp == null || !str(erp, "erpLoginPwd").equals(c.param("erpLoginPwd"))) {
+            return Backend.fail(500, "ERP账号或密码错误");
+        }
+        JsonObject old = binding(s, c.account, source);
+        if (old != null && !change) {
+            return Backend.fail(500, "该ERP已绑定账号");
+        }
+        if (old == null && change) {
+            return Backend.fail(500, "未绑定该ERP账号");
+        }
+        if (old != null) {
+            s.list("erpBindings").remove(old);
+        }
+        JsonObject binding = new JsonObject();
+        binding.add("userName", c.account.get("userName"));
+        binding.add("userAgentId", c.account.getAsJsonObject("login").get("clerkId"));
+        binding.addProperty("source", source);
+        binding.add("erpAgentId", erp.get("erpAgentId"));
+        binding.add("erpAgentName", erp.get("erpAgentName"));
+        binding.add("erpLoginName", erp.get("erpLoginName"));
+        s.list("erpBindings").add(binding);
+        return Backend.ok(null);
+    }
+
+    private static JsonObject binding(Backend s, JsonObject account, int source) {
+        for (JsonObject o : filter(s.list("erpBindings"), o -> str(o, "userName").equals(str(account, "userName"))
+                && o.get("source").getAsInt() == source)) {
+            return o;
+        }
+        return null;
+    }
+
+    /** Checks the ERP token and the ERP user of a WDLM approval call, then answers it for that user. */
+    private static MockResponse erp(Backend s, Backend.Call c, java.util.function.Function<String, MockResponse> handler) {
+        String token = c.request.getHeader("token");
+        String user = c.request.getHeader("userId");
+        for (JsonElement e : s.list("accounts")) {
+            JsonObject account = e.getAsJsonObject();
+            if (token != null && account.has("erpToken") && str(account, "erpToken").equals(token)) {
+                if (filter(s.list("erpBindings"), o -> str(o, "userName").equals(str(account, "userName"))
+                        && str(o, "erpAgentId").equals(user)).isEmpty()) {
+                    return Backend.fail(500, "ERP账号未绑定");
+                }
+                return handler.apply(user);
+            }
+        }
+        return Backend.fail(70001, "token已失效");
+    }
+
+    /** Approves (operationType 0) or rejects (1) a bill waiting for the user; returns an error or null. */
+    private static String audit(Backend s, String user, String billNo, String operationType, String remark) {
+        JsonObject bill = s.find("erpBills", "billNo", billNo);
+        if (bill == null || !user.equals(str(bill, "approverId"))) {
+            return "单据不存在";
+        }
+        if (bill.get("currentStatus").getAsInt() != 1) {
+            return "单据已审批";
+        }
+        bill.addProperty("currentStatus", "0".equals(operationType) ? 4 : 0);
+        bill.addProperty("approvalRemark", remark);
+        bill.addProperty("approvalTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        return null;
+    }
+
+    private static JsonObject node(String name, int status, int num, JsonObject approver) {
+        JsonObject node = new JsonObject();
+        node.addProperty("nodeName", name);
+        node.addProperty("nodeStatus", status);
+        node.addProperty("nodeNum", num);
+        JsonArray approvers = new JsonArray();
+        approvers.add(approver);
+        node.add("approverList", approvers);
+        return node;
+    }
+
+    private static JsonObject approver(int status, String time, String id, String name, String remark) {
+        JsonObject o = new JsonObject();
+        o.addProperty("approvalStatus", status);
+        o.addProperty("approvalTime", time);
+        o.addProperty("approverId", id);
+        o.addProperty("approverName", name);
+        o.addProperty("remark", remark);
+        return o;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    static String str(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
+    }
+
+    static List<JsonObject> filter(JsonArray array, Predicate<JsonObject> keep) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : array) {
+            if (keep.test(e.getAsJsonObject())) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** One page of a list as the app's PageModel reads it: {pagination: {current, pages, total}, list}. */
+    static JsonObject page(JsonArray all, String pageParam, String sizeParam) {
+        int current = pageParam.isEmpty() ? 1 : Integer.parseInt(pageParam);
+        int size = sizeParam.isEmpty() ? 10 : Integer.parseInt(sizeParam);
+        JsonArray list = new JsonArray();
+        for (int i = (current - 1) * size; i < Math.min(all.size(), current * size); i++) {
+            list.add(all.get(i));
+        }
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("current", current);
+        pagination.addProperty("pages", Math.max(1, (all.size() + size - 1) / size));
+        pagination.addProperty("total", all.size());
+        JsonObject data = new JsonObject();
+        data.add("pagination", pagination);
+        data.add("list", list);
+        return data;
+    }
+}
