@@ -32,6 +32,221 @@ final class ToolRoutes {
 
     public static void register(Backend b) {
         registerErp(b);
+        registerPda(b);
+    }
+
+    // ---------------------------------------------------------------- PDA stock-take
+
+    private static void registerPda(Backend b) {
+        b.route("/api/stockcheck/getToken.json", true, (s, c) -> {
+            JsonObject access = s.find("pdaAccess", "userName", str(c.account, "userName"));
+            if (access == null) {
+                return Backend.fail(500, "未开通移动盘点");
+            }
+            String token = UUID.randomUUID().toString().replace("-", "");
+            c.account.addProperty("pdaToken", token);
+            JsonObject o = new JsonObject();
+            o.addProperty("code", 200);
+            o.addProperty("msg", "成功");
+            o.addProperty("data", token);
+            o.add("erpOrgId", access.get("erpOrgId"));
+            return Backend.json(o);
+        });
+        b.route("/web-api/app/Pda/AddInvntryList", false, (s, c) -> pda(s, c, access -> {
+            int type = c.param("type").isEmpty() ? 0 : Integer.parseInt(c.param("type"));
+            JsonArray records = new JsonArray();
+            for (JsonObject sheet : filter(s.list("pdaSheets"), o -> str(o, "orgid").equals(str(access, "erpOrgId"))
+                    && (type == 0 || str(o, "status").equals(String.valueOf(type)) || type == 1 && str(o, "status").equals("2")))) {
+                JsonObject item = sheet.deepCopy();
+                item.remove("goods");
+                records.add(item);
+            }
+            JsonObject page = page(records, c.param("pageindex"), c.param("pagesize"));
+            JsonObject data = new JsonObject();
+            data.add("records", page.get("list"));
+            data.add("pages", page.getAsJsonObject("pagination").get("pages"));
+            return Backend.ok(data);
+        }));
+        b.route("/web-api/app/Pda/AddInvntryDetails", false, (s, c) -> sheet(s, c, sheet -> {
+            int status = c.param("status").isEmpty() ? 0 : Integer.parseInt(c.param("status"));
+            String key = c.param("key");
+            JsonArray records = new JsonArray();
+            for (JsonObject good : filter(sheet.getAsJsonArray("goods"), g -> (key.isEmpty() || str(g, "goodsname").contains(key)
+                    || str(g, "goodscode").contains(key) || str(g, "barcode").contains(key)) && matches(g, status))) {
+                records.add(good(good, false));
+            }
+            JsonObject page = page(records, c.param("pageindex"), c.param("pagesize"));
+            JsonObject data = new JsonObject();
+            data.add("records", page.get("list"));
+            data.add("pages", page.getAsJsonObject("pagination").get("pages"));
+            return Backend.ok(data);
+        }));
+        b.route("/web-api/app/Pda/AddInvntryOne", false, (s, c) -> sheet(s, c, sheet -> {
+            JsonObject good = goodOf(sheet, c.param("goodsid"));
+            return good == null ? Backend.fail(500, "盘点单中没有该商品") : Backend.ok(good(good, true));
+        }));
+        b.route("/web-api/app/Pda/AddInvntryLock", false, (s, c) -> sheet(s, c, sheet -> {
+            String status = str(sheet, "status");
+            if (!status.equals("1") && !status.equals("2")) {
+                return Backend.fail(500, "盘点单不在初盘状态");
+            }
+            sheet.addProperty("status", "2");
+            return Backend.ok(null);
+        }));
+        b.route("/web-api/app/Pda/AddInvntryFill", false, (s, c) -> sheet(s, c, sheet -> {
+            JsonObject good = goodOf(sheet, c.param("goodsid"));
+            if (good == null) {
+                return Backend.fail(500, "盘点单中没有该商品");
+            }
+            String error = count(sheet, good, JsonParser.parseString(c.param("list")).getAsJsonArray());
+            return error == null ? Backend.ok(null) : Backend.fail(500, error);
+        }));
+        b.route("/web-api/app/Pda/batchInventorySetZero", false, (s, c) -> sheet(s, c, sheet -> {
+            for (JsonElement e : JsonParser.parseString(c.param("goodsList")).getAsJsonArray()) {
+                JsonObject good = goodOf(sheet, str(e.getAsJsonObject(), "goodsid"));
+                if (good != null) {
+                    for (JsonElement batch : good.getAsJsonArray("batches")) {
+                        batch.getAsJsonObject().addProperty("actualnum", 0);
+                    }
+                }
+            }
+            return Backend.ok(null);
+        }));
+        b.route("/web-api/app/Pda/AddInvntryStat", false, (s, c) -> sheet(s, c, sheet -> {
+            JsonObject data = new JsonObject();
+            JsonArray goods = sheet.getAsJsonArray("goods");
+            int counted = filter(goods, g -> matches(g, 1)).size();
+            int diff = filter(goods, g -> matches(g, 3)).size();
+            data.addProperty("allcnt", String.valueOf(goods.size()));
+            data.addProperty("cpypcnt", String.valueOf(counted));
+            data.addProperty("cpwpcnt", String.valueOf(goods.size() - counted));
+            data.addProperty("cpcycnt", String.valueOf(diff));
+            data.addProperty("fpypcnt", String.valueOf(counted));
+            data.addProperty("fpwpcnt", String.valueOf(goods.size() - counted));
+            data.addProperty("fpcycnt", String.valueOf(diff));
+            data.addProperty("losscnt", String.valueOf(filter(goods, g -> matches(g, 5)).size()));
+            data.addProperty("gaincnt", String.valueOf(filter(goods, g -> matches(g, 6)).size()));
+            return Backend.ok(data);
+        }));
+        b.route("/web-api/app/Pda/AddInvntryUp", false, (s, c) -> sheet(s, c, sheet -> {
+            // uptype 1: first count done → to recount; 2: recount done → to execute; 3: execute the gains and losses.
+            String[] from = {"", "12", "3", "4"};
+            String[] to = {"", "3", "4", "5"};
+            int uptype = Integer.parseInt(c.param("uptype"));
+            if (uptype < 1 || uptype > 3 || !from[uptype].contains(str(sheet, "status"))) {
+                return Backend.fail(500, "盘点单状态已变化，请刷新");
+            }
+            sheet.addProperty("status", to[uptype]);
+            if (uptype == 3) {
+                sheet.addProperty("isdone", "Y");
+            }
+            return Backend.ok(null);
+        }));
+        b.route("/web-api/app/Pda/ALExec", false, (s, c) -> sheet(s, c, sheet -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("isdone", sheet.has("isdone") ? str(sheet, "isdone") : "N");
+            return Backend.ok(data);
+        }));
+        b.route("/web-api/app/Pda/AuditVal", false, (s, c) -> pda(s, c, access -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("value", "Y");
+            return Backend.ok(data);
+        }));
+    }
+
+    /** Checks the PDA token of a WDLM stock-take call (code 6 when it is not one the store API gave out). */
+    private static MockResponse pda(Backend s, Backend.Call c, java.util.function.Function<JsonObject, MockResponse> handler) {
+        String token = c.param("token");
+        for (JsonElement e : s.list("accounts")) {
+            JsonObject account = e.getAsJsonObject();
+            if (!token.isEmpty() && account.has("pdaToken") && str(account, "pdaToken").equals(token)) {
+                return handler.apply(s.find("pdaAccess", "userName", str(account, "userName")));
+            }
+        }
+        return Backend.fail(6, "登录已失效，请重新进入");
+    }
+
+    private static MockResponse sheet(Backend s, Backend.Call c, java.util.function.Function<JsonObject, MockResponse> handler) {
+        return pda(s, c, access -> {
+            JsonObject sheet = s.find("pdaSheets", "billno", c.param("billno"));
+            if (sheet == null || !str(sheet, "orgid").equals(str(access, "erpOrgId"))) {
+                return Backend.fail(500, "盘点单不存在");
+            }
+            return handler.apply(sheet);
+        });
+    }
+
+    private static JsonObject goodOf(JsonObject sheet, String goodsid) {
+        for (JsonObject g : filter(sheet.getAsJsonArray("goods"), g -> str(g, "goodsid").equals(goodsid))) {
+            return g;
+        }
+        return null;
+    }
+
+    /** Stores the counts of a good's batches: [{angleid, addnum}]; returns an error or null. */
+    private static String count(JsonObject sheet, JsonObject good, JsonArray counts) {
+        String status = str(sheet, "status");
+        if (!status.equals("2") && !status.equals("3")) {
+            return status.equals("1") ? "请先进入初盘" : "盘点单已提交";
+        }
+        for (JsonElement e : counts) {
+            JsonObject batch = null;
+            for (JsonObject o : filter(good.getAsJsonArray("batches"), o -> str(o, "angleid").equals(str(e.getAsJsonObject(), "angleid")))) {
+                batch = o;
+            }
+            if (batch == null) {
+                return "批号不存在";
+            }
+            batch.addProperty("actualnum", new java.math.BigDecimal(str(e.getAsJsonObject(), "addnum")));
+        }
+        return null;
+    }
+
+    /** Goods filters of a sheet: 1 counted, 2 not counted, 3 counted with a difference, 5 loss, 6 gain; else all. */
+    private static boolean matches(JsonObject good, int status) {
+        boolean counted = true;
+        java.math.BigDecimal book = java.math.BigDecimal.ZERO;
+        java.math.BigDecimal actual = java.math.BigDecimal.ZERO;
+        for (JsonElement e : good.getAsJsonArray("batches")) {
+            JsonObject batch = e.getAsJsonObject();
+            counted &= batch.has("actualnum");
+            book = book.add(batch.get("placenum").getAsBigDecimal());
+            actual = actual.add(batch.has("actualnum") ? batch.get("actualnum").getAsBigDecimal() : java.math.BigDecimal.ZERO);
+        }
+        int cmp = actual.compareTo(book);
+        switch (status) {
+            case 1: return counted;
+            case 2: return !counted;
+            case 3: return counted && cmp != 0;
+            case 5: return counted && cmp < 0;
+            case 6: return counted && cmp > 0;
+            default: return true;
+        }
+    }
+
+    /** A good as the app's InventoryGood reads it; with its batches when asked. */
+    private static JsonObject good(JsonObject good, boolean withBatches) {
+        JsonObject out = good.deepCopy();
+        out.remove("batches");
+        java.math.BigDecimal book = java.math.BigDecimal.ZERO;
+        java.math.BigDecimal actual = java.math.BigDecimal.ZERO;
+        JsonArray batches = new JsonArray();
+        for (JsonElement e : good.getAsJsonArray("batches")) {
+            JsonObject batch = e.getAsJsonObject().deepCopy();
+            book = book.add(batch.get("placenum").getAsBigDecimal());
+            if (batch.has("actualnum")) {
+                actual = actual.add(batch.get("actualnum").getAsBigDecimal());
+                batch.add("editnum", batch.get("actualnum"));
+            }
+            batches.add(batch);
+        }
+        out.addProperty("placenum", book);
+        out.addProperty("stock", book);
+        out.addProperty("actualnum", actual);
+        if (withBatches) {
+            out.add("batchlist", batches);
+        }
+        return out;
     }
 
     // ---------------------------------------------------------------- ERP binding & approval

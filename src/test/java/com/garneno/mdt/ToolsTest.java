@@ -25,6 +25,10 @@ import com.garneno.mdt.erpInfo.approval.ErpApprovalMangerActivity;
 import com.garneno.mdt.erpInfo.bind.ErpBindInfoActivity;
 import com.garneno.mdt.erpInfo.bind.ErpBindListActivity;
 import com.garneno.mdt.finance.FinanceMineFragment;
+import com.garneno.mdt.ui.pda.detail.InventoryDetailActivity;
+import com.garneno.mdt.ui.pda.good.InventoryGoodActivity;
+import com.garneno.mdt.ui.pda.main.InventoryListActivity;
+import com.garneno.mdt.ui.pda.search.InventorySearchActivity;
 import com.garneno.mdt.ui.dashboard.DashboardFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -39,6 +43,16 @@ import java.util.List;
 /** J40–J47: the work tools of a store — ERP binding and approval, PDA stock-take, merchandise, salon, finance records. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
+
+    /**
+     * utilcodex sets itself up from its own content provider (UtilsFileProvider of its AAR manifest), which Robolectric
+     * doesn't create; without it the first SPUtils call of the WDLM client's header interceptor, on an io thread, fails.
+     */
+    @org.junit.Before
+    public void utilcodeProvider() {
+        com.blankj.utilcode.util.Utils.init(AppDriver.app());
+        SCREENS.clear();
+    }
 
     @Test
     public void erpAccountIsChangedFromMine() {
@@ -95,6 +109,54 @@ public class ToolsTest {
         assertEquals("同意备货", bill.get("approvalRemark").getAsString());
     }
 
+    @Test
+    public void stockTakeCountsAGoodAndSubmitsTheFirstCount() {
+        Activity home = financeHome();
+        AppDriver.click(tile(home, "库存盘点"));
+        Activity sheets = follow(home);
+        assertTrue(sheets instanceof InventoryListActivity);
+        RecyclerView sheetList = sheets.findViewById(R.id.list);
+        AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) sheetList.getAdapter()).getData().size() == 3);
+        assertTrue(AppDriver.texts(laidOut(sheetList)).contains("PD202612150001"));
+
+        laidOut(sheetList).getChildAt(0).performClick();
+        Activity detail = follow(sheets);
+        assertTrue(detail instanceof InventoryDetailActivity);
+        AppDriver.click(detail.findViewById(R.id.tv_btn_right));
+        Activity search = follow(detail);
+        assertTrue(search instanceof InventorySearchActivity);
+        assertEquals("2", backend().find("pdaSheets", "billno", "PD202612150001").get("status").getAsString());
+        EditText keyword = search.findViewById(R.id.et_search);
+        keyword.setText("阿莫西林");
+        keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView goods = search.findViewById(R.id.list);
+        AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().size() == 1);
+
+        AppDriver.click(laidOut(goods).getChildAt(0).findViewById(R.id.tv_pd));
+        Activity good = follow(search);
+        assertTrue(good instanceof InventoryGoodActivity);
+        RecyclerView batches = good.findViewById(R.id.list);
+        AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) batches.getAdapter()).getData().size() == 2);
+        laidOut(batches);
+        AppDriver.idle(100);
+        ((EditText) batches.getChildAt(1).findViewById(R.id.et_count)).setText("30");
+        ((EditText) batches.getChildAt(2).findViewById(R.id.et_count)).setText("18");
+        AppDriver.click(good.findViewById(R.id.tvMainBtn));
+        JsonObject amoxicillin = backend().find("pdaSheets", "billno", "PD202612150001").getAsJsonArray("goods").get(0).getAsJsonObject();
+        AppDriver.waitUntil(good::isFinishing);
+        assertEquals(18, amoxicillin.getAsJsonArray("batches").get(1).getAsJsonObject().get("actualnum").getAsInt());
+
+        // Back on the sheet, the first count is finished.
+        back(detail);
+        View finish = detail.findViewById(R.id.tv_btn_left);
+        AppDriver.waitUntil(() -> finish.getVisibility() == View.VISIBLE);
+        AppDriver.click(finish);
+        AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content_title_1) != null);
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive));
+        AppDriver.waitUntil(detail::isFinishing);
+        assertEquals("3", backend().find("pdaSheets", "billno", "PD202612150001").get("status").getAsString());
+    }
+
     // ---- helpers
 
     /** Waits for the next screen the app opens (an explicit intent; implicit ones, such as a browser, are passed over). */
@@ -102,7 +164,23 @@ public class ToolsTest {
         android.content.Intent[] next = new android.content.Intent[1];
         AppDriver.waitUntil(() -> (next[0] = AppDriver.nextStarted(from)) != null && next[0].getComponent() != null
                 || (next[0] != null && System.out.append("DBGINTENT " + next[0] + "\n") == null));
-        return AppDriver.start(next[0]);
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
+            org.robolectric.android.controller.ActivityController<? extends Activity> screen =
+                    org.robolectric.Robolectric.buildActivity(type, next[0]).setup();
+            SCREENS.put(screen.get(), screen);
+            return screen.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> SCREENS = new java.util.HashMap<>();
+
+    /** The user comes back to a screen from the ones opened over it. */
+    private static void back(Activity screen) {
+        SCREENS.get(screen).pause().stop().restart().start().resume();
     }
 
     private static Backend backend() {

@@ -37,6 +37,17 @@ public class ItemInventoryGoodBatchBindingImpl extends ItemInventoryGoodBatchBin
     // values
     // listeners
     // Inverse Binding Event Handlers
+    private androidx.databinding.InverseBindingListener etCountandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of data.editnum
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etCount);
+            com.garneno.mdt.common.bean.InventoryGoodBatch data = mData;
+            if (data != null) {
+                data.setEditnum(callbackArg_0);
+            }
+        }
+    };
 
     public ItemInventoryGoodBatchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
@@ -161,6 +172,9 @@ public class ItemInventoryGoodBatchBindingImpl extends ItemInventoryGoodBatchBin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCount, editnum);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, showCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDiff, diffCount);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etCount, null, null, null, etCountandroidTextAttrChanged);
         }
     }
     // dirty flag
