@@ -33,6 +33,61 @@ final class ToolRoutes {
     public static void register(Backend b) {
         registerErp(b);
         registerPda(b);
+        registerFinance(b);
+    }
+
+    // ---------------------------------------------------------------- finance (supply-chain loans)
+
+    private static void registerFinance(Backend b) {
+        b.route("/mdt/app/scf/getMainUserHome.json", true, (s, c) -> finance(s, c, user -> {
+            JsonObject data = new JsonObject();
+            data.add("linkman", user.get("linkman"));
+            data.add("mainUserName", user.get("mainUserName"));
+            data.add("childNameList", user.get("childNameList"));
+            data.addProperty("childSize", String.valueOf(user.getAsJsonArray("childNameList").size()));
+            return Backend.ok(data);
+        }));
+        b.route("/mdt/app/scf/getScfHomeInfo.json", true, (s, c) -> finance(s, c, user -> Backend.ok(user.get("products"))));
+        b.route("/mdt/app/scf/getLoanRecord.json", true, (s, c) -> finance(s, c, user -> {
+            // Newest first, a page of records, grouped by the month they were taken out in.
+            List<JsonObject> loans = filter(user.getAsJsonArray("loans"), o -> true);
+            loans.sort((x, y) -> str(y, "loanTime").compareTo(str(x, "loanTime")));
+            int pageNo = Integer.parseInt(c.param("pageNo"));
+            int pageSize = Integer.parseInt(c.param("pageSize"));
+            JsonArray months = new JsonArray();
+            JsonObject month = null;
+            for (int i = (pageNo - 1) * pageSize; i < Math.min(loans.size(), pageNo * pageSize); i++) {
+                JsonObject loan = loans.get(i);
+                String name = str(loan, "loanTime").substring(0, 7);
+                if (month == null || !str(month, "loanMonth").equals(name)) {
+                    month = new JsonObject();
+                    month.add("mainUserId", user.get("userName"));
+                    month.addProperty("loanMonth", name);
+                    month.add("loanRecordInfoList", new JsonArray());
+                    months.add(month);
+                }
+                month.getAsJsonArray("loanRecordInfoList").add(loan);
+            }
+            for (JsonElement e : months) {
+                java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+                String name = str(e.getAsJsonObject(), "loanMonth");
+                for (JsonObject loan : loans) {
+                    if (str(loan, "loanTime").startsWith(name)) {
+                        sum = sum.add(loan.get("loanPrice").getAsBigDecimal());
+                    }
+                }
+                e.getAsJsonObject().addProperty("loanMonthPriceSum", sum.toPlainString());
+            }
+            JsonObject data = new JsonObject();
+            data.add("loanRecordList", months);
+            data.addProperty("hasNextPage", pageNo * pageSize < loans.size());
+            return Backend.ok(data);
+        }));
+    }
+
+    private static MockResponse finance(Backend s, Backend.Call c, java.util.function.Function<JsonObject, MockResponse> handler) {
+        JsonObject user = s.find("financeUsers", "userName", str(c.account, "userName"));
+        return user == null ? Backend.fail(500, "未开通金融服务") : handler.apply(user);
     }
 
     // ---------------------------------------------------------------- PDA stock-take

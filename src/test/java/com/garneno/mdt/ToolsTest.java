@@ -25,6 +25,8 @@ import com.garneno.mdt.erpInfo.approval.ErpApprovalMangerActivity;
 import com.garneno.mdt.erpInfo.bind.ErpBindInfoActivity;
 import com.garneno.mdt.erpInfo.bind.ErpBindListActivity;
 import com.garneno.mdt.finance.FinanceMineFragment;
+import com.garneno.mdt.finance.mine.FinanceMineActivity;
+import com.garneno.mdt.finance.record.LoanRecordActivity;
 import com.garneno.mdt.ui.pda.detail.InventoryDetailActivity;
 import com.garneno.mdt.ui.pda.good.InventoryGoodActivity;
 import com.garneno.mdt.ui.pda.main.InventoryListActivity;
@@ -155,6 +157,30 @@ public class ToolsTest {
         AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive));
         AppDriver.waitUntil(detail::isFinishing);
         assertEquals("3", backend().find("pdaSheets", "billno", "PD202612150001").get("status").getAsString());
+    }
+
+    @Test
+    public void loanRecordsOpenFromMyFinance() {
+        Activity home = financeHome();
+        ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        AppDriver.idle(100);
+        FinanceMineFragment mine = fragment(home, FinanceMineFragment.class);
+        AppDriver.click(mine.requireView().findViewById(R.id.iv_my_finance));
+        Activity finance = follow(home);
+        assertTrue(finance instanceof FinanceMineActivity);
+        RecyclerView products = finance.findViewById(R.id.rv_finance);
+        AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) products.getAdapter()).getData().size() == 1);
+        AppDriver.idle(100);
+        assertTrue(AppDriver.texts(laidOut(products)).contains("王建国"));
+
+        AppDriver.click(products.getChildAt(0).findViewById(R.id.tv_loan));
+        Activity records = follow(finance);
+        assertTrue(records instanceof LoanRecordActivity);
+        RecyclerView loans = records.findViewById(R.id.rv_loan_record);
+        AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) loans.getAdapter()).getData().size() == 3);
+        AppDriver.idle(100);
+        List<String> texts = AppDriver.texts(laidOut(loans));
+        assertTrue(texts.toString(), texts.contains("LN202612080003") && texts.contains("¥12,000.00") && texts.contains("康宁大药房(汉口店)/KH0103"));
     }
 
     // ---- helpers
