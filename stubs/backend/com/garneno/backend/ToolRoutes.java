@@ -34,6 +34,247 @@ final class ToolRoutes {
         registerErp(b);
         registerPda(b);
         registerFinance(b);
+        registerSalon(b);
+    }
+
+    // ---------------------------------------------------------------- pharmacy salon
+
+    private static void registerSalon(Backend b) {
+        b.route("/api/app/circleContent/getContentType.json", true, (s, c) -> Backend.ok(s.db().get("salonLabels")));
+        b.route("/api/app/circleContent/getCirCleList.json", true, (s, c) -> {
+            String me = clerkId(c.account);
+            String type = c.param("contentType");
+            String tag = c.param("contentTag");
+            String user = c.param("pubUserId");
+            String key = c.param("contentDesc");
+            boolean published = !"0".equals(c.param("pubStatus"));
+            JsonArray list = new JsonArray();
+            for (JsonObject post : filter(s.list("salonPosts"), o -> (type.isEmpty() || str(o, "contentType").equals(type))
+                    && (tag.isEmpty() || str(o, "contentTag").equals(tag)) && (user.isEmpty() || str(o, "pubUserId").equals(user))
+                    && (key.isEmpty() || str(o, "contentDesc").contains(key) || str(o, "contentTitle").contains(key))
+                    && (o.get("auditStatus").getAsInt() == 1) == published)) {
+                list.add(post(post, me));
+            }
+            return salonPage(list, c.param("pageIndex"), c.param("pageSize"));
+        });
+        b.route("/api/app/circleContent/detail.json", true, (s, c) -> {
+            JsonObject post = s.find("salonPosts", "contentId", c.param("contentId"));
+            return post == null ? Backend.fail(500, "内容已删除") : Backend.ok(post(post, clerkId(c.account)));
+        });
+        b.route("/api/app/circleContent/find-create.json", true, (s, c) -> {
+            String desc = c.param("contentDesc");
+            JsonArray words = new JsonArray();
+            for (JsonElement w : s.list("salonSensitiveWords")) {
+                if (desc.contains(w.getAsString())) {
+                    JsonObject word = new JsonObject();
+                    word.add("word", w);
+                    word.add("sensitiveTypes", new JsonArray());
+                    words.add(word);
+                }
+            }
+            if (words.size() > 0) {
+                JsonObject o = new JsonObject();
+                o.addProperty("code", -99);
+                o.addProperty("msg", "内容包含敏感词，请修改后发布");
+                o.add("data", words);
+                return Backend.json(o);
+            }
+            JsonObject login = c.account.getAsJsonObject("login");
+            JsonObject post = new JsonObject();
+            post.addProperty("contentId", "SC" + System.nanoTime());
+            post.addProperty("auditStatus", 0);
+            post.addProperty("contentType", 1);
+            post.addProperty("contentTag", c.param("contentTag"));
+            for (JsonElement e : s.db().getAsJsonObject("salonLabels").getAsJsonArray("findTypeList")) {
+                if (str(e.getAsJsonObject(), "dataKey").equals(c.param("contentTag"))) {
+                    post.add("contentTagName", e.getAsJsonObject().get("dataVal"));
+                }
+            }
+            post.addProperty("contentTitle", "");
+            post.addProperty("contentDesc", desc);
+            post.addProperty("createAt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            post.addProperty("sendTime", System.currentTimeMillis());
+            post.add("merchantName", login.get("pharmacyName"));
+            post.addProperty("pubStatus", 1);
+            post.add("pubUserId", login.get("linkedId"));
+            post.add("pubUserName", login.get("clerkName"));
+            post.add("circleAttachmentList", c.params.containsKey("circleAttachmentList")
+                    ? JsonParser.parseString(c.param("circleAttachmentList")) : new JsonArray());
+            post.add("likes", new JsonArray());
+            post.add("comments", new JsonArray());
+            s.list("salonPosts").add(post);
+            return Backend.ok(new JsonArray());
+        });
+        b.route("/api/app/circleContent/deleteCircleContent.json", true, (s, c) -> {
+            JsonObject post = s.find("salonPosts", "contentId", c.param("contentId"));
+            if (post == null || !str(post, "pubUserId").equals(clerkId(c.account))) {
+                return Backend.fail(500, "只能删除自己发布的内容");
+            }
+            s.list("salonPosts").remove(post);
+            return Backend.ok(null);
+        });
+        b.route("/api/app/circleLike/operateLike.json", true, (s, c) -> {
+            JsonObject post = s.find("salonPosts", "contentId", c.param("contentId"));
+            if (post == null) {
+                return Backend.fail(500, "内容已删除");
+            }
+            String me = clerkId(c.account);
+            JsonArray likes = post.getAsJsonArray("likes");
+            List<JsonObject> mine = filter(likes, o -> str(o, "likeUserId").equals(me));
+            if ("1".equals(c.param("likeOperate"))) {
+                if (!mine.isEmpty()) {
+                    return Backend.ok(mine.get(0).get("likeId"));
+                }
+                JsonObject login = c.account.getAsJsonObject("login");
+                JsonObject like = new JsonObject();
+                like.addProperty("likeId", "LK" + System.nanoTime());
+                like.add("likeUserId", login.get("linkedId"));
+                like.add("likeUserName", login.get("clerkName"));
+                like.add("merchantName", login.get("pharmacyName"));
+                like.addProperty("createAt", System.currentTimeMillis());
+                likes.add(like);
+                return Backend.ok(like.get("likeId"));
+            }
+            mine.forEach(likes::remove);
+            return Backend.ok(null);
+        });
+        b.route("/api/app/circleLike/getLikeList.json", true, (s, c) -> {
+            JsonObject post = s.find("salonPosts", "contentId", c.param("contentId"));
+            if (post == null) {
+                return Backend.fail(500, "内容已删除");
+            }
+            JsonArray likes = new JsonArray();
+            for (JsonElement e : post.getAsJsonArray("likes")) {
+                JsonObject like = e.getAsJsonObject().deepCopy();
+                like.add("circleContentId", post.get("contentId"));
+                likes.add(like);
+            }
+            return salonPage(likes, c.param("pageIndex"), c.param("pageSize"));
+        });
+        b.route("/api/app/circleComment/create.json", true, (s, c) -> {
+            JsonObject post = s.find("salonPosts", "contentId", c.param("circleContentId"));
+            if (post == null) {
+                return Backend.fail(500, "内容已删除");
+            }
+            JsonObject login = c.account.getAsJsonObject("login");
+            JsonObject comment = new JsonObject();
+            comment.addProperty("commentId", "CM" + System.nanoTime());
+            comment.add("commentUserId", login.get("linkedId"));
+            comment.add("commentUserName", login.get("clerkName"));
+            comment.add("merchantName", login.get("pharmacyName"));
+            comment.addProperty("createAt", System.currentTimeMillis());
+            comment.addProperty("commentDesc", c.param("commentDesc"));
+            post.getAsJsonArray("comments").add(comment);
+            return Backend.ok(comment.get("commentId"));
+        });
+        b.route("/api/app/circleComment/getCommentList.json", true, (s, c) -> {
+            JsonObject post = s.find("salonPosts", "contentId", c.param("contentId"));
+            if (post == null) {
+                return Backend.fail(500, "内容已删除");
+            }
+            JsonArray comments = new JsonArray();
+            for (int i = post.getAsJsonArray("comments").size() - 1; i >= 0; i--) {
+                JsonObject comment = post.getAsJsonArray("comments").get(i).getAsJsonObject().deepCopy();
+                comment.add("circleContentId", post.get("contentId"));
+                comments.add(comment);
+            }
+            return salonPage(comments, c.param("pageIndex"), c.param("pageSize"));
+        });
+        b.route("/api/app/circleComment/delete.json", true, (s, c) -> {
+            for (JsonElement e : s.list("salonPosts")) {
+                JsonArray comments = e.getAsJsonObject().getAsJsonArray("comments");
+                for (JsonObject comment : filter(comments, o -> str(o, "commentId").equals(c.param("commentId")))) {
+                    if (!str(comment, "commentUserId").equals(clerkId(c.account))) {
+                        return Backend.fail(500, "只能删除自己的评论");
+                    }
+                    comments.remove(comment);
+                    return Backend.ok(null);
+                }
+            }
+            return Backend.fail(500, "评论已删除");
+        });
+        // My messages: the comments and likes others left on my posts (messageType 1 comments, 2 likes).
+        b.route("/api/app/circleMessage/getCircleMessageList.json", true, (s, c) -> {
+            JsonArray messages = messages(s, c.account, c.param("messageType"));
+            c.account.addProperty("salonMessagesRead", messages(s, c.account, "").size());
+            return salonPage(messages, c.param("pageIndex"), c.param("pageSize"));
+        });
+        b.route("/api/app/circleMessage/unReadMessageNum.json", true, (s, c) -> {
+            int read = c.account.has("salonMessagesRead") ? c.account.get("salonMessagesRead").getAsInt() : 0;
+            JsonObject data = new JsonObject();
+            data.addProperty("num", Math.max(0, messages(s, c.account, "").size() - read));
+            return Backend.ok(data);
+        });
+        b.route("/api/app/circleContent/circleContentNum.json", true, (s, c) -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("num", filter(s.list("salonPosts"), o -> o.get("auditStatus").getAsInt() == 1
+                    && o.get("contentType").getAsInt() == 1 && !str(o, "pubUserId").equals(clerkId(c.account))).size());
+            return Backend.ok(data);
+        });
+    }
+
+    /** The user as the app names them (AccountManager.getClerkId(): the login's linkedId). */
+    private static String clerkId(JsonObject account) {
+        return str(account.getAsJsonObject("login"), "linkedId");
+    }
+
+    /** A post as the app's SalonContent reads it, liked or not by the user. */
+    private static JsonObject post(JsonObject post, String me) {
+        JsonObject out = post.deepCopy();
+        out.remove("likes");
+        out.remove("comments");
+        out.addProperty("commentNum", post.getAsJsonArray("comments").size());
+        out.addProperty("likeNum", post.getAsJsonArray("likes").size());
+        out.addProperty("isLiked", false);
+        for (JsonObject like : filter(post.getAsJsonArray("likes"), o -> str(o, "likeUserId").equals(me))) {
+            out.addProperty("isLiked", true);
+            out.add("likeId", like.get("likeId"));
+        }
+        return out;
+    }
+
+    /** A salon list: {data: [...], pagination, nowDate} (common.bean.PageModel beside the data). */
+    private static MockResponse salonPage(JsonArray all, String pageIndex, String pageSize) {
+        JsonObject page = page(all, pageIndex, pageSize);
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 200);
+        o.addProperty("msg", "成功");
+        o.add("data", page.get("list"));
+        o.add("pagination", page.get("pagination"));
+        o.addProperty("nowDate", System.currentTimeMillis());
+        return Backend.json(o);
+    }
+
+    private static JsonArray messages(Backend s, JsonObject account, String messageType) {
+        String me = clerkId(account);
+        JsonArray out = new JsonArray();
+        for (JsonObject post : filter(s.list("salonPosts"), o -> str(o, "pubUserId").equals(me))) {
+            for (String kind : new String[]{"1", "2"}) {
+                if (!messageType.isEmpty() && !messageType.equals(kind)) {
+                    continue;
+                }
+                for (JsonElement e : post.getAsJsonArray(kind.equals("1") ? "comments" : "likes")) {
+                    JsonObject from = e.getAsJsonObject();
+                    String user = str(from, kind.equals("1") ? "commentUserId" : "likeUserId");
+                    if (user.equals(me)) {
+                        continue;
+                    }
+                    JsonObject m = new JsonObject();
+                    m.add("circleContentId", post.get("contentId"));
+                    m.add("contentDesc", post.get("contentDesc"));
+                    m.add("merchantName", from.get("merchantName"));
+                    m.addProperty("messageType", Integer.parseInt(kind));
+                    m.addProperty("messageDesc", kind.equals("1") ? "评论了你" : "赞了你");
+                    m.addProperty("messageContent", kind.equals("1") ? str(from, "commentDesc") : "");
+                    m.add("messageTime", from.get("createAt"));
+                    m.addProperty("sceneType", 1);
+                    m.add("sendUserName", from.get(kind.equals("1") ? "commentUserName" : "likeUserName"));
+                    m.addProperty("sendUserId", user);
+                    out.add(m);
+                }
+            }
+        }
+        return out;
     }
 
     // ---------------------------------------------------------------- finance (supply-chain loans)

@@ -25,6 +25,11 @@ import com.garneno.mdt.erpInfo.approval.ErpApprovalMangerActivity;
 import com.garneno.mdt.erpInfo.bind.ErpBindInfoActivity;
 import com.garneno.mdt.erpInfo.bind.ErpBindListActivity;
 import com.garneno.mdt.finance.FinanceMineFragment;
+import com.garneno.mdt.ui.salon.SalonDetailActivity;
+import com.garneno.mdt.ui.salon.SalonFragment;
+import com.garneno.mdt.ui.salon.SalonMainActivity;
+import com.garneno.mdt.ui.salon.SalonMineActivity;
+import com.garneno.mdt.ui.salon.SalonMainViewModel;
 import com.garneno.mdt.finance.mine.FinanceMineActivity;
 import com.garneno.mdt.finance.record.LoanRecordActivity;
 import com.garneno.mdt.ui.pda.detail.InventoryDetailActivity;
@@ -183,7 +188,105 @@ public class ToolsTest {
         assertTrue(texts.toString(), texts.contains("LN202612080003") && texts.contains("¥12,000.00") && texts.contains("康宁大药房(汉口店)/KH0103"));
     }
 
+    @Test
+    public void salonPostIsCommentedAndPraised() {
+        Activity salon = openSalon();
+        SalonFragment[] found = new SalonFragment[1];
+        AppDriver.waitUntil(() -> (found[0] = salonList(((FragmentActivity) salon).getSupportFragmentManager())) != null
+                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) found[0].requireView().findViewById(R.id.rv)).getAdapter()).getData().size() == 2);
+        RecyclerView posts = laidOut(found[0].requireView().findViewById(R.id.rv));
+        AppDriver.idle(100);
+        assertTrue(AppDriver.texts(laidOut(posts)).contains("冬季感冒高发，店里把感冒药和维C放在收银台旁，连带销售提升了不少。"));
+
+        posts.getChildAt(0).performClick();
+        Activity detail = follow(salon);
+        assertTrue(detail instanceof SalonDetailActivity);
+        AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("评论 1"));
+        AppDriver.click(detail.findViewById(R.id.tv_comments));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        ((EditText) popup.findViewById(R.id.et_comment)).setText("感谢分享");
+        AppDriver.click(popup.findViewById(R.id.tv_send));
+        AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("评论 2"));
+        AppDriver.click(detail.findViewById(R.id.cl_praise));
+        AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("点赞 2"));
+        JsonObject post = backend().find("salonPosts", "contentId", "SC1001");
+        assertEquals("感谢分享", post.getAsJsonArray("comments").get(1).getAsJsonObject().get("commentDesc").getAsString());
+        assertEquals("2001", post.getAsJsonArray("likes").get(1).getAsJsonObject().get("likeUserId").getAsString());
+    }
+
+    @Test
+    public void publishedPostWaitsForReviewUnderMineAndSensitiveWordsAreRefused() {
+        Activity salon = openSalon();
+        SalonFragment[] found = new SalonFragment[1];
+        AppDriver.waitUntil(() -> (found[0] = salonList(((FragmentActivity) salon).getSupportFragmentManager())) != null);
+        // The publish button of the salon home (the list's rows have views of the same id): a direct child of its root.
+        ViewGroup root = (ViewGroup) found[0].requireParentFragment().requireView();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == R.id.iv_add) {
+                AppDriver.click(root.getChildAt(i));
+            }
+        }
+        Activity publish = follow(salon);
+        EditText content = publish.findViewById(R.id.et_content);
+        content.setText("店里新到一批包治百病的保健品");
+        AppDriver.idle(100);
+        laidOut(publish.findViewById(R.id.rv)).getChildAt(1).performClick();
+        AppDriver.click(publish.findViewById(R.id.tv_publish));
+        AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .stream().anyMatch(t -> t.contains("包治百病")));
+        assertEquals(3, backend().list("salonPosts").size());
+
+        ShadowDialog.getLatestDialog().dismiss();
+        content.setText("店里新到一批保健品，欢迎同行交流进货渠道");
+        tapAgain(publish.findViewById(R.id.tv_publish));
+        AppDriver.waitUntil(publish::isFinishing);
+        JsonObject post = backend().list("salonPosts").get(3).getAsJsonObject();
+        assertEquals("2", post.get("contentTag").getAsString());
+        assertEquals(0, post.get("auditStatus").getAsInt());
+
+        AppDriver.click(salon.findViewById(R.id.tv_second_right));
+        Activity mine = follow(salon);
+        assertTrue(mine instanceof SalonMineActivity);
+        AppDriver.waitUntil(() -> (found[0] = salonList(((FragmentActivity) mine).getSupportFragmentManager())) != null
+                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) found[0].requireView().findViewById(R.id.rv)).getAdapter()).getData().size() == 1);
+        AppDriver.idle(100);
+        assertTrue(AppDriver.texts(laidOut(found[0].requireView().findViewById(R.id.rv))).contains("店里新到一批保健品，欢迎同行交流进货渠道"));
+    }
+
     // ---- helpers
+
+    /** Taps a view again at once: the app ignores a second tap within 800 ms (the time is kept in the view's tag). */
+    private static void tapAgain(View view) {
+        view.setTag(1766613352, 0L);
+        AppDriver.click(view);
+    }
+
+    /** The dashboard's salon tile, as the first commit's OnlineFeedbackClick opens it once the labels are loaded (see report). */
+    private static Activity openSalon() {
+        Activity home = financeHome();
+        new androidx.lifecycle.ViewModelProvider(fragment(home, DashboardFragment.class)).get(SalonMainViewModel.class)
+                .getSalonLabelType(() -> {
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mdt/salon/SalonMainActivity").navigation();
+                    return kotlin.Unit.INSTANCE;
+                });
+        Activity salon = follow(home);
+        assertTrue(salon instanceof SalonMainActivity);
+        return salon;
+    }
+
+    /** The salon list shown first: the "全部" page of the first tab. */
+    private static SalonFragment salonList(androidx.fragment.app.FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof SalonFragment && f.isResumed() && f.getView() != null) {
+                return (SalonFragment) f;
+            }
+            SalonFragment inner = f.isAdded() ? salonList(f.getChildFragmentManager()) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
 
     /** Waits for the next screen the app opens (an explicit intent; implicit ones, such as a browser, are passed over). */
     private static Activity follow(Activity from) {
