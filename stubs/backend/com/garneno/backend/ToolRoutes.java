@@ -443,6 +443,80 @@ final class ToolRoutes {
             data.addProperty("isdone", sheet.has("isdone") ? str(sheet, "isdone") : "N");
             return Backend.ok(data);
         }));
+        // Ad-hoc stock-take (任意盘): who may start one, the store's goods to add, and the sheet it is saved as.
+        b.route("/web-api/app/Pda/AllowAddInvntryOrNot", false, (s, c) -> pda(s, c, access -> {
+            if (!str(access, "caozy").equals(c.param("userName"))) {
+                return Backend.fail(500, "当前账号不是ERP盘点员，不能任意盘");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("dates", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            data.add("caozy", access.get("caozy"));
+            data.add("whname", access.get("whname"));
+            return Backend.ok(data);
+        }));
+        b.route("/web-api/app/Pda/QueryAddInvntryGoods", false, (s, c) -> pda(s, c, access -> {
+            String key = c.param("key");
+            JsonArray records = new JsonArray();
+            for (JsonObject good : filter(s.list("pdaStock"), g -> str(g, "orgid").equals(str(access, "erpOrgId")) && (key.isEmpty()
+                    || str(g, "goodsname").contains(key) || str(g, "goodscode").contains(key) || str(g, "barcode").contains(key)))) {
+                records.add(good(good, true));
+            }
+            JsonObject page = page(records, c.param("pageindex"), c.param("pagesize"));
+            JsonObject data = new JsonObject();
+            data.add("records", page.get("list"));
+            data.add("pages", page.getAsJsonObject("pagination").get("pages"));
+            return Backend.ok(data);
+        }));
+        b.route("/web-api/app/Pda/submitAnyInventory", false, (s, c) -> pda(s, c, access -> {
+            JsonArray records = JsonParser.parseString(c.param("records")).getAsJsonArray();
+            if (records.size() == 0) {
+                return Backend.fail(500, "请先添加盘点商品");
+            }
+            JsonObject sheet = new JsonObject();
+            String no = "RY" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+            sheet.addProperty("billno", no);
+            sheet.addProperty("billcode", no);
+            sheet.addProperty("status", "4");
+            sheet.add("orgid", access.get("erpOrgId"));
+            sheet.addProperty("orgname", "九州万店人民路店");
+            sheet.addProperty("institutionName", "九州万店人民路店");
+            sheet.addProperty("dates", c.param("dates"));
+            sheet.addProperty("caozy", c.param("caozy"));
+            sheet.addProperty("whname", c.param("whname"));
+            sheet.addProperty("pdtype", "任意盘");
+            sheet.addProperty("kk_source", "app");
+            sheet.addProperty("memo", c.param("memo"));
+            JsonArray goods = new JsonArray();
+            for (JsonElement e : records) {
+                JsonObject record = e.getAsJsonObject();
+                JsonObject good = s.find("pdaStock", "goodsid", str(record, "goodsid")).deepCopy();
+                for (JsonElement be : good.getAsJsonArray("batches")) {
+                    JsonObject batch = be.getAsJsonObject();
+                    for (JsonElement counted : record.getAsJsonArray("batchlist")) {
+                        if (str(counted.getAsJsonObject(), "angleid").equals(str(batch, "angleid"))) {
+                            String n = str(counted.getAsJsonObject(), "actualnum");
+                            batch.addProperty("actualnum", new java.math.BigDecimal(n.isEmpty() ? "0" : n));
+                        }
+                    }
+                }
+                goods.add(good);
+            }
+            sheet.add("goods", goods);
+            s.list("pdaSheets").add(sheet);
+            return Backend.ok(null);
+        }));
+        b.route("/web-api/app/Pda/getAnyInventoryDetail", false, (s, c) -> sheet(s, c, sheet -> {
+            JsonObject data = new JsonObject();
+            for (String f : new String[]{"dates", "caozy", "whname", "memo"}) {
+                data.add(f, sheet.get(f));
+            }
+            JsonArray records = new JsonArray();
+            for (JsonElement e : sheet.getAsJsonArray("goods")) {
+                records.add(good(e.getAsJsonObject(), true));
+            }
+            data.add("records", records);
+            return Backend.ok(data);
+        }));
         b.route("/web-api/app/Pda/AuditVal", false, (s, c) -> pda(s, c, access -> {
             JsonObject data = new JsonObject();
             data.addProperty("value", "Y");

@@ -32,7 +32,10 @@ import com.garneno.mdt.ui.salon.SalonMineActivity;
 import com.garneno.mdt.ui.salon.SalonMainViewModel;
 import com.garneno.mdt.finance.mine.FinanceMineActivity;
 import com.garneno.mdt.finance.record.LoanRecordActivity;
+import com.garneno.mdt.ui.pda.any.InventoryAnyActivity;
+import com.garneno.mdt.ui.pda.any.edit.InventoryAnyEditActivity;
 import com.garneno.mdt.ui.pda.detail.InventoryDetailActivity;
+import com.garneno.mdt.ui.pda.search.InventoryAnySearchActivity;
 import com.garneno.mdt.ui.pda.good.InventoryGoodActivity;
 import com.garneno.mdt.ui.pda.main.InventoryListActivity;
 import com.garneno.mdt.ui.pda.search.InventorySearchActivity;
@@ -251,6 +254,41 @@ public class ToolsTest {
                 && ((BaseQuickAdapter<?, ?>) ((RecyclerView) found[0].requireView().findViewById(R.id.rv)).getAdapter()).getData().size() == 1);
         AppDriver.idle(100);
         assertTrue(AppDriver.texts(laidOut(found[0].requireView().findViewById(R.id.rv))).contains("店里新到一批保健品，欢迎同行交流进货渠道"));
+    }
+
+    @Test
+    public void adHocStockTakeOfAScannedGoodIsSaved() {
+        Activity home = financeHome();
+        AppDriver.click(tile(home, "库存盘点"));
+        Activity sheets = follow(home);
+        AppDriver.click(sheets.findViewById(R.id.cl_header));
+        Activity any = follow(sheets);
+        assertTrue(any instanceof InventoryAnyActivity);
+        AppDriver.click(any.findViewById(R.id.iv_scan));
+        android.content.Intent scan = org.robolectric.Shadows.shadowOf(any).getNextStartedActivity();
+        org.robolectric.Shadows.shadowOf(any).receiveResult(scan, Activity.RESULT_OK,
+                new android.content.Intent().putExtra("SCAN_RESULT", "6901234500028").putExtra("SCAN_RESULT_FORMAT", "EAN_13"));
+        Activity search = follow(any);
+        assertTrue(search instanceof InventoryAnySearchActivity);
+        RecyclerView goods = search.findViewById(R.id.list);
+        AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().size() == 1);
+        laidOut(goods).getChildAt(0).performClick();
+        Activity edit = follow(search);
+        assertTrue(edit instanceof InventoryAnyEditActivity);
+        RecyclerView batches = laidOut(edit.findViewById(R.id.rv_batch));
+        AppDriver.idle(100);
+        ((EditText) batches.getChildAt(0).findViewById(R.id.et_count)).setText("16");
+        AppDriver.click(edit.findViewById(R.id.tvMainBtn));
+        assertTrue(edit.isFinishing());
+
+        back(any);
+        AppDriver.click(any.findViewById(R.id.cbb));
+        AppDriver.waitUntil(() -> backend().find("pdaSheets", "kk_source", "app") != null);
+        JsonObject sheet = backend().find("pdaSheets", "kk_source", "app");
+        assertEquals("王财务", sheet.get("caozy").getAsString());
+        JsonObject ibuprofen = sheet.getAsJsonArray("goods").get(0).getAsJsonObject();
+        assertEquals("G1002", ibuprofen.get("goodsid").getAsString());
+        assertEquals(16, ibuprofen.getAsJsonArray("batches").get(0).getAsJsonObject().get("actualnum").getAsInt());
     }
 
     // ---- helpers
