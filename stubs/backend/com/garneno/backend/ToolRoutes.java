@@ -35,6 +35,92 @@ final class ToolRoutes {
         registerPda(b);
         registerFinance(b);
         registerSalon(b);
+        registerMerchandise(b);
+    }
+
+    // ---------------------------------------------------------------- merchandise of the shops on delivery channels
+
+    private static void registerMerchandise(Backend b) {
+        b.route("/mdt/api/merchantSku/getMerchantList", true, (s, c) -> {
+            JsonArray shops = new JsonArray();
+            for (JsonObject shop : filter(s.list("merchShops"), o -> str(o, "userName").equals(str(c.account, "userName"))
+                    && str(o, "merchantName").contains(c.param("merchantName")))) {
+                JsonObject item = new JsonObject();
+                item.add("merchantId", shop.get("merchantId"));
+                item.add("merchantName", shop.get("merchantName"));
+                shops.add(item);
+            }
+            return Backend.ok(merchPage(shops, c.param("pageNo"), c.param("pageSize")));
+        });
+        b.route("/app/api/channelSku/getMerchantChannels", true, (s, c) -> {
+            JsonArray channels = new JsonArray();
+            for (JsonObject o : filter(s.list("merchChannels"), o -> str(o, "merchantId").equals(c.param("merchantId")))) {
+                JsonObject item = o.deepCopy();
+                item.remove("merchantId");
+                channels.add(item);
+            }
+            return Backend.ok(channels);
+        });
+        b.route("/app/api/channelSku/queryChannelSkus.json", true, (s, c) -> {
+            String key = c.param("keyWord");
+            String state = c.param("state");
+            JsonArray skus = new JsonArray();
+            for (JsonObject o : filter(s.list("merchChannelSkus"), o -> str(o, "merchantId").equals(c.param("merchantId"))
+                    && str(o, "channelServiceCode").equals(c.param("channelServiceCode")) && (state.isEmpty() || str(o, "state").equals(state))
+                    && (key.isEmpty() || str(o, "itemName").contains(key) || str(o, "barcode").contains(key)))) {
+                skus.add(o);
+            }
+            return Backend.ok(merchPage(skus, c.param("pageNo"), c.param("pageSize")));
+        });
+        b.route("/app/api/channelSku/getChannelSkuDetail.json", true, (s, c) -> {
+            JsonObject sku = channelSku(s, c);
+            return sku == null ? Backend.fail(500, "商品不存在") : Backend.ok(sku);
+        });
+        b.route("/app/api/channelSku/updatePrice.json", true, (s, c) -> operate(s, c, sku -> {
+            java.math.BigDecimal price = new java.math.BigDecimal(c.param("price"));
+            if (price.signum() <= 0) {
+                return "价格须大于0";
+            }
+            sku.addProperty("channelSkuPrice", price.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            return null;
+        }));
+        b.route("/app/api/channelSku/updateStock.json", true, (s, c) -> operate(s, c, sku -> {
+            sku.addProperty("channelSkuStock", new java.math.BigDecimal(c.param("stock")).stripTrailingZeros().toPlainString());
+            return null;
+        }));
+        b.route("/app/api/channelSku/updateState.json", true, (s, c) -> operate(s, c, sku -> {
+            // OperateType keys: the shelf state to set (1 on shelf, 0 off).
+            int state = Integer.parseInt(c.param("upDownState"));
+            if (state == 1 && "0".equals(str(sku, "channelSkuStock"))) {
+                return "库存为0，不能上架";
+            }
+            sku.addProperty("state", state);
+            return null;
+        }));
+    }
+
+    private static JsonObject channelSku(Backend s, Backend.Call c) {
+        for (JsonObject o : filter(s.list("merchChannelSkus"), o -> str(o, "merchantId").equals(c.param("merchantId"))
+                && str(o, "channelServiceCode").equals(c.param("channelServiceCode")) && str(o, "ztSkuCode").equals(c.param("ztSkuCode")))) {
+            return o;
+        }
+        return null;
+    }
+
+    private static MockResponse operate(Backend s, Backend.Call c, java.util.function.Function<JsonObject, String> change) {
+        JsonObject sku = channelSku(s, c);
+        if (sku == null) {
+            return Backend.fail(500, "商品不存在");
+        }
+        String error = change.apply(sku);
+        return error == null ? Backend.ok(null) : Backend.fail(500, error);
+    }
+
+    private static JsonObject merchPage(JsonArray all, String pageNo, String pageSize) {
+        JsonObject page = page(all, pageNo, pageSize);
+        JsonObject pagination = page.getAsJsonObject("pagination");
+        page.addProperty("existsNextPage", pagination.get("current").getAsInt() < pagination.get("pages").getAsInt());
+        return page;
     }
 
     // ---------------------------------------------------------------- pharmacy salon

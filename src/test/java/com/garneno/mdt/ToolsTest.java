@@ -32,6 +32,7 @@ import com.garneno.mdt.ui.salon.SalonMineActivity;
 import com.garneno.mdt.ui.salon.SalonMainViewModel;
 import com.garneno.mdt.finance.mine.FinanceMineActivity;
 import com.garneno.mdt.finance.record.LoanRecordActivity;
+import com.garneno.mdt.ui.merchandise.search.LineMerchandiseManagerActivity;
 import com.garneno.mdt.ui.pda.any.InventoryAnyActivity;
 import com.garneno.mdt.ui.pda.any.edit.InventoryAnyEditActivity;
 import com.garneno.mdt.ui.pda.detail.InventoryDetailActivity;
@@ -289,6 +290,32 @@ public class ToolsTest {
         JsonObject ibuprofen = sheet.getAsJsonArray("goods").get(0).getAsJsonObject();
         assertEquals("G1002", ibuprofen.get("goodsid").getAsString());
         assertEquals(16, ibuprofen.getAsJsonArray("batches").get(0).getAsJsonObject().get("actualnum").getAsInt());
+    }
+
+    @Test
+    public void channelPriceOfAShopGoodIsChanged() {
+        Activity home = financeHome();
+        // The online-merchandise entry of the (unrouted) FinanceHomeFragment: choose a shop first.
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mdt/merchandise/SearchShopActivity")
+                .withString("lineOrShop", "line").navigation();
+        Activity shops = follow(home);
+        RecyclerView shopList = shops.findViewById(R.id.recyclerView);
+        AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) shopList.getAdapter()).getData().size() == 2);
+        laidOut(shopList).getChildAt(0).performClick();
+        Activity manager = follow(shops);
+        assertTrue(manager instanceof LineMerchandiseManagerActivity);
+        RecyclerView skus = manager.findViewById(R.id.recyclerView);
+        AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) skus.getAdapter()).getData().size() == 3);
+        AppDriver.idle(100);
+        assertTrue(AppDriver.texts(laidOut(skus)).contains("阿莫西林胶囊 0.25g*24粒"));
+
+        AppDriver.click(skus.getChildAt(0).findViewById(R.id.tv_btn_2));
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((EditText) price.findViewById(R.id.et_content)).setText("11.8");
+        AppDriver.click(price.findViewById(R.id.tv_positive));
+        JsonObject sku = backend().list("merchChannelSkus").get(0).getAsJsonObject();
+        AppDriver.waitUntil(() -> sku.get("channelSkuPrice").getAsString().equals("11.80"));
+        assertEquals("12.80", backend().list("merchChannelSkus").get(3).getAsJsonObject().get("channelSkuPrice").getAsString());
     }
 
     // ---- helpers
