@@ -375,6 +375,20 @@ final class ToolRoutes {
             return Backend.ok(data);
         }));
         b.route("/mdt/app/scf/getScfHomeInfo.json", true, (s, c) -> finance(s, c, user -> Backend.ok(user.get("products"))));
+        b.route("/mdt/app/scf/getCreditLoanResult.json", true, (s, c) -> finance(s, c, user -> {
+            for (JsonObject loan : filter(user.getAsJsonArray("loans"), o -> str(o, "loanStreamNo").equals(c.param("loanStreamNo")))) {
+                JsonObject account = new JsonObject();
+                account.add("erpCustName", loan.get("erpCustName"));
+                account.add("erpCustBh", loan.get("erpCustBh"));
+                JsonObject data = new JsonObject();
+                data.add("loanStatus", loan.get("loanStatus"));
+                data.add("loanChannel", user.getAsJsonArray("products").get(0).getAsJsonObject().get("scfName"));
+                data.add("loanPrice", loan.get("loanPrice"));
+                data.add("loanResultAcct", account);
+                return Backend.ok(data);
+            }
+            return Backend.fail(500, "没有该笔贷款");
+        }));
         b.route("/mdt/app/scf/getLoanRecord.json", true, (s, c) -> finance(s, c, user -> {
             // Newest first, a page of records, grouped by the month they were taken out in.
             List<JsonObject> loans = filter(user.getAsJsonArray("loans"), o -> true);

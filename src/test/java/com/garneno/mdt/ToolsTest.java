@@ -31,6 +31,7 @@ import com.garneno.mdt.ui.salon.SalonMainActivity;
 import com.garneno.mdt.ui.salon.SalonMineActivity;
 import com.garneno.mdt.ui.salon.SalonMainViewModel;
 import com.garneno.mdt.finance.mine.FinanceMineActivity;
+import com.garneno.mdt.finance.recharge.FinanceRechargeResultActivity;
 import com.garneno.mdt.finance.record.LoanRecordActivity;
 import com.garneno.mdt.ui.merchandise.search.LineMerchandiseManagerActivity;
 import com.garneno.mdt.ui.pda.any.InventoryAnyActivity;
@@ -316,6 +317,24 @@ public class ToolsTest {
         JsonObject sku = backend().list("merchChannelSkus").get(0).getAsJsonObject();
         AppDriver.waitUntil(() -> sku.get("channelSkuPrice").getAsString().equals("11.80"));
         assertEquals("12.80", backend().list("merchChannelSkus").get(3).getAsJsonObject().get("channelSkuPrice").getAsString());
+    }
+
+    @Test
+    public void rechargeResultShowsTheStoredLoanOrNothingForAnUnknownOne() {
+        Activity home = financeHome();
+        // As the recharge screen (only opened from the unrouted FinanceMainFragment) opens it after a credit loan.
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mdt/finance/FinanceRechargeResultActivity")
+                .withString("loanStreamNo", "LN202612020002").navigation();
+        Activity result = follow(home);
+        assertTrue(result instanceof FinanceRechargeResultActivity);
+        AppDriver.waitUntil(() -> AppDriver.texts(result).contains("康宁大药房(汉口店)"));
+        assertTrue(AppDriver.texts(result).containsAll(List.of("KH0103", "¥8000.00", "支付成功")));
+
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mdt/finance/FinanceRechargeResultActivity")
+                .withString("loanStreamNo", "LN000").navigation();
+        Activity unknown = follow(home);
+        AppDriver.waitUntil(() -> unknown.findViewById(R.id.noDataLayout).getVisibility() == View.VISIBLE
+                && unknown.findViewById(R.id.cl_content).getVisibility() == View.GONE);
     }
 
     // ---- helpers
