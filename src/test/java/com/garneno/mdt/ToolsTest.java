@@ -337,6 +337,48 @@ public class ToolsTest {
                 && unknown.findViewById(R.id.cl_content).getVisibility() == View.GONE);
     }
 
+    @Test
+    public void billsRejectedFromTheListLeaveThePendingTab() {
+        Activity home = financeHome();
+        DashboardFragment dashboard = fragment(home, DashboardFragment.class);
+        View tile = tile(home, "移动审批");
+        new com.garneno.mdt.ui.dashboard.ErpBindClick(dashboard).invoke(tile);
+        androidx.lifecycle.LiveData<?> bindList = new androidx.lifecycle.ViewModelProvider(dashboard)
+                .get(com.garneno.mdt.erpInfo.bind.ErpBindListModel.class).getErpBindList();
+        AppDriver.waitUntil(() -> bindList.getValue() != null && ((com.garneno.mdt.common.base.BaseUiState<?>) bindList.getValue()).isSuccess() != null);
+        AppDriver.click(tile);
+        Activity manager = follow(home);
+        RecyclerView bills = manager.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) bills.getAdapter();
+        AppDriver.waitUntil(() -> adapter.getData().size() == 2);
+        AppDriver.idle(100);
+
+        AppDriver.click(laidOut(bills).getChildAt(1).findViewById(R.id.rtv_overrule));
+        Dialog remark = ShadowDialog.getLatestDialog();
+        assertTrue(AppDriver.texts(remark.getWindow().getDecorView()).contains("请输入驳回理由"));
+        ((EditText) remark.findViewById(R.id.et_content)).setText("本月采购预算已用完");
+        AppDriver.click(remark.findViewById(R.id.tv_positive));
+        AppDriver.waitUntil(() -> adapter.getData().size() == 1);
+        JsonObject bill = backend().find("erpBills", "billNo", "CG202612150002");
+        assertEquals(0, bill.get("currentStatus").getAsInt());
+        assertEquals("本月采购预算已用完", bill.get("approvalRemark").getAsString());
+    }
+
+    @Test
+    public void anExpiredStockTakeTokenSendsTheUserHome() {
+        Activity home = financeHome();
+        AppDriver.click(tile(home, "库存盘点"));
+        Activity sheets = follow(home);
+        RecyclerView sheetList = sheets.findViewById(R.id.list);
+        AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) sheetList.getAdapter()).getData().size() == 3);
+        backend().find("accounts", "userName", "finance").addProperty("pdaToken", "expired");
+        ((TabLayout) sheets.findViewById(R.id.tab)).getTabAt(4).select();
+        android.content.Intent[] next = new android.content.Intent[1];
+        AppDriver.waitUntil(() -> (next[0] = AppDriver.nextStarted(sheets)) != null);
+        // The route of the store home (/mdt/employee/MainSalesclerkTabActivity) opens MainUiActivity.
+        assertEquals("com.garneno.mdt.ui.main.MainUiActivity", next[0].getComponent().getClassName());
+    }
+
     // ---- helpers
 
     /** Taps a view again at once: the app ignores a second tap within 800 ms (the time is kept in the view's tag). */
