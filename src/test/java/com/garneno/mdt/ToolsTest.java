@@ -112,6 +112,11 @@ public class ToolsTest {
         Activity detail = follow(manager);
         assertTrue(detail instanceof ErpApprovalDetail);
         AppDriver.waitUntil(() -> AppDriver.texts(laidOut(detail.findViewById(R.id.recycler_view))).contains("QH202612150001"));
+        AppDriver.idle(100);
+        AppDriver.click(laidOut(detail.findViewById(R.id.recycler_view)).findViewById(R.id.tv_all_goods));
+        Activity goods = follow(detail);
+        RecyclerView goodsList = goods.findViewById(R.id.recycler_view);
+        AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) goodsList.getAdapter()).getData().size() == 3);
         AppDriver.click(detail.findViewById(R.id.rtv_agree));
         Dialog remark = ShadowDialog.getLatestDialog();
         ((EditText) remark.findViewById(R.id.et_content)).setText("同意备货");
@@ -191,6 +196,8 @@ public class ToolsTest {
         AppDriver.idle(100);
         List<String> texts = AppDriver.texts(laidOut(loans));
         assertTrue(texts.toString(), texts.contains("LN202612080003") && texts.contains("¥12,000.00") && texts.contains("康宁大药房(汉口店)/KH0103"));
+        AppDriver.click(records.findViewById(R.id.tv_right));
+        assertTrue(AppDriver.texts(follow(records)).contains("还款说明"));
     }
 
     @Test
