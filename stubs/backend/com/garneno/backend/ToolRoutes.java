@@ -64,9 +64,15 @@ final class ToolRoutes {
         b.route("/app/api/channelSku/queryChannelSkus.json", true, (s, c) -> {
             String key = c.param("keyWord");
             String state = c.param("state");
+            // Without a channel (before the app has its channel tabs) the shop's first channel is meant.
+            String channel = c.param("channelServiceCode");
+            for (JsonObject o : filter(s.list("merchChannels"), o -> str(o, "merchantId").equals(c.param("merchantId")))) {
+                channel = channel.isEmpty() ? str(o, "channelServiceCode") : channel;
+            }
+            String code = channel;
             JsonArray skus = new JsonArray();
             for (JsonObject o : filter(s.list("merchChannelSkus"), o -> str(o, "merchantId").equals(c.param("merchantId"))
-                    && str(o, "channelServiceCode").equals(c.param("channelServiceCode")) && (state.isEmpty() || str(o, "state").equals(state))
+                    && str(o, "channelServiceCode").equals(code) && (state.isEmpty() || str(o, "state").equals(state))
                     && (key.isEmpty() || str(o, "itemName").contains(key) || str(o, "barcode").contains(key)))) {
                 skus.add(o);
             }
