@@ -1,7 +1,6 @@
 package com.garneno.mdt;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garneno.backend.Backend;
 import com.garneno.mdt.common.LoginActivity;
-import com.garneno.mdt.common.bean.ErpType;
-import com.garneno.mdt.common.utils.AccountManager;
 import com.garneno.mdt.erpInfo.approval.ErpApprovalDetail;
 import com.garneno.mdt.erpInfo.approval.ErpApprovalMangerActivity;
 import com.garneno.mdt.erpInfo.bind.ErpBindInfoActivity;
@@ -93,16 +90,7 @@ public class ToolsTest {
 
     @Test
     public void erpBillIsApprovedFromTheDashboard() {
-        Activity home = financeHome();
-        DashboardFragment dashboard = fragment(home, DashboardFragment.class);
-        View tile = tile(home, "移动审批");
-        // The tile's own click handler of the first commit loads the bindings first (see report: the dashboard lacks it).
-        new com.garneno.mdt.ui.dashboard.ErpBindClick(dashboard).invoke(tile);
-        androidx.lifecycle.LiveData<?> bindList = new androidx.lifecycle.ViewModelProvider(dashboard)
-                .get(com.garneno.mdt.erpInfo.bind.ErpBindListModel.class).getErpBindList();
-        AppDriver.waitUntil(() -> bindList.getValue() != null && ((com.garneno.mdt.common.base.BaseUiState<?>) bindList.getValue()).isSuccess() != null);
-        AppDriver.click(tile);
-        Activity manager = follow(home);
+        Activity manager = openApprovals();
         assertTrue(manager instanceof ErpApprovalMangerActivity);
         RecyclerView bills = manager.findViewById(R.id.recyclerView);
         AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) bills.getAdapter()).getData().size() == 2);
@@ -346,15 +334,7 @@ public class ToolsTest {
 
     @Test
     public void billsRejectedFromTheListLeaveThePendingTab() {
-        Activity home = financeHome();
-        DashboardFragment dashboard = fragment(home, DashboardFragment.class);
-        View tile = tile(home, "移动审批");
-        new com.garneno.mdt.ui.dashboard.ErpBindClick(dashboard).invoke(tile);
-        androidx.lifecycle.LiveData<?> bindList = new androidx.lifecycle.ViewModelProvider(dashboard)
-                .get(com.garneno.mdt.erpInfo.bind.ErpBindListModel.class).getErpBindList();
-        AppDriver.waitUntil(() -> bindList.getValue() != null && ((com.garneno.mdt.common.base.BaseUiState<?>) bindList.getValue()).isSuccess() != null);
-        AppDriver.click(tile);
-        Activity manager = follow(home);
+        Activity manager = openApprovals();
         RecyclerView bills = manager.findViewById(R.id.recyclerView);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) bills.getAdapter();
         AppDriver.waitUntil(() -> adapter.getData().size() == 2);
@@ -394,6 +374,22 @@ public class ToolsTest {
         AppDriver.click(view);
     }
 
+    /**
+     * The dashboard's approval tile: its first-commit click handler (ErpBindClick) loads the ERP bindings, then the tile
+     * opens the approvals (see report: the dashboard wires the tile without that handler).
+     */
+    private static Activity openApprovals() {
+        Activity home = financeHome();
+        DashboardFragment dashboard = fragment(home, DashboardFragment.class);
+        View tile = tile(home, "移动审批");
+        new com.garneno.mdt.ui.dashboard.ErpBindClick(dashboard).invoke(tile);
+        androidx.lifecycle.LiveData<?> bindList = new androidx.lifecycle.ViewModelProvider(dashboard)
+                .get(com.garneno.mdt.erpInfo.bind.ErpBindListModel.class).getErpBindList();
+        AppDriver.waitUntil(() -> bindList.getValue() != null && ((com.garneno.mdt.common.base.BaseUiState<?>) bindList.getValue()).isSuccess() != null);
+        AppDriver.click(tile);
+        return follow(home);
+    }
+
     /** The dashboard's salon tile, as the first commit's OnlineFeedbackClick opens it once the labels are loaded (see report). */
     private static Activity openSalon() {
         Activity home = financeHome();
@@ -424,8 +420,7 @@ public class ToolsTest {
     /** Waits for the next screen the app opens (an explicit intent; implicit ones, such as a browser, are passed over). */
     private static Activity follow(Activity from) {
         android.content.Intent[] next = new android.content.Intent[1];
-        AppDriver.waitUntil(() -> (next[0] = AppDriver.nextStarted(from)) != null && next[0].getComponent() != null
-                || (next[0] != null && System.out.append("DBGINTENT " + next[0] + "\n") == null));
+        AppDriver.waitUntil(() -> (next[0] = AppDriver.nextStarted(from)) != null && next[0].getComponent() != null);
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
