@@ -1,0 +1,497 @@
+package com.garneno.mdt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garneno.backend.Backend;
+import com.garneno.mdt.common.LoginActivity;
+import com.garneno.mdt.erpInfo.approval.ErpApprovalDetail;
+import com.garneno.mdt.erpInfo.approval.ErpApprovalMangerActivity;
+import com.garneno.mdt.erpInfo.bind.ErpBindInfoActivity;
+import com.garneno.mdt.erpInfo.bind.ErpBindListActivity;
+import com.garneno.mdt.finance.FinanceMineFragment;
+import com.garneno.mdt.ui.salon.SalonDetailActivity;
+import com.garneno.mdt.ui.salon.SalonFragment;
+import com.garneno.mdt.ui.salon.SalonMainActivity;
+import com.garneno.mdt.ui.salon.SalonMineActivity;
+import com.garneno.mdt.ui.salon.SalonMainViewModel;
+import com.garneno.mdt.finance.mine.FinanceMineActivity;
+import com.garneno.mdt.finance.recharge.FinanceRechargeResultActivity;
+import com.garneno.mdt.finance.record.LoanRecordActivity;
+import com.garneno.mdt.ui.merchandise.search.LineMerchandiseManagerActivity;
+import com.garneno.mdt.ui.pda.any.InventoryAnyActivity;
+import com.garneno.mdt.ui.pda.any.edit.InventoryAnyEditActivity;
+import com.garneno.mdt.ui.pda.detail.InventoryDetailActivity;
+import com.garneno.mdt.ui.pda.search.InventoryAnySearchActivity;
+import com.garneno.mdt.ui.pda.good.InventoryGoodActivity;
+import com.garneno.mdt.ui.pda.main.InventoryListActivity;
+import com.garneno.mdt.ui.pda.search.InventorySearchActivity;
+import com.garneno.mdt.ui.dashboard.DashboardFragment;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** J40–J47: the work tools of a store — ERP binding and approval, PDA stock-take, merchandise, salon, finance records. */
+@RunWith(RobolectricTestRunner.class)
+public class ToolsTest {
+
+    /**
+     * utilcodex sets itself up from its own content provider (UtilsFileProvider of its AAR manifest), which Robolectric
+     * doesn't create; without it the first SPUtils call of the WDLM client's header interceptor, on an io thread, fails.
+     */
+    @org.junit.Before
+    public void utilcodeProvider() {
+        com.blankj.utilcode.util.Utils.init(AppDriver.app());
+        SCREENS.clear();
+    }
+
+    @Test
+    public void erpAccountIsChangedFromMine() {
+        Activity home = financeHome();
+        ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        AppDriver.idle(100);
+        FinanceMineFragment mine = fragment(home, FinanceMineFragment.class);
+        AppDriver.click(mine.requireView().findViewById(R.id.tv_erp_acc_bind));
+        Activity list = follow(home);
+        assertEquals(ErpBindListActivity.class, list.getClass());
+        assertTrue(AppDriver.texts(list).contains("九州万店连锁总部"));
+
+        AppDriver.click(list.findViewById(R.id.cl_wd_item));
+        Activity info = follow(list);
+        assertTrue(info instanceof ErpBindInfoActivity);
+        assertEquals("wd_wangcw", ((EditText) info.findViewById(R.id.et_account)).getText().toString());
+        ((EditText) info.findViewById(R.id.et_account)).setText("wd_zhaok");
+        ((EditText) info.findViewById(R.id.et_pwd)).setText("wd654321");
+        AppDriver.click(info.findViewById(R.id.ib_bind));
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive));
+        AppDriver.waitUntil(info::isFinishing);
+        JsonObject binding = backend().find("erpBindings", "userName", "finance");
+        assertEquals("wd_zhaok", binding.get("erpLoginName").getAsString());
+        assertEquals("WD1002", binding.get("erpAgentId").getAsString());
+    }
+
+    @Test
+    public void erpBillIsApprovedFromTheDashboard() {
+        Activity manager = openApprovals();
+        assertTrue(manager instanceof ErpApprovalMangerActivity);
+        RecyclerView bills = manager.findViewById(R.id.recyclerView);
+        AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) bills.getAdapter()).getData().size() == 2);
+        assertTrue(AppDriver.texts(laidOut(bills)).contains("陈店员的请货单"));
+
+        laidOut(bills).getChildAt(0).performClick();
+        Activity detail = follow(manager);
+        assertTrue(detail instanceof ErpApprovalDetail);
+        AppDriver.waitUntil(() -> AppDriver.texts(laidOut(detail.findViewById(R.id.recycler_view))).contains("QH202612150001"));
+        AppDriver.idle(100);
+        AppDriver.click(laidOut(detail.findViewById(R.id.recycler_view)).findViewById(R.id.tv_all_goods));
+        Activity goods = follow(detail);
+        RecyclerView goodsList = goods.findViewById(R.id.recycler_view);
+        AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) goodsList.getAdapter()).getData().size() == 3);
+        AppDriver.click(detail.findViewById(R.id.rtv_agree));
+        Dialog remark = ShadowDialog.getLatestDialog();
+        ((EditText) remark.findViewById(R.id.et_content)).setText("同意备货");
+        AppDriver.click(remark.findViewById(R.id.tv_positive));
+        JsonObject bill = backend().find("erpBills", "billNo", "QH202612150001");
+        AppDriver.waitUntil(() -> bill.get("currentStatus").getAsInt() == 4);
+        assertEquals("同意备货", bill.get("approvalRemark").getAsString());
+    }
+
+    @Test
+    public void stockTakeCountsAGoodAndSubmitsTheFirstCount() {
+        Activity home = financeHome();
+        AppDriver.click(tile(home, "库存盘点"));
+        Activity sheets = follow(home);
+        assertTrue(sheets instanceof InventoryListActivity);
+        RecyclerView sheetList = sheets.findViewById(R.id.list);
+        AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) sheetList.getAdapter()).getData().size() == 3);
+        assertTrue(AppDriver.texts(laidOut(sheetList)).contains("PD202612150001"));
+
+        laidOut(sheetList).getChildAt(0).performClick();
+        Activity detail = follow(sheets);
+        assertTrue(detail instanceof InventoryDetailActivity);
+        AppDriver.click(detail.findViewById(R.id.tv_btn_right));
+        Activity search = follow(detail);
+        assertTrue(search instanceof InventorySearchActivity);
+        assertEquals("2", backend().find("pdaSheets", "billno", "PD202612150001").get("status").getAsString());
+        EditText keyword = search.findViewById(R.id.et_search);
+        keyword.setText("阿莫西林");
+        keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView goods = search.findViewById(R.id.list);
+        AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().size() == 1);
+
+        AppDriver.click(laidOut(goods).getChildAt(0).findViewById(R.id.tv_pd));
+        Activity good = follow(search);
+        assertTrue(good instanceof InventoryGoodActivity);
+        RecyclerView batches = good.findViewById(R.id.list);
+        AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) batches.getAdapter()).getData().size() == 2);
+        laidOut(batches);
+        AppDriver.idle(100);
+        ((EditText) batches.getChildAt(1).findViewById(R.id.et_count)).setText("30");
+        ((EditText) batches.getChildAt(2).findViewById(R.id.et_count)).setText("18");
+        AppDriver.click(good.findViewById(R.id.tvMainBtn));
+        JsonObject amoxicillin = backend().find("pdaSheets", "billno", "PD202612150001").getAsJsonArray("goods").get(0).getAsJsonObject();
+        AppDriver.waitUntil(good::isFinishing);
+        assertEquals(18, amoxicillin.getAsJsonArray("batches").get(1).getAsJsonObject().get("actualnum").getAsInt());
+
+        // Back on the sheet, the first count is finished.
+        back(detail);
+        View finish = detail.findViewById(R.id.tv_btn_left);
+        AppDriver.waitUntil(() -> finish.getVisibility() == View.VISIBLE);
+        AppDriver.click(finish);
+        AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content_title_1) != null);
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive));
+        AppDriver.waitUntil(detail::isFinishing);
+        assertEquals("3", backend().find("pdaSheets", "billno", "PD202612150001").get("status").getAsString());
+    }
+
+    @Test
+    public void loanRecordsOpenFromMyFinance() {
+        Activity home = financeHome();
+        ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        AppDriver.idle(100);
+        FinanceMineFragment mine = fragment(home, FinanceMineFragment.class);
+        AppDriver.click(mine.requireView().findViewById(R.id.iv_my_finance));
+        Activity finance = follow(home);
+        assertTrue(finance instanceof FinanceMineActivity);
+        RecyclerView products = finance.findViewById(R.id.rv_finance);
+        AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) products.getAdapter()).getData().size() == 1);
+        AppDriver.idle(100);
+        assertTrue(AppDriver.texts(laidOut(products)).contains("王建国"));
+
+        AppDriver.click(products.getChildAt(0).findViewById(R.id.tv_loan));
+        Activity records = follow(finance);
+        assertTrue(records instanceof LoanRecordActivity);
+        RecyclerView loans = records.findViewById(R.id.rv_loan_record);
+        AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) loans.getAdapter()).getData().size() == 3);
+        AppDriver.idle(100);
+        List<String> texts = AppDriver.texts(laidOut(loans));
+        assertTrue(texts.toString(), texts.contains("LN202612080003") && texts.contains("¥12,000.00") && texts.contains("康宁大药房(汉口店)/KH0103"));
+        AppDriver.click(records.findViewById(R.id.tv_right));
+        assertTrue(AppDriver.texts(follow(records)).contains("还款说明"));
+    }
+
+    @Test
+    public void salonPostIsCommentedAndPraised() {
+        Activity salon = openSalon();
+        SalonFragment[] found = new SalonFragment[1];
+        AppDriver.waitUntil(() -> (found[0] = salonList(((FragmentActivity) salon).getSupportFragmentManager())) != null
+                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) found[0].requireView().findViewById(R.id.rv)).getAdapter()).getData().size() == 2);
+        RecyclerView posts = laidOut(found[0].requireView().findViewById(R.id.rv));
+        AppDriver.idle(100);
+        assertTrue(AppDriver.texts(laidOut(posts)).contains("冬季感冒高发，店里把感冒药和维C放在收银台旁，连带销售提升了不少。"));
+
+        posts.getChildAt(0).performClick();
+        Activity detail = follow(salon);
+        assertTrue(detail instanceof SalonDetailActivity);
+        AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("评论 1"));
+        AppDriver.click(detail.findViewById(R.id.tv_comments));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        ((EditText) popup.findViewById(R.id.et_comment)).setText("感谢分享");
+        AppDriver.click(popup.findViewById(R.id.tv_send));
+        AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("评论 2"));
+        AppDriver.click(detail.findViewById(R.id.cl_praise));
+        AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("点赞 2"));
+        JsonObject post = backend().find("salonPosts", "contentId", "SC1001");
+        assertEquals("感谢分享", post.getAsJsonArray("comments").get(1).getAsJsonObject().get("commentDesc").getAsString());
+        assertEquals("2001", post.getAsJsonArray("likes").get(1).getAsJsonObject().get("likeUserId").getAsString());
+    }
+
+    @Test
+    public void publishedPostWaitsForReviewUnderMineAndSensitiveWordsAreRefused() {
+        Activity salon = openSalon();
+        SalonFragment[] found = new SalonFragment[1];
+        AppDriver.waitUntil(() -> (found[0] = salonList(((FragmentActivity) salon).getSupportFragmentManager())) != null);
+        // The publish button of the salon home (the list's rows have views of the same id): a direct child of its root.
+        ViewGroup root = (ViewGroup) found[0].requireParentFragment().requireView();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == R.id.iv_add) {
+                AppDriver.click(root.getChildAt(i));
+            }
+        }
+        Activity publish = follow(salon);
+        EditText content = publish.findViewById(R.id.et_content);
+        content.setText("店里新到一批包治百病的保健品");
+        AppDriver.idle(100);
+        laidOut(publish.findViewById(R.id.rv)).getChildAt(1).performClick();
+        AppDriver.click(publish.findViewById(R.id.tv_publish));
+        AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .stream().anyMatch(t -> t.contains("包治百病")));
+        assertEquals(3, backend().list("salonPosts").size());
+
+        ShadowDialog.getLatestDialog().dismiss();
+        content.setText("店里新到一批保健品，欢迎同行交流进货渠道");
+        tapAgain(publish.findViewById(R.id.tv_publish));
+        AppDriver.waitUntil(publish::isFinishing);
+        JsonObject post = backend().list("salonPosts").get(3).getAsJsonObject();
+        assertEquals("2", post.get("contentTag").getAsString());
+        assertEquals(0, post.get("auditStatus").getAsInt());
+
+        AppDriver.click(salon.findViewById(R.id.tv_second_right));
+        Activity mine = follow(salon);
+        assertTrue(mine instanceof SalonMineActivity);
+        AppDriver.waitUntil(() -> (found[0] = salonList(((FragmentActivity) mine).getSupportFragmentManager())) != null
+                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) found[0].requireView().findViewById(R.id.rv)).getAdapter()).getData().size() == 1);
+        AppDriver.idle(100);
+        assertTrue(AppDriver.texts(laidOut(found[0].requireView().findViewById(R.id.rv))).contains("店里新到一批保健品，欢迎同行交流进货渠道"));
+    }
+
+    @Test
+    public void adHocStockTakeOfAScannedGoodIsSaved() {
+        Activity home = financeHome();
+        AppDriver.click(tile(home, "库存盘点"));
+        Activity sheets = follow(home);
+        AppDriver.click(sheets.findViewById(R.id.cl_header));
+        Activity any = follow(sheets);
+        assertTrue(any instanceof InventoryAnyActivity);
+        AppDriver.click(any.findViewById(R.id.iv_scan));
+        android.content.Intent scan = org.robolectric.Shadows.shadowOf(any).getNextStartedActivity();
+        org.robolectric.Shadows.shadowOf(any).receiveResult(scan, Activity.RESULT_OK,
+                new android.content.Intent().putExtra("SCAN_RESULT", "6901234500028").putExtra("SCAN_RESULT_FORMAT", "EAN_13"));
+        Activity search = follow(any);
+        assertTrue(search instanceof InventoryAnySearchActivity);
+        RecyclerView goods = search.findViewById(R.id.list);
+        AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().size() == 1);
+        laidOut(goods).getChildAt(0).performClick();
+        Activity edit = follow(search);
+        assertTrue(edit instanceof InventoryAnyEditActivity);
+        RecyclerView batches = laidOut(edit.findViewById(R.id.rv_batch));
+        AppDriver.idle(100);
+        ((EditText) batches.getChildAt(0).findViewById(R.id.et_count)).setText("16");
+        AppDriver.click(edit.findViewById(R.id.tvMainBtn));
+        assertTrue(edit.isFinishing());
+
+        back(any);
+        AppDriver.click(any.findViewById(R.id.cbb));
+        AppDriver.waitUntil(() -> backend().find("pdaSheets", "kk_source", "app") != null);
+        JsonObject sheet = backend().find("pdaSheets", "kk_source", "app");
+        assertEquals("王财务", sheet.get("caozy").getAsString());
+        JsonObject ibuprofen = sheet.getAsJsonArray("goods").get(0).getAsJsonObject();
+        assertEquals("G1002", ibuprofen.get("goodsid").getAsString());
+        assertEquals(16, ibuprofen.getAsJsonArray("batches").get(0).getAsJsonObject().get("actualnum").getAsInt());
+    }
+
+    @Test
+    public void channelPriceOfAShopGoodIsChanged() {
+        Activity home = financeHome();
+        // The online-merchandise entry of the (unrouted) FinanceHomeFragment: choose a shop first.
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mdt/merchandise/SearchShopActivity")
+                .withString("lineOrShop", "line").navigation();
+        Activity shops = follow(home);
+        RecyclerView shopList = shops.findViewById(R.id.recyclerView);
+        AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) shopList.getAdapter()).getData().size() == 2);
+        laidOut(shopList).getChildAt(0).performClick();
+        Activity manager = follow(shops);
+        assertTrue(manager instanceof LineMerchandiseManagerActivity);
+        RecyclerView skus = manager.findViewById(R.id.recyclerView);
+        AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) skus.getAdapter()).getData().size() == 3);
+        AppDriver.idle(100);
+        assertTrue(AppDriver.texts(laidOut(skus)).contains("阿莫西林胶囊 0.25g*24粒"));
+
+        AppDriver.click(skus.getChildAt(0).findViewById(R.id.tv_btn_2));
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((EditText) price.findViewById(R.id.et_content)).setText("11.8");
+        AppDriver.click(price.findViewById(R.id.tv_positive));
+        JsonObject sku = backend().list("merchChannelSkus").get(0).getAsJsonObject();
+        AppDriver.waitUntil(() -> sku.get("channelSkuPrice").getAsString().equals("11.80"));
+        assertEquals("12.80", backend().list("merchChannelSkus").get(3).getAsJsonObject().get("channelSkuPrice").getAsString());
+    }
+
+    @Test
+    public void rechargeResultShowsTheStoredLoanOrNothingForAnUnknownOne() {
+        Activity home = financeHome();
+        // As the recharge screen (only opened from the unrouted FinanceMainFragment) opens it after a credit loan.
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mdt/finance/FinanceRechargeResultActivity")
+                .withString("loanStreamNo", "LN202612020002").navigation();
+        Activity result = follow(home);
+        assertTrue(result instanceof FinanceRechargeResultActivity);
+        AppDriver.waitUntil(() -> AppDriver.texts(result).contains("康宁大药房(汉口店)"));
+        assertTrue(AppDriver.texts(result).containsAll(List.of("KH0103", "¥8000.00", "支付成功")));
+
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mdt/finance/FinanceRechargeResultActivity")
+                .withString("loanStreamNo", "LN000").navigation();
+        Activity unknown = follow(home);
+        AppDriver.waitUntil(() -> unknown.findViewById(R.id.noDataLayout).getVisibility() == View.VISIBLE
+                && unknown.findViewById(R.id.cl_content).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void billsRejectedFromTheListLeaveThePendingTab() {
+        Activity manager = openApprovals();
+        RecyclerView bills = manager.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) bills.getAdapter();
+        AppDriver.waitUntil(() -> adapter.getData().size() == 2);
+        AppDriver.idle(100);
+
+        AppDriver.click(laidOut(bills).getChildAt(1).findViewById(R.id.rtv_overrule));
+        Dialog remark = ShadowDialog.getLatestDialog();
+        assertTrue(AppDriver.texts(remark.getWindow().getDecorView()).contains("请输入驳回理由"));
+        ((EditText) remark.findViewById(R.id.et_content)).setText("本月采购预算已用完");
+        AppDriver.click(remark.findViewById(R.id.tv_positive));
+        AppDriver.waitUntil(() -> adapter.getData().size() == 1);
+        JsonObject bill = backend().find("erpBills", "billNo", "CG202612150002");
+        assertEquals(0, bill.get("currentStatus").getAsInt());
+        assertEquals("本月采购预算已用完", bill.get("approvalRemark").getAsString());
+    }
+
+    @Test
+    public void anExpiredStockTakeTokenSendsTheUserHome() {
+        Activity home = financeHome();
+        AppDriver.click(tile(home, "库存盘点"));
+        Activity sheets = follow(home);
+        RecyclerView sheetList = sheets.findViewById(R.id.list);
+        AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) sheetList.getAdapter()).getData().size() == 3);
+        backend().find("accounts", "userName", "finance").addProperty("pdaToken", "expired");
+        ((TabLayout) sheets.findViewById(R.id.tab)).getTabAt(4).select();
+        android.content.Intent[] next = new android.content.Intent[1];
+        AppDriver.waitUntil(() -> (next[0] = AppDriver.nextStarted(sheets)) != null);
+        // The route of the store home (/mdt/employee/MainSalesclerkTabActivity) opens MainUiActivity.
+        assertEquals("com.garneno.mdt.ui.main.MainUiActivity", next[0].getComponent().getClassName());
+    }
+
+    // ---- helpers
+
+    /** Taps a view again at once: the app ignores a second tap within 800 ms (the time is kept in the view's tag). */
+    private static void tapAgain(View view) {
+        view.setTag(1766613352, 0L);
+        AppDriver.click(view);
+    }
+
+    /**
+     * The dashboard's approval tile: its first-commit click handler (ErpBindClick) loads the ERP bindings, then the tile
+     * opens the approvals (see report: the dashboard wires the tile without that handler).
+     */
+    private static Activity openApprovals() {
+        Activity home = financeHome();
+        DashboardFragment dashboard = fragment(home, DashboardFragment.class);
+        View tile = tile(home, "移动审批");
+        new com.garneno.mdt.ui.dashboard.ErpBindClick(dashboard).invoke(tile);
+        androidx.lifecycle.LiveData<?> bindList = new androidx.lifecycle.ViewModelProvider(dashboard)
+                .get(com.garneno.mdt.erpInfo.bind.ErpBindListModel.class).getErpBindList();
+        AppDriver.waitUntil(() -> bindList.getValue() != null && ((com.garneno.mdt.common.base.BaseUiState<?>) bindList.getValue()).isSuccess() != null);
+        AppDriver.click(tile);
+        return follow(home);
+    }
+
+    /** The dashboard's salon tile, as the first commit's OnlineFeedbackClick opens it once the labels are loaded (see report). */
+    private static Activity openSalon() {
+        Activity home = financeHome();
+        new androidx.lifecycle.ViewModelProvider(fragment(home, DashboardFragment.class)).get(SalonMainViewModel.class)
+                .getSalonLabelType(() -> {
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mdt/salon/SalonMainActivity").navigation();
+                    return kotlin.Unit.INSTANCE;
+                });
+        Activity salon = follow(home);
+        assertTrue(salon instanceof SalonMainActivity);
+        return salon;
+    }
+
+    /** The salon list shown first: the "全部" page of the first tab. */
+    private static SalonFragment salonList(androidx.fragment.app.FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof SalonFragment && f.isResumed() && f.getView() != null) {
+                return (SalonFragment) f;
+            }
+            SalonFragment inner = f.isAdded() ? salonList(f.getChildFragmentManager()) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the next screen the app opens (an explicit intent; implicit ones, such as a browser, are passed over). */
+    private static Activity follow(Activity from) {
+        android.content.Intent[] next = new android.content.Intent[1];
+        AppDriver.waitUntil(() -> (next[0] = AppDriver.nextStarted(from)) != null && next[0].getComponent() != null);
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
+            org.robolectric.android.controller.ActivityController<? extends Activity> screen =
+                    org.robolectric.Robolectric.buildActivity(type, next[0]).setup();
+            SCREENS.put(screen.get(), screen);
+            return screen.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> SCREENS = new java.util.HashMap<>();
+
+    /** The user comes back to a screen from the ones opened over it. */
+    private static void back(Activity screen) {
+        SCREENS.get(screen).pause().stop().restart().start().resume();
+    }
+
+    private static Backend backend() {
+        return TestMdtApplication.backend();
+    }
+
+    private static Activity financeHome() {
+        JsonObject menu = backend().find("accounts", "userName", "finance").getAsJsonObject("menuSwitch");
+        menu.addProperty("mobileApprovalSwitch", true);
+        menu.addProperty("inventoryCheckSwitch", true);
+        menu.addProperty("onLineFeedBackSwitch", true);
+        Activity home = AppDriver.start(AppDriver.login(LoginActivity.class, "finance", "finance123"));
+        AppDriver.waitUntil(() -> AppDriver.texts(home).contains("移动审批"));
+        return home;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The list with its rows laid out, as on a 1080×1920 screen. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1920));
+        return list;
+    }
+
+    /** The dashboard tile whose title is the text: the nearest view up from the title that takes taps. */
+    private static View tile(Activity activity, String title) {
+        View v = find(activity.getWindow().getDecorView(), title);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
