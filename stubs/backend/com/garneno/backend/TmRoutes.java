@@ -13,6 +13,12 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.MockResponse;
 
 final class TmRoutes {
@@ -42,6 +48,356 @@ final class TmRoutes {
         });
         home(b);
         inquiryState(b);
+        conditions(b);
+        patientAndDrugs(b);
+        videoInquiry(b);
+    }
+
+    // ---- J51 patient info and drugs ----
+
+    private static void patientAndDrugs(Backend b) {
+        b.route("/api/getCurrentDate", false, (s, c) -> Backend.tmOk(new JsonPrimitive(System.currentTimeMillis())));
+        b.route("/api/medication/strategy/selectRemark", false, (s, c) -> {
+            JsonObject pharmacy = pharmacy(s, c.param("pharmacyId"));
+            return pharmacy == null ? Backend.tmFail(1, "药店不存在") : Backend.tmOk(pharmacy.get("remark"));
+        });
+        b.route(API + "/general/linePatientInfo/selectDrugCommonName", false, (s, c) -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : drugsNamed(s, c.param("drugName"))) {
+                JsonObject d = e.getAsJsonObject();
+                JsonObject o = new JsonObject();
+                for (String key : new String[]{"commonName", "preventLabel", "preventTips", "forbiddenFlag"}) {
+                    o.add(key, d.get(key));
+                }
+                out.add(o);
+            }
+            return Backend.tmOk(out);
+        });
+        b.route(API + "/general/linePatientInfo/selectDrugForChoose", false, (s, c) ->
+                Backend.tmOk(page(drugsNamed(s, c.param("drugName")), c.param("page"))));
+        // 1: may be prescribed online; 2: a drug that may not.
+        b.route(API + "/general/linePatientInfo/selectIsViolationDrug", false, (s, c) -> {
+            JsonObject drug = s.find("tmMedicines", "drugId", c.param("drugId"));
+            return drug == null ? Backend.tmFail(1, "药品不存在") : Backend.tmOk(drug.get("isViolationDrug"));
+        });
+        // One inquiry, one label: a drug of a labelled class must be asked for on its own.
+        b.route("/api/medication/strategy/checkStrategyForOneInquiryOneLabelDrug", false, (s, c) -> {
+            JsonArray ids = com.google.gson.JsonParser.parseString(c.param("drugIdList")).getAsJsonArray();
+            JsonArray labels = new JsonArray();
+            for (JsonElement id : ids) {
+                JsonObject drug = s.find("tmMedicines", "drugId", id.getAsString());
+                if (drug != null && drug.has("labelType") && ids.size() > 1) {
+                    JsonObject label = new JsonObject();
+                    label.add("labelType", drug.get("labelType"));
+                    JsonArray names = new JsonArray();
+                    names.add(drug.get("commonName"));
+                    label.add("drugs", names);
+                    label.add("hint", drug.get("labelHint"));
+                    labels.add(label);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("list", labels);
+            return Backend.tmOk(out);
+        });
+        // The patient's age must lie within each drug's age range, and every drug may be prescribed online.
+        b.route("/api/inquiry/checkLinePatientInfoQuery", false, (s, c) -> {
+            JsonArray errors = new JsonArray();
+            int age = c.param("age").isEmpty() ? 0 : Integer.parseInt(c.param("age"));
+            for (JsonElement e : drugList(c)) {
+                JsonObject drug = s.find("tmMedicines", "drugId", e.getAsJsonObject().get("drugId").getAsString());
+                if (drug == null) {
+                    continue;
+                }
+                if (age < drug.get("minAge").getAsInt() || age > drug.get("maxAge").getAsInt()) {
+                    JsonObject error = new JsonObject();
+                    error.addProperty("code", "AGE_LIMIT");
+                    error.addProperty("level", "BLOCK");
+                    error.addProperty("message", drug.get("commonName").getAsString() + "仅限" + drug.get("minAge").getAsInt() + "-"
+                            + drug.get("maxAge").getAsInt() + "岁用药人使用");
+                    errors.add(error);
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("pass", errors.size() == 0);
+            result.add("errors", errors);
+            return Backend.tmOk(result);
+        });
+        b.route(API + "/general/intelligent/linePatientInfo/canIntellectInterview", false, (s, c) -> {
+            JsonObject pharmacy = pharmacy(s, c.param("pharmacyId"));
+            return Backend.tmOk(new JsonPrimitive(pharmacy != null && pharmacy.get("smartInquiry").getAsBoolean()));
+        });
+    }
+
+    private static JsonArray drugsNamed(Backend s, String name) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.list("tmMedicines")) {
+            if (!name.isEmpty() && e.getAsJsonObject().get("commonName").getAsString().contains(name)) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    /** The western drugs of an inquiry request ("drugList"), or none. */
+    static JsonArray drugList(Backend.Call c) {
+        String list = c.param("drugList");
+        return list.isEmpty() ? new JsonArray() : com.google.gson.JsonParser.parseString(list).getAsJsonArray();
+    }
+
+    // ---- J52 video inquiry: the queue, the physician, the room ----
+
+    private static void videoInquiry(Backend b) {
+        // Joins the queue with the patient and drugs; a clerk already queued or in a room gets that one back (code 2).
+        b.route(API + "/general/sortAndEnterInfo", false, (s, c) -> {
+            String pharmacyId = c.param("pharmacyId");
+            String clerkId = c.param("clerkId");
+            JsonObject open = current(s, pharmacyId, clerkId, null, "video");
+            if (open != null) {
+                return failWith(2, "您已在排队中", queue(s, open));
+            }
+            JsonObject inquiry = newInquiry(s, c, "video");
+            JsonArray physicians = online(s, c.param("departmentType"), "1");
+            if (physicians.size() > 0) {
+                // The first physician online for the department takes the patient.
+                inquiry.add("doctorid", physicians.get(0).getAsJsonObject().get("doctorid"));
+            }
+            MockResponse answer = Backend.tmOk(queue(s, inquiry));
+            pump(s, clerkKey(inquiry));
+            return answer;
+        });
+        // The queue polls: its place (rows, -1 once a physician has opened the room) and the physician who took it.
+        b.route(API + "/general/selectQueueStateByQueueCountIdBefore", false, (s, c) -> schedule(s, c.param("incrementid")));
+        b.route(API + "/general/selectQueueInfo", false, (s, c) -> schedule(s, c.param("newQueueId")));
+        b.route(API + "/general/queuestate/updateQueueStateByCancel", false, (s, c) -> {
+            JsonObject inquiry = s.find("tmInquiries", "interviewid", c.param("id"));
+            if (inquiry == null || !inquiry.get("status").getAsString().equals("queued")) {
+                return Backend.tmFail(1, "排队已结束");
+            }
+            inquiry.addProperty("status", "cancelled");
+            return Backend.tmOk(null);
+        });
+        b.route(API + "/general/finddoctorlinfo", false, (s, c) -> {
+            JsonArray out = new JsonArray();
+            JsonObject physician = s.find("tmPhysicians", "doctorid", c.param("doctorid"));
+            if (physician != null) {
+                out.add(physician);
+            }
+            return Backend.tmOk(out);
+        });
+        // The RTC room of an inquiry in its room: the channel is the inquiry's, the uid the store's.
+        b.route("/api/inquiryrecords/queryRoomInfo", false, (s, c) -> {
+            JsonObject inquiry = s.find("tmInquiries", "interviewid", c.param("interviewId"));
+            if (inquiry == null || !inquiry.get("status").getAsString().equals("chatting")) {
+                return Backend.tmFail(1, "诊室已关闭");
+            }
+            inquiry.addProperty("roomJoinedBy", c.param("accId"));
+            JsonObject room = new JsonObject();
+            room.addProperty("uid", inquiry.get("pharmacyid").getAsLong() * 100000 + inquiry.get("clerkId").getAsLong());
+            room.addProperty("token", "room-" + inquiry.get("interviewid").getAsString());
+            room.addProperty("cname", "interview" + inquiry.get("interviewid").getAsString());
+            return Backend.tmOk(room);
+        });
+        b.route(API + "/basicdata/selectBasicDataListForClasscode/PHARMACYCANCELREASON", false, (s, c) -> Backend.tmOk(s.list("tmCancelReasons")));
+        b.route(API + "/inquiryrecords/cancelInquiryByPaient", false, (s, c) -> {
+            JsonObject inquiry = s.find("tmInquiries", "interviewid", c.param("interviewId"));
+            if (inquiry == null || !inquiry.get("status").getAsString().equals("chatting")) {
+                return Backend.tmFail(1, "问诊已结束");
+            }
+            inquiry.addProperty("status", "cancelled");
+            inquiry.addProperty("cancelReason", c.param("reason"));
+            return Backend.tmOk(null);
+        });
+        // The inquiry socket paths of every clerk: 4 physician assigned, 5 room state, 7 kick-out.
+        for (JsonElement p : b.list("tmPharmacies")) {
+            for (JsonElement clerk : p.getAsJsonObject().getAsJsonArray("clerks")) {
+                String key = clerk.getAsJsonObject().get("clerkId").getAsString();
+                for (String type : new String[]{"4", "5", "7"}) {
+                    String path = "/" + type + "/" + key;
+                    b.route(path, false, (s, c) -> new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+                        @Override
+                        public void onOpen(WebSocket socket, Response response) {
+                            synchronized (s) {
+                                SOCKETS.put(path, socket);
+                                pump(s, key);
+                            }
+                        }
+
+                        @Override
+                        public void onClosing(WebSocket socket, int code, String reason) {
+                            synchronized (s) {
+                                SOCKETS.remove(path, socket);
+                            }
+                            socket.close(1000, null);
+                        }
+
+                        @Override
+                        public void onFailure(WebSocket socket, Throwable t, Response response) {
+                            synchronized (s) {
+                                SOCKETS.remove(path, socket);
+                            }
+                        }
+                    }));
+                }
+            }
+        }
+    }
+
+    private static MockResponse schedule(Backend s, String queueId) {
+        JsonObject inquiry = s.find("tmInquiries", "interviewid", queueId);
+        if (inquiry == null) {
+            return Backend.tmFail(1, "排队不存在");
+        }
+        JsonObject schedule = new JsonObject();
+        schedule.add("doctorId", inquiry.get("doctorid"));
+        schedule.add("lineId", inquiry.get("interviewid"));
+        schedule.addProperty("rows", inquiry.get("status").getAsString().equals("queued")
+                ? queue(s, inquiry).get("waitCounts").getAsInt() : -1);
+        return Backend.tmOk(schedule);
+    }
+
+    /** The open sockets by path ("/4/5101"). */
+    private static final Map<String, WebSocket> SOCKETS = new HashMap<>();
+
+    static String clerkKey(JsonObject inquiry) {
+        return inquiry.get("clerkId").getAsString();
+    }
+
+    /**
+     * Tells the clerk's open sockets what has happened to the queued video inquiry: the physician who took it
+     * (type 4), then that the queue has ended and the room is open (type 5, rows -1), which puts it in its room.
+     */
+    static void pump(Backend s, String clerkId) {
+        JsonObject inquiry = null;
+        for (JsonElement e : s.list("tmInquiries")) {
+            JsonObject o = e.getAsJsonObject();
+            if (clerkKey(o).equals(clerkId) && o.get("kind").getAsString().equals("video") && o.get("status").getAsString().equals("queued")) {
+                inquiry = o;
+            }
+        }
+        if (inquiry == null || inquiry.get("doctorid").getAsInt() == 0) {
+            return;
+        }
+        WebSocket physicianSocket = SOCKETS.get("/4/" + clerkId);
+        WebSocket roomSocket = SOCKETS.get("/5/" + clerkId);
+        if (physicianSocket == null || roomSocket == null) {
+            return;
+        }
+        JsonObject assigned = new JsonObject();
+        assigned.addProperty("type", 4);
+        assigned.add("queueDoctorId", inquiry.get("doctorid"));
+        JsonArray rows = new JsonArray();
+        JsonObject row = new JsonObject();
+        row.add("id", inquiry.get("interviewid"));
+        row.addProperty("linenumber", 0);
+        rows.add(row);
+        assigned.add("queuerows", rows);
+        physicianSocket.send(assigned.toString());
+        inquiry.addProperty("status", "chatting");
+        JsonObject room = new JsonObject();
+        room.addProperty("type", 5);
+        JsonObject line = new JsonObject();
+        line.addProperty("count", 1);
+        line.addProperty("doctorid", inquiry.get("doctorid").getAsString());
+        line.addProperty("rows", -1);
+        room.add("line", line);
+        roomSocket.send(room.toString());
+    }
+
+    /** Stores a new inquiry of the clerk with the patient, drugs and diagnosis of the request. */
+    static JsonObject newInquiry(Backend s, Backend.Call c, String kind) {
+        JsonObject inquiry = new JsonObject();
+        inquiry.addProperty("interviewid", 3001 + s.list("tmInquiries").size());
+        inquiry.addProperty("pharmacyid", Integer.parseInt(c.param("pharmacyId")));
+        inquiry.addProperty("clerkId", Integer.parseInt(c.param("clerkId")));
+        inquiry.addProperty("kind", kind);
+        inquiry.addProperty("status", "queued");
+        inquiry.addProperty("departmentType", c.param("departmentType"));
+        inquiry.addProperty("doctorid", 0);
+        inquiry.addProperty("startTime", System.currentTimeMillis());
+        for (String key : new String[]{"name", "age", "sex", "phone", "idCard", "allergicFlag", "diseaseRelationId"}) {
+            inquiry.addProperty(key, c.param(key));
+        }
+        inquiry.add("drugs", drugList(c));
+        s.list("tmInquiries").add(inquiry);
+        return inquiry;
+    }
+
+    /** data.bean.Queue of a queued inquiry: its place behind the others still waiting. */
+    static JsonObject queue(Backend s, JsonObject inquiry) {
+        int ahead = 0;
+        for (JsonElement e : s.list("tmInquiries")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o == inquiry) {
+                break;
+            }
+            if (o.get("status").getAsString().equals("queued") && o.get("kind").getAsString().equals(inquiry.get("kind").getAsString())) {
+                ahead++;
+            }
+        }
+        JsonObject q = new JsonObject();
+        q.add("incrementId", inquiry.get("interviewid"));
+        q.add("doctorId", inquiry.get("doctorid"));
+        q.addProperty("waitCounts", ahead);
+        q.addProperty("type", "text".equals(inquiry.get("kind").getAsString()) ? 2 : 1);
+        q.addProperty("excellentWaitTime", 60);
+        return q;
+    }
+
+    // ---- may this store start an inquiry now (home, physician page) ----
+
+    private static void conditions(Backend b) {
+        b.route(API + "/general/homepage/queryDiagnosisType", false, (s, c) -> {
+            JsonObject pharmacy = pharmacy(s, c.param("pharmacyId"));
+            if (pharmacy == null || !pharmacy.getAsJsonArray("services").contains(new JsonPrimitive(Integer.parseInt(c.param("diagnosisType"))))) {
+                return Backend.tmFail(1, "药店未开通该问诊服务，请联系在线客服");
+            }
+            return Backend.tmOk(null);
+        });
+        // The contract must be valid and the device within 3 km of the store's collected address.
+        b.route(API + "/general/queryCanInqueryOrNot", false, (s, c) -> {
+            JsonObject pharmacy = pharmacy(s, c.param("pharmacyId"));
+            if (pharmacy == null || pharmacy.get("ifforbidden").getAsInt() != 1) {
+                return Backend.tmFail(2, "药店合同已到期，请续费后再问诊");
+            }
+            if (!pharmacy.get("latLng").getAsBoolean()) {
+                return Backend.tmFail(303, "请您先完善药店地址才能问诊哦～");
+            }
+            String[] at = c.param("locationInfo").split(",");
+            JsonArray home = pharmacy.getAsJsonArray("location");
+            if (at.length != 2 || distanceKm(Double.parseDouble(at[0]), Double.parseDouble(at[1]),
+                    home.get(0).getAsDouble(), home.get(1).getAsDouble()) > 3) {
+                JsonObject data = new JsonObject();
+                data.addProperty("canEdit", 1);
+                data.add("address", pharmacy.get("address"));
+                return failWith(301, "当前定位不在药店地址附近", data);
+            }
+            return Backend.tmOk(new JsonObject());
+        });
+        // Physicians online for the department (1: any) who take this kind of inquiry (1 video, 2 text).
+        b.route(API + "/general/findDoctorQueueCount", false, (s, c) -> Backend.tmOk(new JsonPrimitive(
+                online(s, c.param("departmentType"), c.param("inquiryType")).size())));
+    }
+
+    static JsonArray online(Backend s, String department, String inquiryType) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.list("tmPhysicians")) {
+            JsonObject p = e.getAsJsonObject();
+            boolean inDepartment = department.isEmpty() || department.equals("1") || p.get("departmenttype").getAsString().equals(department);
+            boolean takes = "2".equals(inquiryType) ? p.get("imageflag").getAsInt() == 1 : p.get("videoflag").getAsInt() == 1;
+            if (p.get("status").getAsInt() != 3 && inDepartment && takes) {
+                out.add(p);
+            }
+        }
+        return out;
+    }
+
+    private static double distanceKm(double lng1, double lat1, double lng2, double lat2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     // ---- the inquiry in progress (home, queue, chat screens ask for it) ----
@@ -53,7 +409,7 @@ final class TmRoutes {
             b.route(API + "/general/selectInquiryRecordsByPatientIsInquiry/" + id, false, (s, c) -> {
                 JsonObject inquiry = current(s, id, c.param("clerkId"), "chatting", "video", "consult");
                 if (inquiry == null) {
-                    return Backend.tmOk(null);
+                    return Backend.tmFail(1, "没有进行中的问诊");
                 }
                 JsonObject info = new JsonObject();
                 info.add("interviewid", inquiry.get("interviewid"));

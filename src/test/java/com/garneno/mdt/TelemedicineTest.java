@@ -3,7 +3,19 @@ package com.garneno.mdt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.app.Instrumentation;
+import android.os.Bundle;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,24 +23,81 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.garneno.backend.Backend;
 import com.garneno.mdt.common.Login2Activity;
 import com.google.gson.JsonObject;
+import com.syvolio.telemedicine.R;
+import com.syvolio.telemedicine.data.source.InquiryRepository;
 import com.syvolio.telemedicine.ui.home.HomeFragment;
 import com.syvolio.telemedicine.ui.home.physician.PhysicianDetailActivity;
 import com.syvolio.telemedicine.ui.home.physician.PhysicianFiltersActivity;
+import com.syvolio.telemedicine.ui.inquiry.QueueActivity;
+import com.syvolio.telemedicine.ui.inquiry.chat.ChatActivity;
+import com.syvolio.telemedicine.ui.inquiry.medicine.MedicineSearchActivity;
+import com.syvolio.telemedicine.ui.inquiry.patient.PatientInfoInputActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** J49–J57: the telemedicine tab of the store's home ("远程医疗") and the inquiries it starts. */
 @RunWith(RobolectricTestRunner.class)
 public class TelemedicineTest {
     private static final int TM = com.syvolio.telemedicine.R.id.v_physician_list;
+    private final List<Activity> opened = new ArrayList<>();
+
+    /** The screens of a test are closed after it, so their queues, sockets and polls end with it. */
+    @Before
+    public void watchScreens() {
+        AppDriver.app().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle state) {
+                opened.add(activity);
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                opened.remove(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+        });
+    }
+
+    @After
+    public void closeScreens() {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        for (Activity activity : new ArrayList<>(opened)) {
+            instrumentation.callActivityOnPause(activity);
+            instrumentation.callActivityOnStop(activity);
+            instrumentation.callActivityOnDestroy(activity);
+        }
+    }
 
     /** J49: the tab shows the stored pharmacists, the departments and the physicians of the store's home. */
     @Test
@@ -46,17 +115,151 @@ public class TelemedicineTest {
     public void findAPhysicianOpensHisDetail() {
         HomeFragment home = home();
         AppDriver.click(home.getView().findViewById(com.syvolio.telemedicine.R.id.v_physician_btn_more));
-        Activity filters = AppDriver.follow(home.requireActivity());
-        assertTrue(filters instanceof PhysicianFiltersActivity);
+        Activity filters = follow(home.requireActivity(), PhysicianFiltersActivity.class);
         RecyclerView list = filters.findViewById(TM);
         AppDriver.waitUntil(() -> list.getChildCount() > 0);
         View first = list.getChildAt(0);
         assertEquals("张明远", AppDriver.texts(first).get(0));
         AppDriver.click(first);
-        Activity detail = AppDriver.follow(filters);
-        assertTrue(detail instanceof PhysicianDetailActivity);
+        Activity detail = follow(filters, PhysicianDetailActivity.class);
         AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("1526"));
         assertTrue(AppDriver.texts(detail).contains("感冒、高血压、糖尿病"));
+    }
+
+    /**
+     * J51: 视频问诊 → the location permission popup (an XPopup) → the stand-in's checks → the patient info screen;
+     * a drug chosen in the search and the patient filled in are submitted, checked and queued with the stand-in.
+     */
+    @Test
+    public void patientInfoAndDrugsAreSubmittedToTheQueue() {
+        Activity input = patientInfo();
+        submitPatient(input, "王小明", "35", "布洛芬");
+        JsonObject inquiry = inquiry("王小明");
+        assertEquals("35", inquiry.get("age").getAsString());
+        assertEquals("1", inquiry.get("sex").getAsString());
+        assertEquals(902, inquiry.getAsJsonArray("drugs").get(0).getAsJsonObject().get("drugId").getAsInt());
+    }
+
+    /** J51's rule: a drug whose age range excludes the patient stops the inquiry with the stand-in's reason. */
+    @Test
+    public void aDrugOutsideThePatientsAgeIsRefused() {
+        Activity input = patientInfo();
+        AppDriver.click(input.findViewById(R.id.v_medicine_group));
+        chooseDrug(follow(input, MedicineSearchActivity.class), "布洛芬");
+        fillPatient(input, "李小红", "8");
+        AppDriver.click(input.findViewById(R.id.v_btn_next));
+        popupButton(input, "布洛芬缓释胶囊仅限12-120岁用药人使用");
+        assertTrue(TelemedicineTest.backend().list("tmInquiries").isEmpty());
+    }
+
+    /** J52: the queue hears over the websocket that a physician took the patient, then the chat opens in his room. */
+    @Test
+    public void videoInquiryGoesFromTheQueueToThePhysiciansRoom() {
+        Activity queue = submitPatient(patientInfo(), "王小明", "35", "布洛芬");
+        Activity chat = follow(queue, ChatActivity.class);
+        JsonObject inquiry = inquiry("王小明");
+        assertEquals("chatting", inquiry.get("status").getAsString());
+        assertEquals(701, inquiry.get("doctorid").getAsInt());
+        View grant = popupButton(chat, "授权");
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        AppDriver.click(grant);
+        AppDriver.waitUntil(() -> inquiry.has("roomJoinedBy"));
+        assertEquals("pharmacy501", inquiry.get("roomJoinedBy").getAsString());
+        assertTrue(AppDriver.texts(chat).contains("张明远医生"));
+    }
+
+    /** Chooses the drug found by the query and fills the patient (male, 复诊, no allergy), then taps 下一步. */
+    private static Activity submitPatient(Activity input, String name, String age, String drug) {
+        AppDriver.click(input.findViewById(R.id.v_medicine_group));
+        chooseDrug(follow(input, MedicineSearchActivity.class), drug);
+        fillPatient(input, name, age);
+        AppDriver.click(input.findViewById(R.id.v_btn_next));
+        return follow(input, QueueActivity.class);
+    }
+
+    /** Searches the drug, adds the first result to the cart and goes back with 下一步. */
+    private static void chooseDrug(Activity search, String drug) {
+        ((EditText) search.findViewById(R.id.v_toolbar_search)).setText(drug);
+        AppDriver.click(search.findViewById(R.id.v_toolbar_btn_search));
+        RecyclerView results = search.findViewById(R.id.v_result_list);
+        AppDriver.waitUntil(() -> results.getChildCount() > 0);
+        AppDriver.click(results.getChildAt(0));
+        AppDriver.waitUntil(() -> !InquiryRepository.getMedicines().isEmpty());
+        AppDriver.click(search.findViewById(R.id.v_bottom_btn_next));
+        assertTrue(search.isFinishing());
+    }
+
+    private static void fillPatient(Activity input, String name, String age) {
+        ((EditText) input.findViewById(R.id.v_name)).setText(name);
+        EditText ageInput = input.findViewById(R.id.v_age);
+        ageInput.requestFocus();
+        ageInput.setText(age);
+        ageInput.clearFocus();
+        ((RadioButton) input.findViewById(R.id.v_gender_male)).setChecked(true);
+        ((RadioButton) input.findViewById(R.id.v_method_further)).setChecked(true);
+        ((RadioButton) input.findViewById(R.id.v_allergy_not_exist)).setChecked(true);
+        AppDriver.click(input.findViewById(R.id.v_agree));
+    }
+
+    /** Waits until the app asks for the screen (passing over others it asked for before) and starts it. */
+    private static Activity follow(Activity from, Class<? extends Activity> screen) {
+        Intent[] next = new Intent[1];
+        AppDriver.waitUntil(() -> {
+            Intent intent = AppDriver.nextStarted(from);
+            if (intent != null && intent.getComponent().getClassName().equals(screen.getName())) {
+                next[0] = intent;
+            }
+            return next[0] != null;
+        });
+        return AppDriver.start(next[0]);
+    }
+
+    private static Backend backend() {
+        return TestMdtApplication.backend();
+    }
+
+    /** The stored inquiry of the patient. */
+    private static JsonObject inquiry(String patient) {
+        JsonObject found = backend().find("tmInquiries", "name", patient);
+        assertTrue(patient, found != null);
+        return found;
+    }
+
+    /** From the home's 视频问诊 to the patient info screen, granting location in the popup that explains it. */
+    private static Activity patientInfo() {
+        HomeFragment home = home();
+        Activity main = home.requireActivity();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLongitude(116.4101);
+        fix.setLatitude(39.9842);
+        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        AppDriver.click(home.getView().findViewById(R.id.v_inquiry_video));
+        View grant = popupButton(main, "授权");
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        AppDriver.click(grant);
+        return follow(main, PatientInfoInputActivity.class);
+    }
+
+    /** Waits for an XPopup over the activity and returns its view with the text. */
+    private static View popupButton(Activity activity, String text) {
+        View[] found = new View[1];
+        AppDriver.waitUntil(() -> (found[0] = withText(activity.getWindow().getDecorView(), text)) != null);
+        return found[0];
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static HomeFragment home() {
