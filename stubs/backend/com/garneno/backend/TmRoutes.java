@@ -51,6 +51,51 @@ final class TmRoutes {
         conditions(b);
         patientAndDrugs(b);
         videoInquiry(b);
+        completion(b);
+    }
+
+    // ---- J56 completion and payment ----
+
+    private static void completion(Backend b) {
+        // The prescriptions of a finished inquiry and, where the store pays online, their fee (in fen).
+        b.route(API + "/general/inquiryRecords/isOnlinePayInquiry", false, (s, c) -> {
+            JsonObject inquiry = s.find("tmInquiries", "interviewid", c.param("interviewId"));
+            if (inquiry == null) {
+                return Backend.tmFail(1, "问诊不存在");
+            }
+            JsonObject pharmacy = pharmacy(s, inquiry.get("pharmacyid").getAsString());
+            int rx = "done".equals(inquiry.get("status").getAsString()) && inquiry.getAsJsonArray("drugs").size() > 0 ? 1 : 0;
+            JsonObject order = new JsonObject();
+            order.addProperty("count", rx);
+            order.addProperty("isOnlinePay", rx > 0 && pharmacy.get("onlinePay").getAsBoolean() && !inquiry.has("paid"));
+            order.addProperty("totalFee", rx * pharmacy.get("inquiryFee").getAsInt());
+            return Backend.tmOk(order);
+        });
+        b.route(API + "/WXPay/prepay", false, (s, c) -> {
+            JsonObject inquiry = s.find("tmInquiries", "interviewid", c.param("interviewId"));
+            if (inquiry == null || !"done".equals(inquiry.get("status").getAsString())) {
+                return Backend.tmFail(1, "问诊未完成");
+            }
+            if (inquiry.has("paid")) {
+                return Backend.tmFail(3, "订单已支付");
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("partnerid", "1900000109");
+            order.addProperty("prepayid", "wx" + inquiry.get("interviewid").getAsString() + System.currentTimeMillis());
+            order.addProperty("package", "Sign=WXPay");
+            order.addProperty("noncestr", Long.toHexString(System.nanoTime()));
+            order.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            order.addProperty("sign", Integer.toHexString(order.toString().hashCode()).toUpperCase());
+            inquiry.add("payOrder", order);
+            return Backend.tmOk(order);
+        });
+        b.route(API + "/WXPay/getPayResult", false, (s, c) -> {
+            JsonObject inquiry = s.find("tmInquiries", "interviewid", c.param("interviewId"));
+            if (inquiry == null || !inquiry.has("payOrder")) {
+                return Backend.tmFail(1, "订单不存在");
+            }
+            return Backend.tmOk(new JsonPrimitive(inquiry.has("paid") ? "SUCCESS" : "NOTPAY"));
+        });
     }
 
     // ---- J51 patient info and drugs ----

@@ -155,17 +155,38 @@ public class TelemedicineTest {
     /** J52: the queue hears over the websocket that a physician took the patient, then the chat opens in his room. */
     @Test
     public void videoInquiryGoesFromTheQueueToThePhysiciansRoom() {
-        Activity queue = submitPatient(patientInfo(), "王小明", "35", "布洛芬");
-        Activity chat = follow(queue, ChatActivity.class);
+        Activity chat = chat();
         JsonObject inquiry = inquiry("王小明");
         assertEquals("chatting", inquiry.get("status").getAsString());
         assertEquals(701, inquiry.get("doctorid").getAsInt());
-        View grant = popupButton(chat, "授权");
-        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        AppDriver.click(grant);
         AppDriver.waitUntil(() -> inquiry.has("roomJoinedBy"));
         assertEquals("pharmacy501", inquiry.get("roomJoinedBy").getAsString());
         assertTrue(AppDriver.texts(chat).contains("张明远医生"));
+    }
+
+    /** J56: the physician ends the inquiry; the chat moves to the completion page with the fee, and 支付 orders it. */
+    @Test
+    public void finishedInquiryShowsItsFeeAndOrdersThePayment() {
+        Activity chat = chat();
+        JsonObject inquiry = inquiry("王小明");
+        synchronized (backend()) {
+            inquiry.addProperty("status", "done");
+        }
+        Activity completion = follow(chat, com.syvolio.telemedicine.ui.inquiry.CompletionActivity.class);
+        AppDriver.waitUntil(() -> AppDriver.texts(completion).contains("¥15.00"));
+        assertTrue(AppDriver.texts(completion).contains("处方数量：1"));
+        AppDriver.click(completion.findViewById(R.id.v_btn_pay));
+        AppDriver.waitUntil(() -> inquiry.has("payOrder"));
+    }
+
+    /** J52 up to the physician's room, with the camera and microphone granted. */
+    private static Activity chat() {
+        Activity queue = submitPatient(patientInfo(), "王小明", "35", "布洛芬");
+        Activity chat = follow(queue, ChatActivity.class);
+        View grant = popupButton(chat, "授权");
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        AppDriver.click(grant);
+        return chat;
     }
 
     /** Chooses the drug found by the query and fills the patient (male, 复诊, no allergy), then taps 下一步. */
