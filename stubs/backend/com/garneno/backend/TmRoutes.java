@@ -52,6 +52,65 @@ final class TmRoutes {
         patientAndDrugs(b);
         videoInquiry(b);
         completion(b);
+        textInquiry(b);
+    }
+
+    // ---- J53 text inquiry ----
+
+    private static void textInquiry(Backend b) {
+        // Opens a text inquiry with the first physician online for text chats of the department.
+        b.route(API + "/general/imageInquiry/startInquiry", false, (s, c) -> {
+            JsonObject open = current(s, c.param("pharmacyId"), c.param("clerkId"), null, "text", "video");
+            if (open != null) {
+                return Backend.tmFail(3, "您有进行中的问诊，请先完成该问诊");
+            }
+            JsonArray physicians = online(s, c.param("departmentType"), "2");
+            if (physicians.size() == 0) {
+                return Backend.tmFail(1, "暂无在线医生，请稍后再试");
+            }
+            JsonObject inquiry = newInquiry(s, c, "text");
+            inquiry.add("doctorid", physicians.get(0).getAsJsonObject().get("doctorid"));
+            inquiry.addProperty("status", "chatting");
+            inquiry.add("messages", new JsonArray());
+            return Backend.tmOk(textState(s, inquiry));
+        });
+        b.route(API + "/general/imageInquiry/selectPharmacyIsInquiry", false, (s, c) -> {
+            JsonObject inquiry = s.find("tmInquiries", "interviewid", c.param("interviewId"));
+            return inquiry == null ? Backend.tmFail(1, "问诊不存在") : Backend.tmOk(textState(s, inquiry));
+        });
+        for (String path : new String[]{API + "/general/imageInquiry/cancelInquery", API + "/general/imageInquiry/cancelInquiryForNcd"}) {
+            b.route(path, false, (s, c) -> {
+                JsonObject inquiry = s.find("tmInquiries", "interviewid", c.param("interviewId"));
+                if (inquiry == null || !inquiry.get("status").getAsString().equals("chatting")) {
+                    return Backend.tmFail(1, "问诊已结束");
+                }
+                inquiry.addProperty("status", "cancelled");
+                return Backend.tmOk(null);
+            });
+        }
+        b.route(API + "/general/intelligent/diseaseRelation/completeInquery", false, (s, c) -> {
+            JsonObject inquiry = s.find("tmInquiries", "interviewid", c.param("interviewId"));
+            if (inquiry == null || !inquiry.get("doctorid").getAsString().equals(c.param("doctorId"))) {
+                return Backend.tmFail(1, "问诊不存在");
+            }
+            inquiry.addProperty("status", "done");
+            return Backend.tmOk(null);
+        });
+        // A message of the inquiry (sender 1 physician, 2 store), kept in its record.
+        b.route(API + "/general/writtenrecords/insert", false, (s, c) -> {
+            JsonObject inquiry = s.find("tmInquiries", "interviewid", c.param("interviewid"));
+            if (inquiry == null || !inquiry.get("status").getAsString().equals("chatting")) {
+                return Backend.tmFail(1, "问诊已结束，无法发送");
+            }
+            if (!inquiry.has("messages")) {
+                inquiry.add("messages", new JsonArray());
+            }
+            JsonObject message = new JsonObject();
+            message.addProperty("sender", Integer.parseInt(c.param("sender")));
+            message.addProperty("content", c.param("sendcontent"));
+            inquiry.getAsJsonArray("messages").add(message);
+            return Backend.tmOk(new JsonPrimitive(inquiry.getAsJsonArray("messages").size()));
+        });
     }
 
     // ---- J56 completion and payment ----
@@ -578,8 +637,9 @@ final class TmRoutes {
         JsonObject o = new JsonObject();
         o.add("interviewId", inquiry.get("interviewid"));
         o.add("doctorId", inquiry.get("doctorid"));
-        o.addProperty("intellectOrNot", 0);
-        o.addProperty("interviewStatus", inquiry.get("status").getAsString().equals("chatting") ? 1 : 0);
+        o.addProperty("intellectOrNot", false);
+        String status = inquiry.get("status").getAsString();
+        o.addProperty("interviewStatus", status.equals("chatting") ? 1 : status.equals("done") ? 2 : status.equals("cancelled") ? 3 : 0);
         o.add("interviewStartTime", inquiry.get("startTime"));
         JsonObject physician = s.find("tmPhysicians", "doctorid", inquiry.get("doctorid").getAsString());
         if (physician != null) {

@@ -37,6 +37,7 @@ import com.syvolio.telemedicine.ui.inquiry.QueueActivity;
 import com.syvolio.telemedicine.ui.inquiry.chat.ChatActivity;
 import com.syvolio.telemedicine.ui.inquiry.medicine.MedicineSearchActivity;
 import com.syvolio.telemedicine.ui.inquiry.patient.PatientInfoInputActivity;
+import com.syvolio.telemedicine.ui.inquiry.text.TextChatActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -246,19 +247,55 @@ public class TelemedicineTest {
         return found;
     }
 
+    /** J53: 图文问诊 → western drugs → the patient → a text chat with a physician who takes them; a message is kept. */
+    @Test
+    public void textInquiryChatsWithAPhysician() {
+        HomeFragment home = home();
+        AppDriver.click(home.getView().findViewById(R.id.v_inquiry_text));
+        AppDriver.click(popupButton(home.requireActivity(), R.id.v_btn_type_western));
+        Activity input = grantLocation(home);
+        AppDriver.click(input.findViewById(R.id.v_medicine_group));
+        chooseDrug(follow(input, MedicineSearchActivity.class), "氯雷他定");
+        fillPatient(input, "赵雨", "28");
+        AppDriver.click(input.findViewById(R.id.v_btn_next));
+        Activity chat = follow(input, TextChatActivity.class);
+        AppDriver.waitUntil(() -> backend().find("tmInquiries", "name", "赵雨") != null);
+        JsonObject inquiry = inquiry("赵雨");
+        assertEquals("text", inquiry.get("kind").getAsString());
+        assertEquals(701, inquiry.get("doctorid").getAsInt());
+        AppDriver.waitUntil(() -> chat.findViewById(R.id.v_message_input).getVisibility() == View.VISIBLE);
+        ViewGroup message = chat.findViewById(R.id.v_message_input);
+        ((EditText) message.getChildAt(1)).setText("用药人鼻塞流涕三天");
+        AppDriver.click(withText(message, "发送"));
+        AppDriver.waitUntil(() -> inquiry.has("messages") && inquiry.getAsJsonArray("messages").size() == 1);
+        assertEquals("用药人鼻塞流涕三天", inquiry.getAsJsonArray("messages").get(0).getAsJsonObject().get("content").getAsString());
+    }
+
     /** From the home's 视频问诊 to the patient info screen, granting location in the popup that explains it. */
     private static Activity patientInfo() {
         HomeFragment home = home();
+        AppDriver.click(home.getView().findViewById(R.id.v_inquiry_video));
+        return grantLocation(home);
+    }
+
+    /** Grants location in the popup that explains it, at the device's fix by the store; the patient info screen opens. */
+    private static Activity grantLocation(HomeFragment home) {
         Activity main = home.requireActivity();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLongitude(116.4101);
         fix.setLatitude(39.9842);
         shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        AppDriver.click(home.getView().findViewById(R.id.v_inquiry_video));
         View grant = popupButton(main, "授权");
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         AppDriver.click(grant);
         return follow(main, PatientInfoInputActivity.class);
+    }
+
+    /** Waits for an XPopup over the activity and returns its view with the id. */
+    private static View popupButton(Activity activity, int id) {
+        View[] found = new View[1];
+        AppDriver.waitUntil(() -> (found[0] = activity.getWindow().getDecorView().findViewById(id)) != null && found[0].isShown());
+        return found[0];
     }
 
     /** Waits for an XPopup over the activity and returns its view with the text. */
