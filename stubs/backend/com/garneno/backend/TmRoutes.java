@@ -53,6 +53,114 @@ final class TmRoutes {
         videoInquiry(b);
         completion(b);
         textInquiry(b);
+        consult(b);
+    }
+
+    // ---- J55 pharmacists and the consultation ----
+
+    private static void consult(Backend b) {
+        for (JsonElement p : b.list("tmPharmacies")) {
+            String id = p.getAsJsonObject().get("pharmacyid").getAsString();
+            b.route(API + "/general/institutions/selectInstitutionsByPharmacyid/" + id, false, (s, c) -> organizations(s, id));
+        }
+        b.route(API + "/general/pharmacist/selectPharmacistListForApp", false, (s, c) -> {
+            JsonObject pharmacy = pharmacy(s, c.param("pharmacyid"));
+            if (pharmacy == null) {
+                return Backend.tmFail(1, "药店不存在");
+            }
+            String organization = c.param("institutionid");
+            return Backend.tmOk(page(pharmacists(s, pharmacy, organization.isEmpty() ? null : organization), c.param("page")));
+        });
+        b.route(API + "/general/pharmacist/selectAuditCountForApp", false, (s, c) -> {
+            JsonObject pharmacist = s.find("tmPharmacists", "PHARMACISTID", c.param("pharmacistId"));
+            return pharmacist == null ? Backend.tmFail(1, "药师不存在") : Backend.tmOk(pharmacist.get("auditCount"));
+        });
+        b.route(API + "/general/pharmacist/selectPharmacistInfoForAPP", false, (s, c) -> {
+            JsonObject pharmacist = s.find("tmPharmacists", "PHARMACISTID", c.param("pharmacistId"));
+            return pharmacist == null ? Backend.tmFail(1, "药师不存在") : Backend.tmOk(pharmacist);
+        });
+        // Queues the clerk for a video consultation with an online pharmacist; one already queued or in a room comes back (code 2).
+        b.route(API + "/general/pharmacistqueuestate/insert", false, (s, c) -> {
+            JsonObject pharmacist = s.find("tmPharmacists", "PHARMACISTID", c.param("pharmacistid"));
+            if (pharmacist == null || pharmacist.get("STATUS").getAsInt() == 3) {
+                return Backend.tmFail(5, "该药师不在线，请选择其他药师");
+            }
+            String pharmacyId = c.param("patientid");
+            JsonObject open = current(s, pharmacyId, c.param("clerkId"), null, "consult", "video");
+            if (open != null) {
+                return failWith(2, "您已在排队中", consultQueue(s, open));
+            }
+            JsonObject consult = new JsonObject();
+            consult.addProperty("interviewid", 3001 + s.list("tmInquiries").size());
+            consult.addProperty("pharmacyid", Integer.parseInt(pharmacyId));
+            consult.addProperty("clerkId", Integer.parseInt(c.param("clerkId")));
+            consult.addProperty("kind", "consult");
+            consult.addProperty("status", "queued");
+            consult.add("pharmacistid", pharmacist.get("PHARMACISTID"));
+            consult.addProperty("doctorid", 0);
+            consult.addProperty("startTime", System.currentTimeMillis());
+            s.list("tmInquiries").add(consult);
+            MockResponse answer = Backend.tmOk(consultQueue(s, consult));
+            pump(s, clerkKey(consult));
+            return answer;
+        });
+        b.route(API + "/general/pharmacistqueuestate/selectQueueStateByQueueCountIdBeforeForAPP", false, (s, c) -> {
+            JsonObject consult = s.find("tmInquiries", "interviewid", c.param("id"));
+            return consult == null ? Backend.tmFail(1, "排队不存在") : Backend.tmOk(consultQueue(s, consult));
+        });
+        b.route(API + "/general/pharmacistqueuestate/updatePharmacistQueueStateByCancelForAPP", false, (s, c) -> {
+            JsonObject consult = s.find("tmInquiries", "interviewid", c.param("id"));
+            if (consult == null || !consult.get("status").getAsString().equals("queued")) {
+                return Backend.tmFail(1, "排队已结束");
+            }
+            consult.addProperty("status", "cancelled");
+            return Backend.tmOk(null);
+        });
+        b.route(API + "/general/pharmacistinquiryrecords/cancelSocketByPharmacyForAPP", false, (s, c) -> {
+            JsonObject consult = s.find("tmInquiries", "interviewid", c.param("interviewId"));
+            if (consult == null || !consult.get("status").getAsString().equals("chatting")) {
+                return Backend.tmFail(1, "咨询已结束");
+            }
+            consult.addProperty("status", "cancelled");
+            return Backend.tmOk(null);
+        });
+    }
+
+    private static MockResponse organizations(Backend s, String pharmacyId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement id : pharmacy(s, pharmacyId).getAsJsonArray("organizations")) {
+            out.add(s.find("tmOrganizations", "id", id.getAsString()));
+        }
+        return out.size() == 0 ? Backend.tmFail(1, "未绑定审方机构") : Backend.tmOk(out);
+    }
+
+    /** data.bean.ConsultQueue: those waiting for the pharmacist ahead of this one, and those he is consulting. */
+    static JsonObject consultQueue(Backend s, JsonObject consult) {
+        int ahead = 0;
+        int inRoom = 0;
+        for (JsonElement e : s.list("tmInquiries")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o == consult || !"consult".equals(o.get("kind").getAsString()) || !o.get("pharmacistid").equals(consult.get("pharmacistid"))) {
+                continue;
+            }
+            if (o.get("status").getAsString().equals("queued")) {
+                ahead++;
+            } else if (o.get("status").getAsString().equals("chatting")) {
+                inRoom++;
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.add("id", consult.get("interviewid"));
+        row.addProperty("linenumber", ahead);
+        row.add("pharmacistid", consult.get("pharmacistid"));
+        row.addProperty("queuestate", consult.get("status").getAsString().equals("queued") ? 1 : 2);
+        row.addProperty("inquirytype", 2);
+        JsonObject q = new JsonObject();
+        q.addProperty("rows", ahead);
+        q.add("queueRows", row);
+        q.addProperty("inquiry", inRoom);
+        q.addProperty("type", 1);
+        return q;
     }
 
     // ---- J53 text inquiry ----
@@ -249,7 +357,7 @@ final class TmRoutes {
         return list.isEmpty() ? new JsonArray() : com.google.gson.JsonParser.parseString(list).getAsJsonArray();
     }
 
-    // ---- J52 video inquiry: the queue, the physician, the room ----
+    // ---- J52 video inquiry: the queue, the physician, the room (and the consultation's room, J55) ----
 
     private static void videoInquiry(Backend b) {
         // Joins the queue with the patient and drugs; a clerk already queued or in a room gets that one back (code 2).
@@ -316,7 +424,7 @@ final class TmRoutes {
         for (JsonElement p : b.list("tmPharmacies")) {
             for (JsonElement clerk : p.getAsJsonObject().getAsJsonArray("clerks")) {
                 String key = clerk.getAsJsonObject().get("clerkId").getAsString();
-                for (String type : new String[]{"4", "5", "7"}) {
+                for (String type : new String[]{"4", "5", "7", "12"}) {
                     String path = "/" + type + "/" + key;
                     b.route(path, false, (s, c) -> new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
                         @Override
@@ -375,16 +483,22 @@ final class TmRoutes {
         JsonObject inquiry = null;
         for (JsonElement e : s.list("tmInquiries")) {
             JsonObject o = e.getAsJsonObject();
-            if (clerkKey(o).equals(clerkId) && o.get("kind").getAsString().equals("video") && o.get("status").getAsString().equals("queued")) {
+            if (clerkKey(o).equals(clerkId) && !o.get("kind").getAsString().equals("text") && o.get("status").getAsString().equals("queued")) {
                 inquiry = o;
             }
         }
-        if (inquiry == null || inquiry.get("doctorid").getAsInt() == 0) {
-            return;
-        }
         WebSocket physicianSocket = SOCKETS.get("/4/" + clerkId);
         WebSocket roomSocket = SOCKETS.get("/5/" + clerkId);
-        if (physicianSocket == null || roomSocket == null) {
+        if (inquiry == null || roomSocket == null) {
+            return;
+        }
+        if (inquiry.get("kind").getAsString().equals("consult")) {
+            // The pharmacist is online (checked when queued): he opens the room at once.
+            inquiry.addProperty("status", "chatting");
+            roomSocket.send(roomOpened(0));
+            return;
+        }
+        if (inquiry.get("doctorid").getAsInt() == 0 || physicianSocket == null) {
             return;
         }
         JsonObject assigned = new JsonObject();
@@ -398,14 +512,19 @@ final class TmRoutes {
         assigned.add("queuerows", rows);
         physicianSocket.send(assigned.toString());
         inquiry.addProperty("status", "chatting");
+        roomSocket.send(roomOpened(inquiry.get("doctorid").getAsInt()));
+    }
+
+    /** The room message that ends a queue (rows -1): the one who opened it is in. */
+    private static String roomOpened(int physicianId) {
         JsonObject room = new JsonObject();
         room.addProperty("type", 5);
         JsonObject line = new JsonObject();
         line.addProperty("count", 1);
-        line.addProperty("doctorid", inquiry.get("doctorid").getAsString());
+        line.addProperty("doctorid", physicianId == 0 ? "" : String.valueOf(physicianId));
         line.addProperty("rows", -1);
         room.add("line", line);
-        roomSocket.send(room.toString());
+        return room.toString();
     }
 
     /** Stores a new inquiry of the clerk with the patient, drugs and diagnosis of the request. */

@@ -34,7 +34,10 @@ import com.syvolio.telemedicine.ui.home.HomeFragment;
 import com.syvolio.telemedicine.ui.home.physician.PhysicianDetailActivity;
 import com.syvolio.telemedicine.ui.home.physician.PhysicianFiltersActivity;
 import com.syvolio.telemedicine.ui.inquiry.QueueActivity;
+import com.syvolio.telemedicine.ui.home.pharmacist.PharmacistsActivity;
 import com.syvolio.telemedicine.ui.inquiry.chat.ChatActivity;
+import com.syvolio.telemedicine.ui.inquiry.pharmacist.ConsultChatActivity;
+import com.syvolio.telemedicine.ui.inquiry.pharmacist.ConsultQueueActivity;
 import com.syvolio.telemedicine.ui.inquiry.medicine.MedicineSearchActivity;
 import com.syvolio.telemedicine.ui.inquiry.patient.PatientInfoInputActivity;
 import com.syvolio.telemedicine.ui.inquiry.text.TextChatActivity;
@@ -163,6 +166,24 @@ public class TelemedicineTest {
         AppDriver.waitUntil(() -> inquiry.has("roomJoinedBy"));
         assertEquals("pharmacy501", inquiry.get("roomJoinedBy").getAsString());
         assertTrue(AppDriver.texts(chat).contains("张明远医生"));
+    }
+
+    /** J55: 用药指导 → the store's pharmacists → 视频咨询 with one online → his queue → his room, over the websocket stand-in. */
+    @Test
+    public void pharmacistConsultationGoesFromTheQueueToHisRoom() {
+        HomeFragment home = home();
+        AppDriver.click(home.getView().findViewById(R.id.v_pharmacist_btn_more));
+        Activity pharmacists = follow(home.requireActivity(), PharmacistsActivity.class);
+        RecyclerView list = pharmacists.findViewById(R.id.v_pharmacist_list);
+        AppDriver.waitUntil(() -> list.getChildCount() > 0);
+        assertEquals("赵静", AppDriver.texts(list.getChildAt(0)).get(0));
+        AppDriver.click(list.getChildAt(0).findViewById(R.id.consult));
+        Activity queue = follow(pharmacists, ConsultQueueActivity.class);
+        Activity chat = follow(queue, ConsultChatActivity.class);
+        JsonObject consult = backend().find("tmInquiries", "kind", "consult");
+        assertEquals(801, consult.get("pharmacistid").getAsInt());
+        assertEquals("chatting", consult.get("status").getAsString());
+        AppDriver.waitUntil(() -> AppDriver.texts(chat).toString().contains("赵静"));
     }
 
     /** J56: the physician ends the inquiry; the chat moves to the completion page with the fee, and 支付 orders it. */
