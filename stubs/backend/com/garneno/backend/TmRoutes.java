@@ -54,6 +54,58 @@ final class TmRoutes {
         completion(b);
         textInquiry(b);
         consult(b);
+        uploadRx(b);
+    }
+
+    // ---- J57 prescription upload for review ----
+
+    private static void uploadRx(Backend b) {
+        // The store's review organizations, those with a pharmacist online first.
+        for (JsonElement p : b.list("tmPharmacies")) {
+            String id = p.getAsJsonObject().get("pharmacyid").getAsString();
+            b.route(API + "/general/prescriptionupload/selectInstitutionsByPharmacyid/" + id, false, (s, c) -> {
+                JsonArray sorted = new JsonArray();
+                for (int online = 1; online >= 0; online--) {
+                    for (JsonElement o : pharmacy(s, id).getAsJsonArray("organizations")) {
+                        JsonObject organization = s.find("tmOrganizations", "id", o.getAsString());
+                        if ((organization.get("online").getAsInt() > 0 ? 1 : 0) == online) {
+                            sorted.add(organization);
+                        }
+                    }
+                }
+                return Backend.tmOk(sorted);
+            });
+        }
+        b.route(API + "/general/prescriptionupload/getOnlinePharmacist", false, (s, c) -> {
+            for (JsonElement e : s.list("tmPharmacists")) {
+                JsonObject pharmacist = e.getAsJsonObject();
+                if (pharmacist.get("institutionid").getAsString().equals(c.param("institutionid")) && pharmacist.get("STATUS").getAsInt() != 3) {
+                    return Backend.tmOk(pharmacist);
+                }
+            }
+            return Backend.tmFail(1, "该机构暂无在线药师");
+        });
+        // A picture of the paper prescription: kept, and its address answered.
+        b.route(API + "/general/prescriptionupload/prescription/upload", false, (s, c) -> {
+            JsonObject picture = new JsonObject();
+            picture.addProperty("url", "rx/" + (s.list("tmRxPictures").size() + 1) + ".jpg");
+            picture.addProperty("bytes", c.request.getBodySize());
+            s.list("tmRxPictures").add(picture);
+            return Backend.tmOk(picture.get("url"));
+        });
+        b.route(API + "/general/prescriptionupload/prescriptionInsert", false, (s, c) -> {
+            if (s.find("tmRxPictures", "url", c.param("urls")) == null) {
+                return Backend.tmFail(1, "处方图片未上传");
+            }
+            JsonObject rx = new JsonObject();
+            rx.addProperty("pharmacyid", Integer.parseInt(c.param("pharmacyid")));
+            rx.addProperty("pharmacistid", Integer.parseInt(c.param("pharmacistid")));
+            rx.addProperty("type", c.param("paperApplicationType"));
+            rx.addProperty("url", c.param("urls"));
+            rx.addProperty("status", "reviewing");
+            s.list("tmRxUploads").add(rx);
+            return Backend.tmOk(null);
+        });
     }
 
     // ---- J55 pharmacists and the consultation ----

@@ -11,7 +11,9 @@ import android.app.Application;
 import android.app.Instrumentation;
 import android.os.Bundle;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.location.Location;
+import android.net.Uri;
 import android.location.LocationManager;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -31,6 +33,7 @@ import com.google.gson.JsonObject;
 import com.syvolio.telemedicine.R;
 import com.syvolio.telemedicine.data.source.InquiryRepository;
 import com.syvolio.telemedicine.ui.home.HomeFragment;
+import com.syvolio.telemedicine.ui.home.VerifyKickOutRxUploadAction;
 import com.syvolio.telemedicine.ui.home.physician.PhysicianDetailActivity;
 import com.syvolio.telemedicine.ui.home.physician.PhysicianFiltersActivity;
 import com.syvolio.telemedicine.ui.inquiry.QueueActivity;
@@ -41,6 +44,8 @@ import com.syvolio.telemedicine.ui.inquiry.pharmacist.ConsultQueueActivity;
 import com.syvolio.telemedicine.ui.inquiry.medicine.MedicineSearchActivity;
 import com.syvolio.telemedicine.ui.inquiry.patient.PatientInfoInputActivity;
 import com.syvolio.telemedicine.ui.inquiry.text.TextChatActivity;
+import com.syvolio.telemedicine.ui.upload.SelectOrganActivity;
+import com.syvolio.telemedicine.ui.upload.SelectPicturesActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +53,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -199,6 +207,44 @@ public class TelemedicineTest {
         assertTrue(AppDriver.texts(completion).contains("处方数量：1"));
         AppDriver.click(completion.findViewById(R.id.v_btn_pay));
         AppDriver.waitUntil(() -> inquiry.has("payOrder"));
+    }
+
+    /**
+     * J57: the home's prescription-upload action (no view of this version runs it, and the module shell's 上传处方 is
+     * left to do: it is run here as a tap would) → western review → the organization with a pharmacist online → a photo of the
+     * paper prescription from the gallery → uploaded and submitted to that pharmacist for review.
+     */
+    @Test
+    public void paperPrescriptionIsUploadedForReview() throws IOException {
+        HomeFragment home = home();
+        new VerifyKickOutRxUploadAction(home).invoke();
+        Activity organ = follow(home.requireActivity(), SelectOrganActivity.class);
+        ((RadioButton) organ.findViewById(R.id.v_type_western)).setChecked(true);
+        RecyclerView organizations = organ.findViewById(R.id.v_organ_list);
+        AppDriver.waitUntil(() -> organizations.getChildCount() == 2);
+        assertEquals("仁和药事服务中心", AppDriver.texts(organizations.getChildAt(0)).get(0));
+        AppDriver.click(organ.findViewById(R.id.v_btn_next));
+        Activity pictures = follow(organ, SelectPicturesActivity.class);
+        RecyclerView list = pictures.findViewById(R.id.v_picture_list);
+        AppDriver.waitUntil(() -> list.getChildCount() == 1);
+        AppDriver.click(list.getChildAt(0).findViewById(R.id.btn_add));
+        View grant = popupButton(pictures, "授权");
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppDriver.click(grant);
+        Intent[] gallery = new Intent[1];
+        AppDriver.waitUntil(() -> (gallery[0] = shadowOf(pictures).getNextStartedActivity()) != null);
+        File photo = new File(pictures.getCacheDir(), "rx.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(pictures).receiveResult(gallery[0], Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        AppDriver.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        AppDriver.click(pictures.findViewById(R.id.v_btn_upload));
+        follow(pictures, com.syvolio.telemedicine.ui.upload.CompletionActivity.class);
+        JsonObject rx = backend().list("tmRxUploads").get(0).getAsJsonObject();
+        assertEquals(801, rx.get("pharmacistid").getAsInt());
+        assertEquals("rx/1.jpg", rx.get("url").getAsString());
     }
 
     /** J52 up to the physician's room, with the camera and microphone granted. */

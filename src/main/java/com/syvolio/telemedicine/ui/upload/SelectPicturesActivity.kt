@@ -211,7 +211,7 @@ class SelectPicturesActivity :
         override fun getItemViewType(position: Int): Int =
             if (position == super.getItemCount()) TYPE_ADD else TYPE_PIC
 
-        override fun convert(helper: BaseViewHolder, uri: String) {
+        override fun convert(helper: BaseViewHolder, uri: String?) {
             helper.addOnClickListener(R.id.btn_delete)
             helper.addOnClickListener(R.id.btn_add)
             helper.addOnClickListener(R.id.picture)
