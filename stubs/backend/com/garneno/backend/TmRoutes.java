@@ -53,6 +53,7 @@ final class TmRoutes {
         videoInquiry(b);
         completion(b);
         textInquiry(b);
+        expressInquiry(b);
         consult(b);
         uploadRx(b);
     }
@@ -213,6 +214,57 @@ final class TmRoutes {
         q.addProperty("inquiry", inRoom);
         q.addProperty("type", 1);
         return q;
+    }
+
+    // ---- J54 express inquiry: a physician's recorded consultation ----
+
+    private static void expressInquiry(Backend b) {
+        b.route(API + "/general/intelligent/diseaseRelation/startFastInterrogation", false, (s, c) -> {
+            JsonObject physician = null;
+            for (JsonElement e : online(s, c.param("departmentType"), "1")) {
+                if (e.getAsJsonObject().has("smartVideoId")) {
+                    physician = e.getAsJsonObject();
+                    break;
+                }
+            }
+            if (physician == null) {
+                return Backend.tmFail(1, "暂无极速问诊医生，请进入普通排队");
+            }
+            JsonObject inquiry = new JsonObject();
+            inquiry.addProperty("interviewid", 3001 + s.list("tmInquiries").size());
+            inquiry.addProperty("pharmacyid", Integer.parseInt(c.param("pharmacyId")));
+            inquiry.addProperty("clerkId", Integer.parseInt(c.param("clerkId")));
+            inquiry.addProperty("kind", "express");
+            inquiry.addProperty("status", "queued");
+            inquiry.add("doctorid", physician.get("doctorid"));
+            inquiry.add("videoId", physician.get("smartVideoId"));
+            inquiry.addProperty("drugIds", c.param("drugId").isEmpty() || c.param("drugId").equals("0") ? c.param("drugIds") : c.param("drugId"));
+            inquiry.addProperty("startTime", System.currentTimeMillis());
+            s.list("tmInquiries").add(inquiry);
+            JsonObject queue = new JsonObject();
+            queue.add("inquiryId", inquiry.get("interviewid"));
+            queue.add("videoId", inquiry.get("videoId"));
+            queue.add("physicianId", physician.get("doctorid"));
+            queue.add("name", physician.get("DOCTORNAME"));
+            queue.add("avatar", physician.get("HEAD"));
+            queue.add("title", physician.get("JOBTITLE"));
+            queue.add("hospital", physician.get("SHOPITALNAME"));
+            queue.add("departmentName", physician.get("DEPARTMENTNAME"));
+            return Backend.tmOk(queue);
+        });
+        // The patient of a queued express inquiry: with it the recorded consultation starts.
+        b.route(API + "/general/intelligent/linePatientInfo/add", false, (s, c) -> {
+            JsonObject inquiry = s.find("tmInquiries", "interviewid", c.param("interviewId"));
+            if (inquiry == null || !inquiry.get("status").getAsString().equals("queued")) {
+                return Backend.tmFail(1, "问诊不存在");
+            }
+            for (String key : new String[]{"name", "age", "sex", "phone", "idCard", "allergicFlag", "diseaseRelationId"}) {
+                inquiry.addProperty(key, c.param(key));
+            }
+            inquiry.add("drugs", drugList(c));
+            inquiry.addProperty("status", "chatting");
+            return Backend.tmOk(null);
+        });
     }
 
     // ---- J53 text inquiry ----
@@ -387,9 +439,15 @@ final class TmRoutes {
             result.add("errors", errors);
             return Backend.tmOk(result);
         });
+        // Express inquiry: where the store has it and every drug has a physician's recorded consultation.
         b.route(API + "/general/intelligent/linePatientInfo/canIntellectInterview", false, (s, c) -> {
             JsonObject pharmacy = pharmacy(s, c.param("pharmacyId"));
-            return Backend.tmOk(new JsonPrimitive(pharmacy != null && pharmacy.get("smartInquiry").getAsBoolean()));
+            boolean smart = pharmacy != null && pharmacy.get("smartInquiry").getAsBoolean() && drugList(c).size() > 0;
+            for (JsonElement e : drugList(c)) {
+                JsonObject drug = s.find("tmMedicines", "drugId", e.getAsJsonObject().get("drugId").getAsString());
+                smart &= drug != null && drug.has("smartVideo") && drug.get("smartVideo").getAsBoolean();
+            }
+            return Backend.tmOk(new JsonPrimitive(smart));
         });
     }
 

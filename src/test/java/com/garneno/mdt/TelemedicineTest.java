@@ -31,6 +31,7 @@ import com.garneno.backend.Backend;
 import com.garneno.mdt.common.Login2Activity;
 import com.google.gson.JsonObject;
 import com.syvolio.telemedicine.R;
+import com.syvolio.telemedicine.data.bean.InquiryType;
 import com.syvolio.telemedicine.data.source.InquiryRepository;
 import com.syvolio.telemedicine.ui.home.HomeFragment;
 import com.syvolio.telemedicine.ui.home.VerifyKickOutRxUploadAction;
@@ -43,6 +44,8 @@ import com.syvolio.telemedicine.ui.inquiry.pharmacist.ConsultChatActivity;
 import com.syvolio.telemedicine.ui.inquiry.pharmacist.ConsultQueueActivity;
 import com.syvolio.telemedicine.ui.inquiry.medicine.MedicineSearchActivity;
 import com.syvolio.telemedicine.ui.inquiry.patient.PatientInfoInputActivity;
+import com.syvolio.telemedicine.ui.inquiry.smart.SmartChatActivity;
+import com.syvolio.telemedicine.ui.inquiry.smart.SmartQueueActivity;
 import com.syvolio.telemedicine.ui.inquiry.text.TextChatActivity;
 import com.syvolio.telemedicine.ui.upload.SelectOrganActivity;
 import com.syvolio.telemedicine.ui.upload.SelectPicturesActivity;
@@ -62,7 +65,6 @@ import java.util.List;
 /** J49–J57: the telemedicine tab of the store's home ("远程医疗") and the inquiries it starts. */
 @RunWith(RobolectricTestRunner.class)
 public class TelemedicineTest {
-    private static final int TM = com.syvolio.telemedicine.R.id.v_physician_list;
     private final List<Activity> opened = new ArrayList<>();
 
     /** The screens of a test are closed after it, so their queues, sockets and polls end with it. */
@@ -126,16 +128,21 @@ public class TelemedicineTest {
     @Test
     public void findAPhysicianOpensHisDetail() {
         HomeFragment home = home();
-        AppDriver.click(home.getView().findViewById(com.syvolio.telemedicine.R.id.v_physician_btn_more));
+        AppDriver.click(home.getView().findViewById(R.id.v_physician_btn_more));
         Activity filters = follow(home.requireActivity(), PhysicianFiltersActivity.class);
-        RecyclerView list = filters.findViewById(TM);
-        AppDriver.waitUntil(() -> list.getChildCount() > 0);
-        View first = list.getChildAt(0);
+        RecyclerView[] list = new RecyclerView[1];
+        AppDriver.waitUntil(() -> (list[0] = filters.findViewById(R.id.v_physician_list)) != null && list[0].getChildCount() > 0);
+        View first = list[0].getChildAt(0);
         assertEquals("张明远", AppDriver.texts(first).get(0));
         AppDriver.click(first);
         Activity detail = follow(filters, PhysicianDetailActivity.class);
         AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("1526"));
         assertTrue(AppDriver.texts(detail).contains("感冒、高血压、糖尿病"));
+        // Its text inquiry (the entry this version's layout keeps hidden) leads to the patient info screen, with his department.
+        ((PhysicianDetailActivity) detail).getMPresenter().verifyInquiryService(InquiryType.Scene.TEXT);
+        Activity input = grantLocation(detail);
+        assertTrue(input.findViewById(R.id.v_btn_next).isShown());
+        assertEquals(25, InquiryRepository.getDepartmentId());
     }
 
     /**
@@ -162,6 +169,20 @@ public class TelemedicineTest {
         AppDriver.click(input.findViewById(R.id.v_btn_next));
         popupButton(input, "布洛芬缓释胶囊仅限12-120岁用药人使用");
         assertTrue(TelemedicineTest.backend().list("tmInquiries").isEmpty());
+    }
+
+    /** The stand-in's location rule: a device more than 3 km from the store gets the store's address and no inquiry. */
+    @Test
+    public void inquiryAwayFromTheStoreShowsItsAddress() {
+        HomeFragment home = home();
+        Activity main = home.requireActivity();
+        AppDriver.click(home.getView().findViewById(R.id.v_inquiry_video));
+        View grant = popupButton(main, "授权");
+        locate(main, 121.4737, 31.2304);
+        AppDriver.click(grant);
+        TextView address = (TextView) popupButton(main, R.id.address);
+        assertTrue(address.getText().toString().contains("北京市朝阳区安定路12号"));
+        assertTrue(backend().list("tmInquiries").isEmpty());
     }
 
     /** J52: the queue hears over the websocket that a physician took the patient, then the chat opens in his room. */
@@ -314,13 +335,29 @@ public class TelemedicineTest {
         return found;
     }
 
+    /** J54: a drug with a physician's recorded consultation takes the express queue, then its chat with that physician. */
+    @Test
+    public void expressInquiryGoesToTheRecordedConsultation() {
+        Activity input = patientInfo();
+        AppDriver.click(input.findViewById(R.id.v_medicine_group));
+        chooseDrug(follow(input, MedicineSearchActivity.class), "氯雷他定");
+        fillPatient(input, "孙悦", "30");
+        AppDriver.click(input.findViewById(R.id.v_btn_next));
+        Activity queue = follow(input, SmartQueueActivity.class);
+        follow(queue, SmartChatActivity.class);
+        JsonObject inquiry = inquiry("孙悦");
+        assertEquals("express", inquiry.get("kind").getAsString());
+        assertEquals(7101, inquiry.get("videoId").getAsInt());
+        assertEquals("chatting", inquiry.get("status").getAsString());
+    }
+
     /** J53: 图文问诊 → western drugs → the patient → a text chat with a physician who takes them; a message is kept. */
     @Test
     public void textInquiryChatsWithAPhysician() {
         HomeFragment home = home();
         AppDriver.click(home.getView().findViewById(R.id.v_inquiry_text));
         AppDriver.click(popupButton(home.requireActivity(), R.id.v_btn_type_western));
-        Activity input = grantLocation(home);
+        Activity input = grantLocation(home.requireActivity());
         AppDriver.click(input.findViewById(R.id.v_medicine_group));
         chooseDrug(follow(input, MedicineSearchActivity.class), "氯雷他定");
         fillPatient(input, "赵雨", "28");
@@ -342,20 +379,25 @@ public class TelemedicineTest {
     private static Activity patientInfo() {
         HomeFragment home = home();
         AppDriver.click(home.getView().findViewById(R.id.v_inquiry_video));
-        return grantLocation(home);
+        return grantLocation(home.requireActivity());
     }
 
     /** Grants location in the popup that explains it, at the device's fix by the store; the patient info screen opens. */
-    private static Activity grantLocation(HomeFragment home) {
-        Activity main = home.requireActivity();
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLongitude(116.4101);
-        fix.setLatitude(39.9842);
-        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    private static Activity grantLocation(Activity main) {
         View grant = popupButton(main, "授权");
-        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        locate(main, 116.4101, 39.9842);
         AppDriver.click(grant);
+        AppDriver.waitUntil(() -> !grant.isShown());
         return follow(main, PatientInfoInputActivity.class);
+    }
+
+    /** The device's location fix, and the location permission granted as the system dialog would. */
+    private static void locate(Activity activity, double lng, double lat) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLongitude(lng);
+        fix.setLatitude(lat);
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     /** Waits for an XPopup over the activity and returns its view with the id. */
