@@ -185,6 +185,20 @@ public class TelemedicineTest {
         assertTrue(backend().list("tmInquiries").isEmpty());
     }
 
+    /** A store that pays per inquiry (the stand-in's payFlag 1) is reminded of it, and goes on with 继续问诊. */
+    @Test
+    public void payPerInquiryStoreIsRemindedBeforeThePatientInfo() {
+        backend().find("tmPharmacies", "pharmacyid", "501").getAsJsonObject("state").addProperty("payFlag", 1);
+        HomeFragment home = home();
+        Activity main = home.requireActivity();
+        AppDriver.click(home.getView().findViewById(R.id.v_inquiry_video));
+        View grant = popupButton(main, "授权");
+        locate(main, 116.4101, 39.9842);
+        AppDriver.click(grant);
+        AppDriver.click(popupButton(main, "继续问诊"));
+        follow(main, PatientInfoInputActivity.class);
+    }
+
     /** J52: the queue hears over the websocket that a physician took the patient, then the chat opens in his room. */
     @Test
     public void videoInquiryGoesFromTheQueueToThePhysiciansRoom() {
