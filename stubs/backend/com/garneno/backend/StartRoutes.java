@@ -83,16 +83,6 @@ final class StartRoutes {
         });
         b.route("/app/role/getAppMenuSwitchInfo", true, (s, c) -> Backend.ok(c.account.get("menuSwitch")));
         b.route("/clerk/mine", true, (s, c) -> Backend.ok(c.account.get("mine")));
-        b.route("/api/app/authenticated/login/appPharmacyShopLogin", false, (s, c) -> {
-            for (var e : s.list("accounts")) {
-                JsonObject tm = e.getAsJsonObject().getAsJsonObject("telemedicine");
-                if (tm != null && tm.get("pharmacyId").getAsString().equals(c.param("pharmacyId"))
-                        && tm.get("clerkId").getAsString().equals(c.param("clerkId"))) {
-                    return Backend.tmOk(tm.get("login"));
-                }
-            }
-            return Backend.tmFail(40001, "门店或店员不存在");
-        });
     }
 
     /** The account a password reset names, by its user name or its mobile. */

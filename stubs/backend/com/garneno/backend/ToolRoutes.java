@@ -372,14 +372,6 @@ final class ToolRoutes {
     // ---------------------------------------------------------------- finance (supply-chain loans)
 
     private static void registerFinance(Backend b) {
-        b.route("/mdt/app/scf/getMainUserHome.json", true, (s, c) -> finance(s, c, user -> {
-            JsonObject data = new JsonObject();
-            data.add("linkman", user.get("linkman"));
-            data.add("mainUserName", user.get("mainUserName"));
-            data.add("childNameList", user.get("childNameList"));
-            data.addProperty("childSize", String.valueOf(user.getAsJsonArray("childNameList").size()));
-            return Backend.ok(data);
-        }));
         b.route("/mdt/app/scf/getScfHomeInfo.json", true, (s, c) -> finance(s, c, user -> Backend.ok(user.get("products"))));
         b.route("/mdt/app/scf/getCreditLoanResult.json", true, (s, c) -> finance(s, c, user -> {
             for (JsonObject loan : filter(user.getAsJsonArray("loans"), o -> str(o, "loanStreamNo").equals(c.param("loanStreamNo")))) {
