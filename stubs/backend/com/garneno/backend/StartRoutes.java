@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in backend (see Backend): the calls of the app's start path — version check, the two logins,
- * the account's own data and menu switches, push registration, password reset by SMS code, password change, account
- * closing, and the telemedicine shop login.
+ * the account's own data and menu switches, push registration, password reset by SMS code, password change and account
+ * closing.
  */
 package com.garneno.backend;
 
