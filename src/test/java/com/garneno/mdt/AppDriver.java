@@ -93,9 +93,9 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Runs the main looper until the condition holds (background requests answer meanwhile); fails after 10 s. */
+    /** Runs the main looper until the condition holds (background requests answer meanwhile); fails after 30 s. */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();

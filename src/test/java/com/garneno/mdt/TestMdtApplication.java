@@ -28,18 +28,6 @@ public class TestMdtApplication extends MdtApplication {
 
     @Override
     public void onCreate() {
-        // The previous test's background work (its requests, polls and timers) stops with its application.
-        try {
-            for (String name : new String[]{"sRetrofit", "imageRetrofit", "wdlmRetrofit"}) {
-                Field field = com.garneno.mdt.common.http.HttpUtils.class.getDeclaredField(name);
-                field.setAccessible(true);
-                if (field.get(null) != null) {
-                    ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) field.get(null)).callFactory()).dispatcher().cancelAll();
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         // A device starts each run in a new process: the singletons that cache the last run's login and preferences go.
         try {
             for (String[] cached : new String[][]{{"com.garneno.mdt.common.utils.AccountManager", "accountManager"},
@@ -56,7 +44,7 @@ public class TestMdtApplication extends MdtApplication {
         }
         // utilcodex sets itself up from a provider of its manifest, which Robolectric doesn't create.
         com.blankj.utilcode.util.Utils.init(this);
-        io.reactivex.schedulers.Schedulers.shutdown();
+        stopBackgroundWork();
         io.reactivex.schedulers.Schedulers.start();
         try {
             if (backend == null) {
@@ -88,13 +76,45 @@ public class TestMdtApplication extends MdtApplication {
                 .putString("image", url)
                 .putString("image_domain", url)
                 .commit();
+        super.onCreate();
+        // Set up after the app, which they may run the main looper of.
         // The printer service of the manifest, bound in this process as the system would bind it.
         Shadows.shadowOf(this).setComponentNameAndServiceForBindService(new ComponentName(this, GpPrintService.class),
                 Robolectric.setupService(GpPrintService.class).onBind(new Intent(this, GpPrintService.class)));
         // Robolectric creates no provider of the manifest: OkDownload's, which gives the upgrade download its context.
         Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class, getPackageName() + ".com.liulishuo.okdownload");
-        super.onCreate();
         ServerConfig.saveDomain(ServerConfig.EServer.TEST, url);
         ServerConfig.saveWsDomain(ServerConfig.EServer.TEST, url.replace("http://", "ws://"));
+    }
+
+    /**
+     * Robolectric ends each test's application here: its requests, polls, timers and windows end with it, as with its
+     * process, so that none of them runs on in the next test.
+     */
+    @Override
+    public void onTerminate() {
+        stopBackgroundWork();
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (android.view.View window : new java.util.ArrayList<>(windows.getWindowViews())) {
+            windows.removeView(window, true);
+        }
+        super.onTerminate();
+    }
+
+    private static void stopBackgroundWork() {
+        try {
+            for (String name : new String[]{"com.garneno.mdt.common.http.HttpUtils.sRetrofit", "com.garneno.mdt.common.http.HttpUtils.imageRetrofit",
+                    "com.garneno.mdt.common.http.HttpUtils.wdlmRetrofit"}) {
+                int dot = name.lastIndexOf('.');
+                Field field = Class.forName(name.substring(0, dot)).getDeclaredField(name.substring(dot + 1));
+                field.setAccessible(true);
+                if (field.get(null) != null) {
+                    ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) field.get(null)).callFactory()).dispatcher().cancelAll();
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        io.reactivex.schedulers.Schedulers.shutdown();
     }
 }
