@@ -1,0 +1,325 @@
+/*
+ * Part of the stand-in backend (see Backend): the telemedicine API calls of the store's "mine" screens — inquiry records
+ * (current and archived) with their details, prescription change requests, prescription records, pre-open ERP orders,
+ * staff and signatures, pharmacists, the pharmacy's own data and contracts, review rejection notices, registered drugs —
+ * and the telemedicine password reset. Telemedicine requests carry no store sign; they name their pharmacy by id.
+ */
+package com.garneno.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+
+import okhttp3.mockwebserver.MockResponse;
+
+final class TmAdminRoutes {
+    private static final int PAGE_SIZE = 10;
+
+    private TmAdminRoutes() {
+    }
+
+    public static void register(Backend b) {
+        inquiryRecords(b);
+    }
+
+    // ---- J58–J60: inquiry records, detail, prescription change requests ----
+
+    private static void inquiryRecords(Backend b) {
+        b.route("/api/archived/yearsInfo", false, (s, c) -> {
+            JsonObject p = s.list("tmPharmacies").get(0).getAsJsonObject();
+            JsonObject info = new JsonObject();
+            info.add("years", p.get("archivedYears"));
+            info.add("hotDataBeginDate", p.get("hotDataBeginDate"));
+            return Backend.tmOk(info);
+        });
+        b.route("/api/app/authenticated/general/pharmacy/autoSubmitAuditHint", false, (s, c) -> {
+            JsonObject p = pharmacy(s, c);
+            JsonObject hint = new JsonObject();
+            if (p.get("autoSubmit").getAsBoolean()) {
+                hint.add("hint", p.get("autoSubmitHint"));
+            }
+            return Backend.tmOk(hint);
+        });
+        b.route("/api/app/authenticated/general/inquiryrecords/queryInquiryRecoresCountByAppES", false,
+                (s, c) -> Backend.tmOk(inquiryFilters(records(s, c, 0, null, null))));
+        b.route("/api/app/authenticated/archived/inquiryrecords/queryInquiryRecoresCountByApp", false,
+                (s, c) -> Backend.tmOk(inquiryFilters(records(s, c, year(c), null, null))));
+        b.route("/api/app/authenticated/general/inquiryrecords/queryInquiryRecoresDetailCountByAppES", false,
+                (s, c) -> Backend.tmOk(rxStateCount(records(s, c, 0, "2", null))));
+        b.route("/api/app/authenticated/archived/inquiryrecords/queryInquiryRecoresDetailCountByApp", false,
+                (s, c) -> Backend.tmOk(rxStateCount(records(s, c, year(c), "2", null))));
+        b.route("/api/app/authenticated/general/inquiryRecords/selectInquiryByPharmacyIdForAppES", false,
+                (s, c) -> Backend.tmOk(page(records(s, c, 0, c.param("interviewStatus"), c.param("status")), c, "list", TmAdminRoutes::inquiryRecord)));
+        b.route("/api/app/authenticated/archived/inquiryRecords/selectInquiryByPharmacyIdForApp", false,
+                (s, c) -> Backend.tmOk(page(records(s, c, year(c), c.param("interviewStatus"), c.param("status")), c, "list", TmAdminRoutes::inquiryRecord)));
+        b.route("/api/app/authenticated/general/inquiryrecords/queryInquiryRecoresDetailByApp", false, (s, c) -> detail(s, c));
+        b.route("/api/app/authenticated/archived/inquiryrecords/queryInquiryRecoresDetailByApp", false, (s, c) -> detail(s, c));
+        b.route("/api/app/authenticated/general/prescription/snapshotList", false, (s, c) -> {
+            JsonObject r = s.find("tmInquiryRecords", "interviewId", c.param("interviewId"));
+            return Backend.tmOk(r != null && r.has("snapshots") ? r.get("snapshots") : new JsonArray());
+        });
+        b.route("/api/app/authenticated/general/selectPharmacyAuditProcessConfig", false, (s, c) -> Backend.tmOk(pharmacy(s, c).get("auditConfig")));
+        b.route("/api/app/authenticated/general/inquiryrecords/queryInstitutionsForApp", false, (s, c) -> Backend.tmOk(s.list("tmOrganizations")));
+        b.route("/api/app/authenticated/general/inquiryrecords/insertByFastForApp", false, (s, c) -> {
+            JsonObject r = s.find("tmInquiryRecords", "interviewId", c.param("prescriptionid"));
+            if (r == null || r.get("status").getAsInt() != 1) {
+                return Backend.tmFail(500, "该处方不可申请审方");
+            }
+            if (s.find("tmOrganizations", "id", c.param("institutionid")) == null) {
+                return Backend.tmFail(500, "审方机构不存在");
+            }
+            r.addProperty("status", 2);
+            r.addProperty("organId", Integer.parseInt(c.param("institutionid")));
+            return Backend.tmOk(null);
+        });
+        b.route("/api/PrescriptionEx/savePrescriptAmount", false, (s, c) -> {
+            // The body is a JSON array, which the dispatcher does not split into parameters.
+            return Backend.tmOk(null);
+        });
+        b.route("/api/app/authenticated/general/prescription/canRequestModifyByPharmacy", false, (s, c) -> {
+            JsonObject r = s.find("tmInquiryRecords", "interviewId", c.param("interviewId"));
+            if (r == null || r.get("interviewStatus").getAsInt() != 2 || pending(s, r)) {
+                return Backend.tmFail(500, "该处方当前不可申请修改");
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("interviewId", r.get("interviewId").getAsString());
+            info.addProperty("pharmacyId", r.get("pharmacyId").getAsString());
+            info.addProperty("pharmacyName", pharmacy(s, r.get("pharmacyId").getAsString()).get("pharmacyName").getAsString());
+            info.add("patientName", r.get("patientName"));
+            info.addProperty("age", r.get("age").getAsString());
+            info.addProperty("sex", r.get("sex").getAsInt() == 1 ? "男" : "女");
+            info.addProperty("prescriptionTime", date(r) + " " + r.get("endTime").getAsString());
+            info.addProperty("status", r.get("status").getAsString());
+            JsonArray drugs = new JsonArray();
+            for (JsonElement e : r.getAsJsonArray("drugs")) {
+                JsonObject d = e.getAsJsonObject();
+                JsonObject o = new JsonObject();
+                o.add("drugCommonName", d.get("name"));
+                o.add("dosageForm", d.get("spec"));
+                o.add("quantity", d.get("quantity"));
+                o.add("frequency", d.get("frequency"));
+                o.addProperty("packages", "盒");
+                drugs.add(o);
+            }
+            info.add("drugInfos", drugs);
+            return Backend.tmOk(info);
+        });
+        b.route("/api/app/authenticated/general/prescription/canRequestAbandonByPharmacy", false, (s, c) -> {
+            JsonObject r = s.find("tmInquiryRecords", "interviewId", c.param("interviewId"));
+            if (r == null || r.get("interviewStatus").getAsInt() != 2 || r.get("status").getAsInt() == 3 || pending(s, r)) {
+                return Backend.tmFail(500, "该处方当前不可申请作废");
+            }
+            return Backend.tmOk(null);
+        });
+        b.route("/api/app/authenticated/general/requestModifyByPharmacy", false, (s, c) -> rxChange(s, c, "modify"));
+        b.route("/api/app/authenticated/general/requestAbandonByPharmacy", false, (s, c) -> rxChange(s, c, "abandon"));
+    }
+
+    private static MockResponse rxChange(Backend s, Backend.Call c, String type) {
+        JsonObject r = s.find("tmInquiryRecords", "interviewId", c.param("interviewId"));
+        if (r == null || pending(s, r)) {
+            return Backend.tmFail(500, "该处方已有待处理的申请");
+        }
+        JsonObject req = new JsonObject();
+        req.add("interviewId", r.get("interviewId"));
+        req.addProperty("type", type);
+        req.addProperty("reason", c.param("reason"));
+        req.addProperty("state", "pending");
+        s.list("tmRxChangeRequests").add(req);
+        return Backend.tmOk(null);
+    }
+
+    private static boolean pending(Backend s, JsonObject record) {
+        for (JsonElement e : s.list("tmRxChangeRequests")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("interviewId").equals(record.get("interviewId")) && "pending".equals(o.get("state").getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static int year(Backend.Call c) {
+        return c.param("year").isEmpty() ? 0 : Integer.parseInt(c.param("year"));
+    }
+
+    /** The record's date: a fixed one for archived records, else so many days before today. */
+    static String date(JsonObject r) {
+        return r.has("date") ? r.get("date").getAsString() : LocalDate.now().minusDays(r.get("daysAgo").getAsInt()).toString();
+    }
+
+    /** The pharmacy's inquiry records of the year (0 = current data) in the request's date range, name and states. */
+    private static JsonArray records(Backend s, Backend.Call c, int year, String inquiryState, String rxState) {
+        String pharmacyId = c.param("pharmacyId");
+        String start = c.param("startTime");
+        String end = c.param("endTime").isEmpty() ? start : c.param("endTime");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.list("tmInquiryRecords")) {
+            JsonObject r = e.getAsJsonObject();
+            int recordYear = r.has("year") ? r.get("year").getAsInt() : 0;
+            String date = date(r);
+            if (r.get("pharmacyId").getAsString().equals(pharmacyId) && recordYear == year
+                    && (start.isEmpty() || (date.compareTo(start) >= 0 && date.compareTo(end) <= 0))
+                    && r.get("patientName").getAsString().contains(c.param("patientName"))
+                    && (inquiryState == null || inquiryState.isEmpty() || r.get("interviewStatus").getAsString().equals(inquiryState))
+                    && (rxState == null || rxState.isEmpty() || r.get("status").getAsString().equals(rxState))) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    private static JsonArray inquiryFilters(JsonArray records) {
+        JsonArray out = new JsonArray();
+        String[][] tabs = {{"-1", "全部"}, {"2", "完成问诊"}, {"3", "取消问诊"}};
+        for (String[] tab : tabs) {
+            int amount = 0;
+            for (JsonElement e : records) {
+                if (tab[0].equals("-1") || e.getAsJsonObject().get("interviewStatus").getAsString().equals(tab[0])) {
+                    amount++;
+                }
+            }
+            JsonObject f = new JsonObject();
+            f.addProperty("id", Integer.parseInt(tab[0]));
+            f.addProperty("text", tab[1]);
+            f.addProperty("amount", amount);
+            out.add(f);
+        }
+        return out;
+    }
+
+    private static JsonObject rxStateCount(JsonArray records) {
+        String[] keys = {null, "beforeApplyCount", "beforeAuditCount", "cancelCount", "completeCount", "beforeSignCount", null, "beforeEditCount"};
+        JsonObject count = new JsonObject();
+        for (String key : keys) {
+            if (key != null) {
+                count.addProperty(key, 0);
+            }
+        }
+        for (JsonElement e : records) {
+            int status = e.getAsJsonObject().get("status").getAsInt();
+            if (status < keys.length && keys[status] != null) {
+                count.addProperty(keys[status], count.get(keys[status]).getAsInt() + 1);
+            }
+        }
+        return count;
+    }
+
+    private static JsonObject inquiryRecord(JsonObject r) {
+        JsonObject o = new JsonObject();
+        o.add("interviewId", r.get("interviewId"));
+        o.addProperty("interviewDate", date(r));
+        for (String key : new String[]{"startTime", "endTime", "type", "age", "ageMonth", "doctorId", "doctorName", "patientName",
+                "interviewStatus", "status", "payState", "ncdFlag", "employeeSign", "employeeDeploy", "auditStamp", "offlineFlag"}) {
+            if (r.has(key)) {
+                o.add(key, r.get(key));
+            }
+        }
+        return o;
+    }
+
+    /** One page of rows ("page" from 1, PAGE_SIZE rows) under the given key, with the total. */
+    static JsonObject page(JsonArray rows, Backend.Call c, String key, java.util.function.Function<JsonObject, JsonObject> shape) {
+        int page = c.param("page").isEmpty() ? 1 : Integer.parseInt(c.param("page"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(rows.size(), page * PAGE_SIZE); i++) {
+            list.add(shape.apply(rows.get(i).getAsJsonObject()));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("total", rows.size());
+        o.add(key, list);
+        return o;
+    }
+
+    /** The inquiry's detail, built from its stored record. */
+    private static MockResponse detail(Backend s, Backend.Call c) {
+        JsonObject r = s.find("tmInquiryRecords", "interviewId", c.param("interviewId"));
+        if (r == null) {
+            return Backend.tmFail(500, "问诊记录不存在");
+        }
+        JsonObject d = new JsonObject();
+        JsonObject doctor = new JsonObject();
+        doctor.add("doctorid", r.get("doctorId"));
+        doctor.add("doctorname", r.get("doctorName"));
+        doctor.add("hospitalname", r.get("hospital"));
+        doctor.add("departmentname", r.get("department"));
+        doctor.add("interviewid", r.get("interviewId"));
+        d.add("doctorInfo", doctor);
+        JsonObject patient = new JsonObject();
+        patient.add("patientname", r.get("patientName"));
+        patient.add("sex", r.get("sex"));
+        patient.add("age", r.get("age"));
+        if (r.has("ageMonth")) {
+            patient.add("ageMonth", r.get("ageMonth"));
+        }
+        JsonArray patients = new JsonArray();
+        patients.add(patient);
+        d.add("PatientRecords", patients);
+        JsonObject rxs = new JsonObject();
+        if (r.getAsJsonArray("drugs").size() > 0) {
+            JsonObject rx = new JsonObject();
+            JsonObject p = new JsonObject();
+            p.addProperty("prescriptionid", "RX" + r.get("interviewId").getAsString());
+            p.addProperty("PRESCRIPTIONDATE", date(r));
+            p.add("PRESCRIPTIONTIME", r.get("endTime"));
+            p.add("AGE", r.get("age"));
+            p.add("DEPARTMENT", r.get("department"));
+            p.add("HOSPITALNAME", r.get("hospital"));
+            p.add("DIAGNOSIS", r.get("diagnosis"));
+            p.add("PATIENTNAME", r.get("patientName"));
+            p.add("SEX", r.get("sex"));
+            p.add("STATUS", r.get("status"));
+            p.add("INTERVIEWID", r.get("interviewId"));
+            p.add("doctorname", r.get("doctorName"));
+            if (r.has("ncdFlag")) {
+                p.add("ncdFlag", r.get("ncdFlag"));
+            }
+            if (r.has("amount")) {
+                p.add("prescriptionAmount", r.get("amount"));
+            }
+            rx.add("prescription", p);
+            if (r.has("employeeDeploy")) {
+                rx.add("employeedeploy", r.get("employeeDeploy"));
+            }
+            if (r.has("employeeSign")) {
+                rx.add("employeesign", r.get("employeeSign"));
+            }
+            JsonArray medicines = new JsonArray();
+            for (JsonElement e : r.getAsJsonArray("drugs")) {
+                JsonObject m = e.getAsJsonObject();
+                JsonObject o = new JsonObject();
+                o.add("INTERVIEWID", r.get("interviewId"));
+                o.add("DRUGNAME", m.get("name"));
+                o.add("SPECIFICATION", m.get("spec"));
+                o.add("QUANTITY", m.get("quantity"));
+                o.add("USAGE", m.get("usage"));
+                o.add("FREQUENCY", m.get("frequency"));
+                medicines.add(o);
+            }
+            rx.add("prescriptiondrug", medicines);
+            rxs.add("prescriptionrow0", rx);
+        }
+        d.add("Prescription", rxs);
+        d.add("status", r.get("status"));
+        d.add("type", r.get("type"));
+        if (r.has("cancelReason")) {
+            d.add("cancelReason", r.get("cancelReason"));
+        }
+        return Backend.tmOk(d);
+    }
+
+    // ---- shared ----
+
+    /** The pharmacy the request names (pharmacyId or pharmacyid). */
+    static JsonObject pharmacy(Backend s, Backend.Call c) {
+        String id = c.param("pharmacyId").isEmpty() ? c.param("pharmacyid") : c.param("pharmacyId");
+        return pharmacy(s, id);
+    }
+
+    static JsonObject pharmacy(Backend s, String id) {
+        JsonObject p = s.find("tmPharmacies", "pharmacyId", id);
+        return p != null ? p : new JsonObject();
+    }
+}
