@@ -15,6 +15,8 @@ import com.garneno.mdt.employee.mine.InquiryService;
 import com.garneno.mdt.employee.mine.InquiryServiceEnum;
 import com.garneno.mdt.employee.mine.NewMineFragment;
 import com.google.gson.JsonObject;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.impl.BottomListPopupView;
 import com.syvolio.telemedicine.ui.user.record.InquiryRecordFiltersActivity2;
 import com.syvolio.telemedicine.ui.user.record.InquiryRecordListFragment;
 
@@ -41,7 +43,52 @@ public class TelemedicineMineTest {
         assertTrue(texts, texts.contains("张建国") && texts.contains("赵小燕") && !texts.contains("孙立伟"));
     }
 
+    @Test
+    public void inquiryDetailAppliesForReviewAtTheChosenOrganization() {
+        Activity records = openFromMine(InquiryServiceEnum.WZJL);
+        RecyclerView list = visibleList(records);
+        AppDriver.waitUntil(() -> list.getChildCount() >= 3);
+        AppDriver.click(list.getChildAt(0));
+        Activity detail = AppDriver.follow(records);
+        AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("未申请"));
+        assertTrue(String.join("|", AppDriver.texts(detail)).contains("张建国"));
+
+        AppDriver.click(detail.findViewById(R.id.v_btn_apply_audit));
+        BottomListPopupView organs = waitPopup(detail, BottomListPopupView.class);
+        RecyclerView rows = organs.findViewById(R.id.recyclerView);
+        AppDriver.waitUntil(() -> rows.getChildCount() == 2);
+        assertTrue(AppDriver.texts(rows).contains("浙江众康药事服务中心"));
+        AppDriver.click(rows.getChildAt(1));
+        AppDriver.waitUntil(() -> stored("tmInquiryRecords", "interviewId", "90001").get("status").getAsInt() == 2);
+        assertEquals(802, stored("tmInquiryRecords", "interviewId", "90001").get("organId").getAsInt());
+        AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("未审核"));
+    }
+
     // ---- helpers ----
+
+    /** Waits until a popup of the type shows on the screen's window. */
+    private static <T extends BasePopupView> T waitPopup(Activity screen, Class<T> type) {
+        Object[] found = new Object[1];
+        AppDriver.waitUntil(() -> (found[0] = findView(screen.getWindow().getDecorView(), type)) != null);
+        AppDriver.idle(500);
+        return type.cast(found[0]);
+    }
+
+    private static View findView(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = findView(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 
     private static JsonObject stored(String list, String field, String value) {
         return TestMdtApplication.backend().find(list, field, value);
