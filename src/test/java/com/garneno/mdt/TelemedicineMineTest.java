@@ -16,6 +16,8 @@ import com.garneno.mdt.employee.mine.InquiryServiceEnum;
 import com.garneno.mdt.employee.mine.NewMineFragment;
 import com.google.gson.JsonObject;
 import com.lxj.xpopup.core.BasePopupView;
+import com.syvolio.telemedicine.ui.dialog.MdtCenterDialog;
+import com.syvolio.telemedicine.ui.dialog.RxInvalidateDialog;
 import com.lxj.xpopup.impl.BottomListPopupView;
 import com.syvolio.telemedicine.ui.user.record.InquiryRecordFiltersActivity2;
 import com.syvolio.telemedicine.ui.user.record.InquiryRecordListFragment;
@@ -62,6 +64,28 @@ public class TelemedicineMineTest {
         AppDriver.waitUntil(() -> stored("tmInquiryRecords", "interviewId", "90001").get("status").getAsInt() == 2);
         assertEquals(802, stored("tmInquiryRecords", "interviewId", "90001").get("organId").getAsInt());
         AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("未审核"));
+    }
+
+    @Test
+    public void invalidatingAPrescriptionFilesARequestWithTheReason() {
+        Activity records = openFromMine(InquiryServiceEnum.WZJL);
+        RecyclerView list = visibleList(records);
+        AppDriver.waitUntil(() -> list.getChildCount() >= 3);
+        AppDriver.click(list.getChildAt(1).findViewById(R.id.btn_invalidate));
+        RxInvalidateDialog dialog = waitPopup(records, RxInvalidateDialog.class);
+        ((android.widget.EditText) dialog.findViewById(R.id.v_reason)).setText("患者信息填写有误");
+        AppDriver.click(dialog.findViewById(R.id.v_confirm));
+        MdtCenterDialog confirm = waitPopup(records, MdtCenterDialog.class);
+        AppDriver.click(confirm.findViewById(R.id.v_btn_positive));
+        JsonObject[] request = new JsonObject[1];
+        AppDriver.waitUntil(() -> (request[0] = stored("tmRxChangeRequests", "interviewId", "90002")) != null);
+        assertEquals("abandon", request[0].get("type").getAsString());
+        assertEquals("患者信息填写有误", request[0].get("reason").getAsString());
+
+        // A second request for the same prescription is refused while the first one waits.
+        AppDriver.click(list.getChildAt(1).findViewById(R.id.btn_invalidate));
+        AppDriver.waitUntil(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null
+                && AppDriver.texts(org.robolectric.shadows.ShadowToast.getLatestToast().getView()).contains("该处方当前不可申请作废"));
     }
 
     // ---- helpers ----
