@@ -22,6 +22,75 @@ final class TmAdminRoutes {
 
     public static void register(Backend b) {
         inquiryRecords(b);
+        rxRecords(b);
+    }
+
+    // ---- J61: prescription review applications ----
+
+    private static void rxRecords(Backend b) {
+        b.route("/api/app/authenticated/general/prescriptionupload/selectCountAuditapplicationRecords", false, (s, c) -> {
+            JsonArray audits = rxAudits(s, c, 0);
+            JsonArray out = new JsonArray();
+            String[] texts = {"全部", "未审核", "已通过", "未通过"};
+            for (int state = 0; state < texts.length; state++) {
+                int amount = 0;
+                for (JsonElement e : audits) {
+                    if (state == 0 || e.getAsJsonObject().get("STATUS").getAsInt() == state) {
+                        amount++;
+                    }
+                }
+                JsonObject f = new JsonObject();
+                f.addProperty("state", state);
+                f.addProperty("text", texts[state]);
+                f.addProperty("amount", amount);
+                out.add(f);
+            }
+            return Backend.tmOk(out);
+        });
+        b.route("/api/app/authenticated/general/prescriptionupload/selectfindAuditapplicationRecords", false, (s, c) -> {
+            JsonArray audits = rxAudits(s, c, c.param("status").isEmpty() ? 0 : Integer.parseInt(c.param("status")));
+            JsonObject page = page(audits, c, "list", a -> {
+                JsonObject o = a.deepCopy();
+                LocalDate day = LocalDate.now().minusDays(a.get("daysAgo").getAsInt());
+                o.addProperty("STARTTIME", millis(day, a.get("startClock").getAsString()));
+                if (a.has("endClock")) {
+                    o.addProperty("ENDTIME", millis(day, a.get("endClock").getAsString()));
+                }
+                return o;
+            });
+            JsonObject other = new JsonObject();
+            int e = 0;
+            for (JsonElement a : audits) {
+                e += a.getAsJsonObject().get("APPLICATIONTYPE").getAsInt() == 1 ? 1 : 0;
+            }
+            other.addProperty("EP", e);
+            other.addProperty("OP", audits.size() - e);
+            page.add("other", other);
+            return Backend.tmOk(page);
+        });
+    }
+
+    private static long millis(LocalDate day, String clock) {
+        return day.atTime(java.time.LocalTime.parse(clock)).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    /** The pharmacy's review applications of the type (0 = all) and state (0 = all) applied for in the date range. */
+    private static JsonArray rxAudits(Backend s, Backend.Call c, int state) {
+        int type = c.param("type").isEmpty() ? 0 : Integer.parseInt(c.param("type"));
+        String start = c.param("startTime");
+        String end = c.param("endTime");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.list("tmRxAudits")) {
+            JsonObject a = e.getAsJsonObject();
+            String day = LocalDate.now().minusDays(a.get("daysAgo").getAsInt()).toString();
+            if (a.get("pharmacyId").getAsString().equals(c.param("pharmacyid"))
+                    && (type == 0 || a.get("APPLICATIONTYPE").getAsInt() == type)
+                    && (state == 0 || a.get("STATUS").getAsInt() == state)
+                    && day.compareTo(start) >= 0 && day.compareTo(end) <= 0) {
+                out.add(a);
+            }
+        }
+        return out;
     }
 
     // ---- J58–J60: inquiry records, detail, prescription change requests ----
@@ -72,6 +141,16 @@ final class TmAdminRoutes {
             }
             r.addProperty("status", 2);
             r.addProperty("organId", Integer.parseInt(c.param("institutionid")));
+            JsonObject audit = new JsonObject();
+            audit.add("pharmacyId", r.get("pharmacyId"));
+            audit.addProperty("APPLICATIONTYPE", 1);
+            audit.add("INTERVIEWID", r.get("interviewId"));
+            audit.addProperty("PRESCRIPTIONID", "RX" + r.get("interviewId").getAsString());
+            audit.addProperty("STATUS", 1);
+            audit.addProperty("PHARMACISTNAME", "");
+            audit.addProperty("daysAgo", 0);
+            audit.addProperty("startClock", java.time.LocalTime.now().withNano(0).toString());
+            s.list("tmRxAudits").add(audit);
             return Backend.tmOk(null);
         });
         b.route("/api/PrescriptionEx/savePrescriptAmount", false, (s, c) -> {

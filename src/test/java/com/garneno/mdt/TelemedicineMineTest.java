@@ -21,6 +21,8 @@ import com.syvolio.telemedicine.ui.dialog.RxInvalidateDialog;
 import com.lxj.xpopup.impl.BottomListPopupView;
 import com.syvolio.telemedicine.ui.user.record.InquiryRecordFiltersActivity2;
 import com.syvolio.telemedicine.ui.user.record.InquiryRecordListFragment;
+import com.syvolio.telemedicine.ui.user.record.RxRecordFiltersActivity;
+import com.syvolio.telemedicine.ui.user.record.RxRecordListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,7 +90,35 @@ public class TelemedicineMineTest {
                 && AppDriver.texts(org.robolectric.shadows.ShadowToast.getLatestToast().getView()).contains("该处方当前不可申请作废"));
     }
 
+    @Test
+    public void prescriptionRecordsListTodaysReviewApplicationsByState() {
+        Activity rx = openFromMine(InquiryServiceEnum.CFJL);
+        assertTrue(rx instanceof RxRecordFiltersActivity);
+        RecyclerView list = page(rx, RxRecordListFragment.class).findViewById(R.id.v_record_list);
+        AppDriver.waitUntil(() -> list.getChildCount() >= 2);
+        List<String> texts = AppDriver.texts(rx);
+        assertTrue(texts.toString(), texts.contains("全部 2") && texts.contains("未通过 1") && texts.contains("未审核 0"));
+        assertTrue(texts.toString(), texts.contains("问诊编号：90002") && texts.contains("处方编号：UP20261") && texts.contains("审核不通过"));
+    }
+
     // ---- helpers ----
+
+    /** The view of the pager's current page, a fragment of the given type. */
+    private static View page(Activity screen, Class<? extends Fragment> type) {
+        androidx.viewpager.widget.ViewPager pager = screen.findViewById(R.id.v_pager);
+        Fragment[] found = new Fragment[1];
+        AppDriver.waitUntil(() -> {
+            List<Fragment> pages = new java.util.ArrayList<>();
+            for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f)) {
+                    pages.add(f);
+                }
+            }
+            found[0] = pages.size() > pager.getCurrentItem() ? pages.get(pager.getCurrentItem()) : null;
+            return found[0] != null && found[0].getView() != null;
+        });
+        return found[0].getView();
+    }
 
     /** Waits until a popup of the type shows on the screen's window. */
     private static <T extends BasePopupView> T waitPopup(Activity screen, Class<T> type) {
