@@ -23,6 +23,132 @@ final class TmAdminRoutes {
     public static void register(Backend b) {
         inquiryRecords(b);
         rxRecords(b);
+        pharmacyAdmin(b);
+    }
+
+    // ---- J66–J68, J70, J71: rejection notices, review settings, staff, pharmacy data, contracts ----
+
+    private static void pharmacyAdmin(Backend b) {
+        b.route("/api/app/authenticated/general/selectRejectNoticeList", false, (s, c) -> {
+            JsonArray notices = new JsonArray();
+            for (JsonElement e : s.list("tmRejectNotices")) {
+                if (e.getAsJsonObject().get("pharmacyId").getAsString().equals(c.param("pharmacyId"))) {
+                    notices.add(e);
+                }
+            }
+            int size = Integer.parseInt(c.param("pageSize"));
+            int from = (Integer.parseInt(c.param("pageNo")) - 1) * size;
+            JsonArray list = new JsonArray();
+            for (int i = from; i < Math.min(notices.size(), from + size); i++) {
+                list.add(notices.get(i));
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("total", notices.size());
+            page.add("list", list);
+            return Backend.tmOk(page);
+        });
+        b.route("/api/app/authenticated/general/readRejectNotice", false, (s, c) -> {
+            JsonObject n = s.find("tmRejectNotices", "id", c.param("id"));
+            if (n == null) {
+                return Backend.tmFail(500, "通知不存在");
+            }
+            n.addProperty("isRead", 1);
+            return Backend.tmOk(null);
+        });
+        b.route("/api/app/authenticated/general/pharmacy/autoSubmitAuditOption", false, (s, c) -> {
+            JsonObject p = pharmacy(s, c);
+            JsonObject o = new JsonObject();
+            o.add("autoSubmit", p.get("autoSubmit"));
+            o.add("isShowOffline", p.get("isShowOffline"));
+            o.add("offlineFlag", p.get("offlineFlag"));
+            JsonArray organs = new JsonArray();
+            for (JsonElement e : s.list("tmOrganizations")) {
+                JsonObject organ = new JsonObject();
+                organ.add("id", e.getAsJsonObject().get("id"));
+                organ.add("name", e.getAsJsonObject().get("name"));
+                organ.addProperty("defaultFlag", e.getAsJsonObject().get("id").equals(p.get("organId")));
+                organs.add(organ);
+            }
+            o.add("organs", organs);
+            return Backend.tmOk(o);
+        });
+        b.route("/api/app/authenticated/general/pharmacy/updateAutoSubmitAuditOption", false, (s, c) -> {
+            JsonObject p = pharmacy(s, c);
+            boolean autoSubmit = Boolean.parseBoolean(c.param("autoSubmit"));
+            if (autoSubmit && (c.param("organId").isEmpty() || s.find("tmOrganizations", "id", c.param("organId")) == null)) {
+                return Backend.tmFail(500, "请选择审方机构");
+            }
+            p.addProperty("autoSubmit", autoSubmit);
+            p.addProperty("offlineFlag", Boolean.parseBoolean(c.param("offlineFlag")));
+            if (!c.param("organId").isEmpty()) {
+                p.addProperty("organId", Integer.parseInt(c.param("organId")));
+            }
+            return Backend.tmOk(null);
+        });
+        b.route("/api/app/authenticated/general/clerk/queryClerkByPharmacyidByApp", false, (s, c) -> {
+            // A clerk sees only himself; the pharmacy's own account (clerk 0) sees all its staff and may add more.
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.list("tmStaffs")) {
+                JsonObject staff = e.getAsJsonObject();
+                if (staff.get("pharmacyId").getAsString().equals(c.param("pharmacyid"))
+                        && ("0".equals(c.param("clerkId")) || staff.get("clerkid").getAsString().equals(c.param("clerkId")))) {
+                    rows.add(staff);
+                }
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("total", rows.size());
+            page.add("rows", rows);
+            page.addProperty("flag", "0".equals(c.param("clerkId")));
+            return Backend.tmOk(page);
+        });
+        for (JsonElement e : b.list("tmStaffs")) {
+            String id = e.getAsJsonObject().get("clerkid").getAsString();
+            b.route("/api/app/authenticated/general/clerk/delete/" + id, false, (s, c) -> {
+                JsonObject staff = s.find("tmStaffs", "clerkid", id);
+                if (staff == null) {
+                    return Backend.tmFail(500, "店员不存在");
+                }
+                s.list("tmStaffs").remove(staff);
+                return Backend.tmOk(null);
+            });
+        }
+        b.route("/api/app/authenticated/general/getPharmacyBaseInfo", false, (s, c) -> {
+            JsonObject p = pharmacy(s, c);
+            if (!p.has("pharmacyId")) {
+                return Backend.tmFail(500, "药店不存在");
+            }
+            JsonObject o = new JsonObject();
+            String[][] keys = {{"PHARMACYID", "pharmacyId"}, {"PHARMACYNAME", "pharmacyName"}, {"PHONE", "phone"}, {"ADDRESS", "address"},
+                    {"PROVINCENAME", "provinceName"}, {"CITYNAME", "cityName"}, {"pharmacytypename", "typeName"},
+                    {"medicaretypename", "medicareTypeName"}, {"MANAGER", "manager"}, {"MANAGERPHONE", "managerphone"},
+                    {"PHARMACIST", "pharmacist"}, {"PHARMACISTPHONE", "pharmacistphone"}, {"INSTITUTIONALCODE", "institutionalCode"},
+                    {"LICENSENUMBER", "licenseNumber"}, {"CORPORATE", "corporate"}, {"CORPORATEPHONE", "corporatePhone"}};
+            for (String[] k : keys) {
+                o.add(k[0], p.get(k[1]));
+            }
+            return Backend.tmOk(o);
+        });
+        b.route("/api/app/authenticated/general/updatePharmacyBaseInfo", false, (s, c) -> {
+            JsonObject p = pharmacy(s, c);
+            for (String key : new String[]{"phone", "address", "manager", "managerphone", "pharmacist", "pharmacistphone"}) {
+                p.addProperty(key, c.param(key));
+            }
+            return Backend.tmOk(null);
+        });
+        b.route("/api/app/authenticated/general/queryPharmacyContractInfo", false, (s, c) -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.list("tmContracts")) {
+                JsonObject k = e.getAsJsonObject();
+                if (k.get("pharmacyId").getAsString().equals(c.param("pharmacyId"))) {
+                    JsonObject o = k.deepCopy();
+                    for (String date : new String[]{"STARTDATE", "ENDDATE", "CREATEDATE"}) {
+                        o.addProperty(date, millis(LocalDate.parse(k.get(date).getAsString()), "00:00"));
+                    }
+                    out.add(o);
+                }
+            }
+            return Backend.tmOk(out);
+        });
     }
 
     // ---- J61: prescription review applications ----

@@ -101,7 +101,57 @@ public class TelemedicineMineTest {
         assertTrue(texts.toString(), texts.contains("问诊编号：90002") && texts.contains("处方编号：UP20261") && texts.contains("审核不通过"));
     }
 
+    @Test
+    public void rejectionNoticeIsMarkedReadWhenOpened() {
+        Activity notices = openFromMine(InquiryServiceEnum.SFTZ);
+        RecyclerView list = notices.findViewById(R.id.v_pharmacist_list);
+        AppDriver.waitUntil(() -> list.getChildCount() >= 2);
+        assertTrue(joined(notices).contains("诊断与用药不符，请补充既往病史"));
+        AppDriver.click(list.getChildAt(0));
+        AppDriver.waitUntil(() -> stored("tmRejectNotices", "id", "6001").get("isRead").getAsInt() == 1);
+        Activity detail = AppDriver.follow(notices);
+        AppDriver.waitUntil(() -> joined(detail).contains("孙立伟"));
+    }
+
+    @Test
+    public void reviewerSettingsShowTheStoredOptionReadOnlyForAStoreManager() {
+        Activity mine = AppDriver.start(AppDriver.login(Login2Activity.class, "store", "store123"));
+        AppDriver.click(mine.findViewById(R.id.tv_reviewers));
+        Activity settings = AppDriver.follow(mine);
+        AppDriver.waitUntil(() -> ((android.widget.CompoundButton) settings.findViewById(R.id.switch_reviewer)).isChecked());
+        assertTrue(joined(settings).contains("需要使用店长或管理员账号进行设置"));
+        assertTrue(!settings.findViewById(R.id.switch_reviewer).isEnabled());
+    }
+
+    @Test
+    public void signatureMaintenanceShowsTheClerksOwnStaffRecord() {
+        Activity info = openFromMine(InquiryServiceEnum.QMWH);
+        AppDriver.waitUntil(() -> joined(info).contains("李店长"));
+        assertTrue(joined(info).contains("13800000003") && !joined(info).contains("陈晓梅"));
+        AppDriver.click(info.findViewById(R.id.v_btn_edit));
+        Activity edit = AppDriver.follow(info);
+        assertTrue(edit.getClass().getSimpleName(), edit instanceof com.syvolio.telemedicine.ui.user.staff.StaffAddActivity);
+    }
+
+    @Test
+    public void pharmacyInfoShowsTheStoredStore() {
+        Activity info = openFromMine(InquiryServiceEnum.YDXX);
+        AppDriver.waitUntil(() -> joined(info).contains("杭州市西湖区文三路128号"));
+        assertTrue(joined(info).contains("仁心药店") && joined(info).contains("周药师"));
+    }
+
+    @Test
+    public void contractInfoListsThePharmacysContracts() {
+        Activity contracts = openFromMine(InquiryServiceEnum.FWXX);
+        AppDriver.waitUntil(() -> joined(contracts).contains("YCYL-2026-0501"));
+        assertTrue(joined(contracts).contains("YCYL-2024-0501"));
+    }
+
     // ---- helpers ----
+
+    private static String joined(Activity screen) {
+        return String.join("|", AppDriver.texts(screen));
+    }
 
     /** The view of the pager's current page, a fragment of the given type. */
     private static View page(Activity screen, Class<? extends Fragment> type) {
