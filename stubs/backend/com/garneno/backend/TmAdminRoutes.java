@@ -62,7 +62,7 @@ final class TmAdminRoutes {
             o.add("isShowOffline", p.get("isShowOffline"));
             o.add("offlineFlag", p.get("offlineFlag"));
             JsonArray organs = new JsonArray();
-            for (JsonElement e : s.list("tmOrganizations")) {
+            for (JsonElement e : s.list("tmAuditOrgans")) {
                 JsonObject organ = new JsonObject();
                 organ.add("id", e.getAsJsonObject().get("id"));
                 organ.add("name", e.getAsJsonObject().get("name"));
@@ -75,7 +75,7 @@ final class TmAdminRoutes {
         b.route("/api/app/authenticated/general/pharmacy/updateAutoSubmitAuditOption", false, (s, c) -> {
             JsonObject p = pharmacy(s, c);
             boolean autoSubmit = Boolean.parseBoolean(c.param("autoSubmit"));
-            if (autoSubmit && (c.param("organId").isEmpty() || s.find("tmOrganizations", "id", c.param("organId")) == null)) {
+            if (autoSubmit && (c.param("organId").isEmpty() || s.find("tmAuditOrgans", "id", c.param("organId")) == null)) {
                 return Backend.tmFail(500, "请选择审方机构");
             }
             p.addProperty("autoSubmit", autoSubmit);
@@ -223,7 +223,7 @@ final class TmAdminRoutes {
 
     private static void inquiryRecords(Backend b) {
         b.route("/api/archived/yearsInfo", false, (s, c) -> {
-            JsonObject p = s.list("tmPharmacies").get(0).getAsJsonObject();
+            JsonObject p = s.list("tmPharmacyProfiles").get(0).getAsJsonObject();
             JsonObject info = new JsonObject();
             info.add("years", p.get("archivedYears"));
             info.add("hotDataBeginDate", p.get("hotDataBeginDate"));
@@ -256,13 +256,13 @@ final class TmAdminRoutes {
             return Backend.tmOk(r != null && r.has("snapshots") ? r.get("snapshots") : new JsonArray());
         });
         b.route("/api/app/authenticated/general/selectPharmacyAuditProcessConfig", false, (s, c) -> Backend.tmOk(pharmacy(s, c).get("auditConfig")));
-        b.route("/api/app/authenticated/general/inquiryrecords/queryInstitutionsForApp", false, (s, c) -> Backend.tmOk(s.list("tmOrganizations")));
+        b.route("/api/app/authenticated/general/inquiryrecords/queryInstitutionsForApp", false, (s, c) -> Backend.tmOk(s.list("tmAuditOrgans")));
         b.route("/api/app/authenticated/general/inquiryrecords/insertByFastForApp", false, (s, c) -> {
             JsonObject r = s.find("tmInquiryRecords", "interviewId", c.param("prescriptionid"));
             if (r == null || r.get("status").getAsInt() != 1) {
                 return Backend.tmFail(500, "该处方不可申请审方");
             }
-            if (s.find("tmOrganizations", "id", c.param("institutionid")) == null) {
+            if (s.find("tmAuditOrgans", "id", c.param("institutionid")) == null) {
                 return Backend.tmFail(500, "审方机构不存在");
             }
             r.addProperty("status", 2);
@@ -524,7 +524,7 @@ final class TmAdminRoutes {
     }
 
     static JsonObject pharmacy(Backend s, String id) {
-        JsonObject p = s.find("tmPharmacies", "pharmacyId", id);
+        JsonObject p = s.find("tmPharmacyProfiles", "pharmacyId", id);
         return p != null ? p : new JsonObject();
     }
 }
