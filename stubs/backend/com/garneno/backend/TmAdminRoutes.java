@@ -24,6 +24,145 @@ final class TmAdminRoutes {
         inquiryRecords(b);
         rxRecords(b);
         pharmacyAdmin(b);
+        chronicAndErp(b);
+    }
+
+    // ---- J63, J64: chronic-disease prescriptions, pre-open ERP orders ----
+
+    /** Chronic state of an inquiry's prescription state: 4 not applied, 1 in review, 2 reviewed, 3 rejected. */
+    private static int chronicState(JsonObject r) {
+        switch (r.get("status").getAsInt()) {
+            case 1:
+                return 4;
+            case 2:
+                return 1;
+            case 4:
+                return 2;
+            case 6:
+                return 3;
+            default:
+                return 0;
+        }
+    }
+
+    private static JsonArray chronic(Backend s, Backend.Call c, int state) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.list("tmInquiryRecords")) {
+            JsonObject r = e.getAsJsonObject();
+            String date = date(r);
+            String drugs = r.getAsJsonArray("drugs").toString();
+            if (r.has("ncdFlag") && r.get("ncdFlag").getAsInt() == 1 && !r.has("year")
+                    && r.get("pharmacyId").getAsString().equals(c.param("pharmacyid"))
+                    && date.compareTo(c.param("startTime")) >= 0 && date.compareTo(c.param("endTime")) <= 0
+                    && r.get("patientName").getAsString().contains(c.param("patientName"))
+                    && r.get("diagnosis").getAsString().contains(c.param("diseaseName"))
+                    && drugs.contains(c.param("drugName"))
+                    && (state == 0 || chronicState(r) == state)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    private static void chronicAndErp(Backend b) {
+        b.route("/api/app/authenticated/general/prescriptionupload/selectCountAuditapplicationRecordsForNcd", false, (s, c) -> {
+            JsonArray all = chronic(s, c, 0);
+            JsonArray out = new JsonArray();
+            String[] texts = {"全部", "待审核", "已审核", "已驳回", "未申请"};
+            for (int type = 0; type < texts.length; type++) {
+                JsonObject f = new JsonObject();
+                f.addProperty("type", type);
+                f.addProperty("text", texts[type]);
+                f.addProperty("num", type == 0 ? all.size() : chronic(s, c, type).size());
+                out.add(f);
+            }
+            return Backend.tmOk(out);
+        });
+        b.route("/api/app/authenticated/general/prescriptionupload/selectfindAuditapplicationRecordsForNcd", false, (s, c) ->
+                Backend.tmOk(page(chronic(s, c, Integer.parseInt(c.param("status"))), c, "list", r -> {
+                    JsonObject o = new JsonObject();
+                    o.add("interviewId", r.get("interviewId"));
+                    o.addProperty("status", chronicState(r));
+                    o.addProperty("inquiryDate", date(r));
+                    o.add("startTime", r.get("startTime"));
+                    o.add("endTime", r.get("endTime"));
+                    o.add("patientName", r.get("patientName"));
+                    o.add("age", r.get("age"));
+                    o.add("diseaseName", r.get("diagnosis"));
+                    JsonArray drugs = new JsonArray();
+                    for (JsonElement e : r.getAsJsonArray("drugs")) {
+                        JsonObject m = e.getAsJsonObject();
+                        JsonObject d = new JsonObject();
+                        d.add("drugName", m.get("name"));
+                        d.add("specification", m.get("spec"));
+                        d.add("quantity", m.get("quantity"));
+                        d.add("dosage", m.has("dosage") ? m.get("dosage") : m.get("frequency"));
+                        drugs.add(d);
+                    }
+                    o.add("drugList", drugs);
+                    return o;
+                })));
+        b.route("/api/app/authenticated/general/erpPreInquiry/selectErpInquiryCountForApp", false, (s, c) -> {
+            String[] keys = {null, "nonPrescribed", "tbAudit", "tbUpdate", "prescribed"};
+            JsonObject tabs = new JsonObject();
+            for (int state = 1; state < keys.length; state++) {
+                JsonObject tab = new JsonObject();
+                tab.addProperty("num", erpOrders(s, c, state).size());
+                tabs.add(keys[state], tab);
+            }
+            return Backend.tmOk(tabs);
+        });
+        b.route("/api/app/authenticated/general/erpPreInquiry/selectErpInquiryListForApp", false, (s, c) ->
+                Backend.tmOk(page(erpOrders(s, c, c.param("status").isEmpty() ? 0 : Integer.parseInt(c.param("status"))), c, "list", o -> {
+                    JsonObject row = new JsonObject();
+                    row.add("interviewId", o.get("interviewId"));
+                    row.add("orderNum", o.get("orderNum"));
+                    row.addProperty("datetime", LocalDate.now().minusDays(o.get("daysAgo").getAsInt()) + " " + o.get("createClock").getAsString());
+                    row.add("patientName", o.get("name"));
+                    row.add("orderStatus", o.get("orderStatus"));
+                    row.add("drugType", o.get("drugType"));
+                    return row;
+                })));
+        b.route("/api/erpPreInquiry/selectErpInquiryDetail", false, (s, c) -> {
+            JsonObject o = s.find("tmErpOrders", "orderNum", c.param("orderNum"));
+            if (o == null) {
+                return Backend.tmFail(500, "订单不存在");
+            }
+            JsonObject detail = o.deepCopy();
+            detail.addProperty("createAt", LocalDate.now().minusDays(o.get("daysAgo").getAsInt()) + " " + o.get("createClock").getAsString());
+            detail.addProperty("pharmacyId", o.get("pharmacyId").getAsString());
+            return Backend.tmOk(detail);
+        });
+        b.route("/api/erpPreInquiry/bindErpDrugAndDrug", false, (s, c) -> {
+            JsonObject o = s.find("tmErpOrders", "orderNum", c.param("orderNum"));
+            if (o == null) {
+                return Backend.tmFail(500, "订单不存在");
+            }
+            // drugs arrives as the JSON text of [{drugId, erpDrugId}, ...].
+            if (!o.has("bindings")) {
+                o.add("bindings", new JsonArray());
+            }
+            for (JsonElement bind : com.google.gson.JsonParser.parseString(c.param("drugs")).getAsJsonArray()) {
+                o.getAsJsonArray("bindings").add(bind);
+            }
+            return Backend.tmOk(null);
+        });
+    }
+
+    /** The pharmacy's pre-open ERP orders of the prescription state (0 = all) created in the date range. */
+    private static JsonArray erpOrders(Backend s, Backend.Call c, int state) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.list("tmErpOrders")) {
+            JsonObject o = e.getAsJsonObject();
+            String day = LocalDate.now().minusDays(o.get("daysAgo").getAsInt()).toString();
+            if (o.get("pharmacyId").getAsString().equals(c.param("pharmacyId"))
+                    && (state == 0 || o.get("status").getAsInt() == state)
+                    && (c.param("startDate").isEmpty() || day.compareTo(c.param("startDate")) >= 0)
+                    && (c.param("endDate").isEmpty() || day.compareTo(c.param("endDate")) <= 0)) {
+                out.add(o);
+            }
+        }
+        return out;
     }
 
     // ---- J66–J68, J70, J71: rejection notices, review settings, staff, pharmacy data, contracts ----

@@ -147,7 +147,75 @@ public class TelemedicineMineTest {
         assertTrue(joined(contracts).contains("YCYL-2024-0501"));
     }
 
+    @Test
+    public void chronicDiseasePrescriptionsListTheMonthsChronicInquiries() {
+        pharmacyState("ncdFlag", true);
+        Activity chronic = openFromMine(InquiryServiceEnum.MBCF);
+        AppDriver.waitUntil(() -> joined(chronic).contains("孙立伟"));
+        assertTrue(joined(chronic), joined(chronic).contains("周桂兰") && joined(chronic).contains("2型糖尿病") && !joined(chronic).contains("张建国"));
+    }
+
+    @Test
+    public void preOpenErpOrderOpensThePatientFormFilledFromTheOrder() {
+        pharmacyState("erpPrescription", 1);
+        Activity orders = openFromMine(InquiryServiceEnum.YKFDD);
+        showsText(orders, "吴志强");
+        assertTrue(joined(orders), !joined(orders).contains("王秀英"));
+        RecyclerView list = page(orders, com.syvolio.telemedicine.ui.user.record.preopenorder.PreOpenOrderListFragment.class).findViewById(R.id.v_record_list);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLongitude(116.4101);
+        fix.setLatitude(39.9842);
+        org.robolectric.Shadows.shadowOf((android.location.LocationManager) orders.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+        AppDriver.click(list.getChildAt(0).findViewById(R.id.tv_button_right));
+        View grant = withText(orders, "授权");
+        org.robolectric.Shadows.shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        AppDriver.click(grant);
+        Activity form = AppDriver.follow(orders);
+        assertTrue(form.getClass().getName(), form instanceof com.syvolio.telemedicine.ui.inquiry.patient.PatientInfoInputErpActivity);
+        showsText(form, "吴志强");
+    }
+
     // ---- helpers ----
+
+    /** Sets a flag of the store's telemedicine contract state (what the pharmacy has subscribed to). */
+    private static void pharmacyState(String flag, Object value) {
+        JsonObject state = stored("tmPharmacies", "pharmacyid", "501").getAsJsonObject("state");
+        if (value instanceof Boolean) {
+            state.addProperty(flag, (Boolean) value);
+        } else {
+            state.addProperty(flag, (Number) value);
+        }
+    }
+
+    /** Waits until a shown view of the screen's window has the text, and returns it. */
+    private static View withText(Activity screen, String text) {
+        View[] found = new View[1];
+        AppDriver.waitUntil(() -> (found[0] = withText(screen.getWindow().getDecorView(), text)) != null);
+        return found[0];
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits, as the clock moves on, until the screen shows the text. */
+    private static void showsText(Activity screen, String text) {
+        AppDriver.waitUntil(() -> {
+            AppDriver.idle(100);
+            return joined(screen).contains(text);
+        });
+    }
 
     private static String joined(Activity screen) {
         return String.join("|", AppDriver.texts(screen));
