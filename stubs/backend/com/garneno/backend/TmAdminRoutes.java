@@ -25,6 +25,119 @@ final class TmAdminRoutes {
         rxRecords(b);
         pharmacyAdmin(b);
         chronicAndErp(b);
+        passwordReset(b);
+    }
+
+    // ---- J6: password reset by the manager's phone or the pharmacy name ----
+
+    /** The captcha state of the caller's session (its cookie), made on first use. */
+    private static JsonObject session(Backend s, Backend.Call c) {
+        String cookie = c.request.getHeader("Cookie");
+        String id = cookie == null ? "" : cookie.replaceAll(".*TMSESSION=([^;]*).*", "$1");
+        JsonObject session = id.isEmpty() ? null : s.find("tmCaptchas", "session", id);
+        if (session == null) {
+            session = new JsonObject();
+            session.addProperty("session", java.util.UUID.randomUUID().toString());
+            s.list("tmCaptchas").add(session);
+        }
+        return session;
+    }
+
+    private static boolean imageCaptchaMatches(JsonObject session, String captcha) {
+        return session.has("image") && session.get("image").getAsString().equalsIgnoreCase(captcha);
+    }
+
+    private static JsonArray accounts(Backend s, String field, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.list("tmPharmacyProfiles")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get(field).getAsString().equals(value)) {
+                JsonObject a = new JsonObject();
+                a.add("pharmacyId", p.get("pharmacyId"));
+                a.add("pharmacyName", p.get("pharmacyName"));
+                a.add("loginId", p.get("account"));
+                out.add(a);
+            }
+        }
+        return out;
+    }
+
+    private static void passwordReset(Backend b) {
+        b.route("/api/validateCodeForApp", false, (s, c) -> {
+            JsonObject session = session(s, c);
+            String code = String.format("%04d", (int) (Math.random() * 10_000));
+            session.addProperty("image", code);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(90, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = image.createGraphics();
+            g.setColor(java.awt.Color.WHITE);
+            g.fillRect(0, 0, 90, 32);
+            g.setColor(java.awt.Color.DARK_GRAY);
+            g.drawString(code, 24, 22);
+            g.dispose();
+            okio.Buffer png = new okio.Buffer();
+            try {
+                javax.imageio.ImageIO.write(image, "png", png.outputStream());
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return new MockResponse().setHeader("Content-Type", "image/png")
+                    .setHeader("Set-Cookie", "TMSESSION=" + session.get("session").getAsString() + "; Path=/").setBody(png);
+        });
+        b.route("/api/app/account/selectPharmacyByPhone", false, (s, c) -> Backend.tmOk(accounts(s, "managerphone", c.param("phone"))));
+        b.route("/api/app/account/selectPharmacyByPharmacyName", false, (s, c) -> Backend.tmOk(accounts(s, "pharmacyName", c.param("pharmacyName"))));
+        b.route("/api/app/authenticated/seedSmscode", false, (s, c) -> {
+            JsonObject session = session(s, c);
+            if (!imageCaptchaMatches(session, c.param("code"))) {
+                return Backend.tmFail(500, "图形验证码错误");
+            }
+            JsonObject p = s.find("tmPharmacyProfiles", "account", c.param("account"));
+            if (p == null || !p.get("managerphone").getAsString().equals(c.param("telephone"))) {
+                return Backend.tmFail(500, "手机号与账号不匹配");
+            }
+            session.addProperty("account", c.param("account"));
+            session.addProperty("telephone", c.param("telephone"));
+            session.addProperty("sms", String.format("%06d", (int) (Math.random() * 1_000_000)));
+            session.remove("image");
+            return Backend.tmOk(null);
+        });
+        b.route("/api/app/authenticated/applyUpdatePassword", false, (s, c) -> {
+            JsonObject session = session(s, c);
+            if (!session.has("sms") || !session.get("sms").getAsString().equals(c.param("code"))
+                    || !session.get("account").getAsString().equals(c.param("account"))) {
+                return Backend.tmFail(500, "验证码错误");
+            }
+            session.addProperty("verified", "phone:" + c.param("telephone"));
+            return Backend.tmOk(null);
+        });
+        b.route("/api/app/authenticated/verifyPharmacyNameForResetPassword", false, (s, c) -> {
+            JsonObject session = session(s, c);
+            if (!imageCaptchaMatches(session, c.param("imageCaptcha"))) {
+                return Backend.tmFail(500, "图形验证码错误");
+            }
+            if (s.find("tmPharmacyProfiles", "pharmacyName", c.param("pharmacyName")) == null) {
+                return Backend.tmFail(500, "药店不存在");
+            }
+            session.addProperty("verified", "name:" + c.param("pharmacyName"));
+            session.remove("image");
+            return Backend.tmOk(null);
+        });
+        b.route("/api/app/authenticated/updateAppPassword", false, (s, c) ->
+                resetPassword(s, c, "phone:" + c.param("telephone"), "managerphone", c.param("telephone")));
+        b.route("/api/app/authenticated/resetPasswordByPharmacyName", false, (s, c) ->
+                resetPassword(s, c, "name:" + c.param("pharmacyName"), "pharmacyName", c.param("pharmacyName")));
+    }
+
+    /** Sets the account's new password once this session has verified the phone or name it belongs to. */
+    private static MockResponse resetPassword(Backend s, Backend.Call c, String verified, String field, String value) {
+        JsonObject session = session(s, c);
+        JsonObject p = s.find("tmPharmacyProfiles", "account", c.param("account"));
+        if (!session.has("verified") || !session.get("verified").getAsString().equals(verified)
+                || p == null || !p.get(field).getAsString().equals(value)) {
+            return Backend.tmFail(500, "请先完成身份验证");
+        }
+        p.addProperty("password", c.param("password"));
+        session.remove("verified");
+        return Backend.tmOk(null);
     }
 
     // ---- J63, J64: chronic-disease prescriptions, pre-open ERP orders ----

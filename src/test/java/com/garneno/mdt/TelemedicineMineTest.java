@@ -175,6 +175,29 @@ public class TelemedicineMineTest {
         showsText(form, "吴志强");
     }
 
+    @Test
+    public void passwordIsResetAfterTheManagersPhoneIsVerified() {
+        Activity login = AppDriver.open(Login2Activity.class);
+        AppDriver.click(login.findViewById(R.id.tv_forgot_pwd));
+        AppDriver.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit));
+        Activity step1 = AppDriver.follow(login);
+        JsonObject[] session = new JsonObject[1];
+        AppDriver.waitUntil(() -> TestMdtApplication.backend().list("tmCaptchas").size() == 1
+                && (session[0] = TestMdtApplication.backend().list("tmCaptchas").get(0).getAsJsonObject()).has("image"));
+        ((android.widget.EditText) step1.findViewById(R.id.et_phone)).setText("13800000003");
+        ((android.widget.EditText) step1.findViewById(R.id.et_image_captcha)).setText(session[0].get("image").getAsString());
+        AppDriver.click(step1.findViewById(R.id.tv_get_sms_captcha));
+        AppDriver.waitUntil(() -> session[0].has("sms"));
+        ((android.widget.EditText) step1.findViewById(R.id.et_sms_captcha)).setText(session[0].get("sms").getAsString());
+        AppDriver.click(step1.findViewById(R.id.iv_next));
+        Activity step2 = AppDriver.follow(step1);
+        showsText(step2, "store（仁心药店）");
+        ((android.widget.EditText) step2.findViewById(R.id.et_password)).setText("Renxin2027");
+        ((android.widget.EditText) step2.findViewById(R.id.et_password_confirm)).setText("Renxin2027");
+        AppDriver.click(step2.findViewById(R.id.btn_submit));
+        AppDriver.waitUntil(() -> stored("tmPharmacyProfiles", "account", "store").get("password").getAsString().equals("Renxin2027"));
+    }
+
     // ---- helpers ----
 
     /** Sets a flag of the store's telemedicine contract state (what the pharmacy has subscribed to). */
