@@ -63,7 +63,7 @@ final class TmAdminRoutes {
     }
 
     private static void passwordReset(Backend b) {
-        b.route("/api/validateCodeForApp", false, (s, c) -> {
+        route(b, "/api/validateCodeForApp", (s, c) -> {
             JsonObject session = session(s, c);
             String code = String.format("%04d", (int) (Math.random() * 10_000));
             session.addProperty("image", code);
@@ -83,9 +83,9 @@ final class TmAdminRoutes {
             return new MockResponse().setHeader("Content-Type", "image/png")
                     .setHeader("Set-Cookie", "TMSESSION=" + session.get("session").getAsString() + "; Path=/").setBody(png);
         });
-        b.route("/api/app/account/selectPharmacyByPhone", false, (s, c) -> Backend.tmOk(accounts(s, "managerphone", c.param("phone"))));
-        b.route("/api/app/account/selectPharmacyByPharmacyName", false, (s, c) -> Backend.tmOk(accounts(s, "pharmacyName", c.param("pharmacyName"))));
-        b.route("/api/app/authenticated/seedSmscode", false, (s, c) -> {
+        route(b, "/api/app/account/selectPharmacyByPhone", (s, c) -> Backend.tmOk(accounts(s, "managerphone", c.param("phone"))));
+        route(b, "/api/app/account/selectPharmacyByPharmacyName", (s, c) -> Backend.tmOk(accounts(s, "pharmacyName", c.param("pharmacyName"))));
+        route(b, "/api/app/authenticated/seedSmscode", (s, c) -> {
             JsonObject session = session(s, c);
             if (!imageCaptchaMatches(session, c.param("code"))) {
                 return Backend.tmFail(500, "图形验证码错误");
@@ -100,7 +100,7 @@ final class TmAdminRoutes {
             session.remove("image");
             return Backend.tmOk(null);
         });
-        b.route("/api/app/authenticated/applyUpdatePassword", false, (s, c) -> {
+        route(b, "/api/app/authenticated/applyUpdatePassword", (s, c) -> {
             JsonObject session = session(s, c);
             if (!session.has("sms") || !session.get("sms").getAsString().equals(c.param("code"))
                     || !session.get("account").getAsString().equals(c.param("account"))) {
@@ -109,7 +109,7 @@ final class TmAdminRoutes {
             session.addProperty("verified", "phone:" + c.param("telephone"));
             return Backend.tmOk(null);
         });
-        b.route("/api/app/authenticated/verifyPharmacyNameForResetPassword", false, (s, c) -> {
+        route(b, "/api/app/authenticated/verifyPharmacyNameForResetPassword", (s, c) -> {
             JsonObject session = session(s, c);
             if (!imageCaptchaMatches(session, c.param("imageCaptcha"))) {
                 return Backend.tmFail(500, "图形验证码错误");
@@ -121,9 +121,9 @@ final class TmAdminRoutes {
             session.remove("image");
             return Backend.tmOk(null);
         });
-        b.route("/api/app/authenticated/updateAppPassword", false, (s, c) ->
+        route(b, "/api/app/authenticated/updateAppPassword", (s, c) ->
                 resetPassword(s, c, "phone:" + c.param("telephone"), "managerphone", c.param("telephone")));
-        b.route("/api/app/authenticated/resetPasswordByPharmacyName", false, (s, c) ->
+        route(b, "/api/app/authenticated/resetPasswordByPharmacyName", (s, c) ->
                 resetPassword(s, c, "name:" + c.param("pharmacyName"), "pharmacyName", c.param("pharmacyName")));
     }
 
@@ -178,7 +178,7 @@ final class TmAdminRoutes {
     }
 
     private static void chronicAndErp(Backend b) {
-        b.route("/api/app/authenticated/general/prescriptionupload/selectCountAuditapplicationRecordsForNcd", false, (s, c) -> {
+        route(b, "/api/app/authenticated/general/prescriptionupload/selectCountAuditapplicationRecordsForNcd", (s, c) -> {
             JsonArray all = chronic(s, c, 0);
             JsonArray out = new JsonArray();
             String[] texts = {"全部", "待审核", "已审核", "已驳回", "未申请"};
@@ -191,7 +191,7 @@ final class TmAdminRoutes {
             }
             return Backend.tmOk(out);
         });
-        b.route("/api/app/authenticated/general/prescriptionupload/selectfindAuditapplicationRecordsForNcd", false, (s, c) ->
+        route(b, "/api/app/authenticated/general/prescriptionupload/selectfindAuditapplicationRecordsForNcd", (s, c) ->
                 Backend.tmOk(page(chronic(s, c, Integer.parseInt(c.param("status"))), c, "list", r -> {
                     JsonObject o = new JsonObject();
                     o.add("interviewId", r.get("interviewId"));
@@ -215,7 +215,7 @@ final class TmAdminRoutes {
                     o.add("drugList", drugs);
                     return o;
                 })));
-        b.route("/api/app/authenticated/general/erpPreInquiry/selectErpInquiryCountForApp", false, (s, c) -> {
+        route(b, "/api/app/authenticated/general/erpPreInquiry/selectErpInquiryCountForApp", (s, c) -> {
             String[] keys = {null, "nonPrescribed", "tbAudit", "tbUpdate", "prescribed"};
             JsonObject tabs = new JsonObject();
             for (int state = 1; state < keys.length; state++) {
@@ -225,7 +225,7 @@ final class TmAdminRoutes {
             }
             return Backend.tmOk(tabs);
         });
-        b.route("/api/app/authenticated/general/erpPreInquiry/selectErpInquiryListForApp", false, (s, c) ->
+        route(b, "/api/app/authenticated/general/erpPreInquiry/selectErpInquiryListForApp", (s, c) ->
                 Backend.tmOk(page(erpOrders(s, c, c.param("status").isEmpty() ? 0 : Integer.parseInt(c.param("status"))), c, "list", o -> {
                     JsonObject row = new JsonObject();
                     row.add("interviewId", o.get("interviewId"));
@@ -236,7 +236,7 @@ final class TmAdminRoutes {
                     row.add("drugType", o.get("drugType"));
                     return row;
                 })));
-        b.route("/api/erpPreInquiry/selectErpInquiryDetail", false, (s, c) -> {
+        route(b, "/api/erpPreInquiry/selectErpInquiryDetail", (s, c) -> {
             JsonObject o = s.find("tmErpOrders", "orderNum", c.param("orderNum"));
             if (o == null) {
                 return Backend.tmFail(500, "订单不存在");
@@ -246,7 +246,7 @@ final class TmAdminRoutes {
             detail.addProperty("pharmacyId", o.get("pharmacyId").getAsString());
             return Backend.tmOk(detail);
         });
-        b.route("/api/erpPreInquiry/bindErpDrugAndDrug", false, (s, c) -> {
+        route(b, "/api/erpPreInquiry/bindErpDrugAndDrug", (s, c) -> {
             JsonObject o = s.find("tmErpOrders", "orderNum", c.param("orderNum"));
             if (o == null) {
                 return Backend.tmFail(500, "订单不存在");
@@ -281,7 +281,7 @@ final class TmAdminRoutes {
     // ---- J66–J68, J70, J71: rejection notices, review settings, staff, pharmacy data, contracts ----
 
     private static void pharmacyAdmin(Backend b) {
-        b.route("/api/app/authenticated/general/selectRejectNoticeList", false, (s, c) -> {
+        route(b, "/api/app/authenticated/general/selectRejectNoticeList", (s, c) -> {
             JsonArray notices = new JsonArray();
             for (JsonElement e : s.list("tmRejectNotices")) {
                 if (e.getAsJsonObject().get("pharmacyId").getAsString().equals(c.param("pharmacyId"))) {
@@ -299,7 +299,7 @@ final class TmAdminRoutes {
             page.add("list", list);
             return Backend.tmOk(page);
         });
-        b.route("/api/app/authenticated/general/readRejectNotice", false, (s, c) -> {
+        route(b, "/api/app/authenticated/general/readRejectNotice", (s, c) -> {
             JsonObject n = s.find("tmRejectNotices", "id", c.param("id"));
             if (n == null) {
                 return Backend.tmFail(500, "通知不存在");
@@ -307,7 +307,7 @@ final class TmAdminRoutes {
             n.addProperty("isRead", 1);
             return Backend.tmOk(null);
         });
-        b.route("/api/app/authenticated/general/pharmacy/autoSubmitAuditOption", false, (s, c) -> {
+        route(b, "/api/app/authenticated/general/pharmacy/autoSubmitAuditOption", (s, c) -> {
             JsonObject p = pharmacy(s, c);
             JsonObject o = new JsonObject();
             o.add("autoSubmit", p.get("autoSubmit"));
@@ -324,7 +324,7 @@ final class TmAdminRoutes {
             o.add("organs", organs);
             return Backend.tmOk(o);
         });
-        b.route("/api/app/authenticated/general/pharmacy/updateAutoSubmitAuditOption", false, (s, c) -> {
+        route(b, "/api/app/authenticated/general/pharmacy/updateAutoSubmitAuditOption", (s, c) -> {
             JsonObject p = pharmacy(s, c);
             boolean autoSubmit = Boolean.parseBoolean(c.param("autoSubmit"));
             if (autoSubmit && (c.param("organId").isEmpty() || s.find("tmAuditOrgans", "id", c.param("organId")) == null)) {
@@ -337,7 +337,7 @@ final class TmAdminRoutes {
             }
             return Backend.tmOk(null);
         });
-        b.route("/api/app/authenticated/general/clerk/queryClerkByPharmacyidByApp", false, (s, c) -> {
+        route(b, "/api/app/authenticated/general/clerk/queryClerkByPharmacyidByApp", (s, c) -> {
             // A clerk sees only himself; the pharmacy's own account (clerk 0) sees all its staff and may add more.
             JsonArray rows = new JsonArray();
             for (JsonElement e : s.list("tmStaffs")) {
@@ -355,7 +355,7 @@ final class TmAdminRoutes {
         });
         for (JsonElement e : b.list("tmStaffs")) {
             String id = e.getAsJsonObject().get("clerkid").getAsString();
-            b.route("/api/app/authenticated/general/clerk/delete/" + id, false, (s, c) -> {
+            route(b, "/api/app/authenticated/general/clerk/delete/" + id, (s, c) -> {
                 JsonObject staff = s.find("tmStaffs", "clerkid", id);
                 if (staff == null) {
                     return Backend.tmFail(500, "店员不存在");
@@ -364,7 +364,7 @@ final class TmAdminRoutes {
                 return Backend.tmOk(null);
             });
         }
-        b.route("/api/app/authenticated/general/getPharmacyBaseInfo", false, (s, c) -> {
+        route(b, "/api/app/authenticated/general/getPharmacyBaseInfo", (s, c) -> {
             JsonObject p = pharmacy(s, c);
             if (!p.has("pharmacyId")) {
                 return Backend.tmFail(500, "药店不存在");
@@ -380,14 +380,14 @@ final class TmAdminRoutes {
             }
             return Backend.tmOk(o);
         });
-        b.route("/api/app/authenticated/general/updatePharmacyBaseInfo", false, (s, c) -> {
+        route(b, "/api/app/authenticated/general/updatePharmacyBaseInfo", (s, c) -> {
             JsonObject p = pharmacy(s, c);
             for (String key : new String[]{"phone", "address", "manager", "managerphone", "pharmacist", "pharmacistphone"}) {
                 p.addProperty(key, c.param(key));
             }
             return Backend.tmOk(null);
         });
-        b.route("/api/app/authenticated/general/queryPharmacyContractInfo", false, (s, c) -> {
+        route(b, "/api/app/authenticated/general/queryPharmacyContractInfo", (s, c) -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : s.list("tmContracts")) {
                 JsonObject k = e.getAsJsonObject();
@@ -406,7 +406,7 @@ final class TmAdminRoutes {
     // ---- J61: prescription review applications ----
 
     private static void rxRecords(Backend b) {
-        b.route("/api/app/authenticated/general/prescriptionupload/selectCountAuditapplicationRecords", false, (s, c) -> {
+        route(b, "/api/app/authenticated/general/prescriptionupload/selectCountAuditapplicationRecords", (s, c) -> {
             JsonArray audits = rxAudits(s, c, 0);
             JsonArray out = new JsonArray();
             String[] texts = {"全部", "未审核", "已通过", "未通过"};
@@ -425,7 +425,7 @@ final class TmAdminRoutes {
             }
             return Backend.tmOk(out);
         });
-        b.route("/api/app/authenticated/general/prescriptionupload/selectfindAuditapplicationRecords", false, (s, c) -> {
+        route(b, "/api/app/authenticated/general/prescriptionupload/selectfindAuditapplicationRecords", (s, c) -> {
             JsonArray audits = rxAudits(s, c, c.param("status").isEmpty() ? 0 : Integer.parseInt(c.param("status")));
             JsonObject page = page(audits, c, "list", a -> {
                 JsonObject o = a.deepCopy();
@@ -474,14 +474,14 @@ final class TmAdminRoutes {
     // ---- J58–J60: inquiry records, detail, prescription change requests ----
 
     private static void inquiryRecords(Backend b) {
-        b.route("/api/archived/yearsInfo", false, (s, c) -> {
+        route(b, "/api/archived/yearsInfo", (s, c) -> {
             JsonObject p = s.list("tmPharmacyProfiles").get(0).getAsJsonObject();
             JsonObject info = new JsonObject();
             info.add("years", p.get("archivedYears"));
             info.add("hotDataBeginDate", p.get("hotDataBeginDate"));
             return Backend.tmOk(info);
         });
-        b.route("/api/app/authenticated/general/pharmacy/autoSubmitAuditHint", false, (s, c) -> {
+        route(b, "/api/app/authenticated/general/pharmacy/autoSubmitAuditHint", (s, c) -> {
             JsonObject p = pharmacy(s, c);
             JsonObject hint = new JsonObject();
             if (p.get("autoSubmit").getAsBoolean()) {
@@ -489,27 +489,27 @@ final class TmAdminRoutes {
             }
             return Backend.tmOk(hint);
         });
-        b.route("/api/app/authenticated/general/inquiryrecords/queryInquiryRecoresCountByAppES", false,
+        route(b, "/api/app/authenticated/general/inquiryrecords/queryInquiryRecoresCountByAppES",
                 (s, c) -> Backend.tmOk(inquiryFilters(records(s, c, 0, null, null))));
-        b.route("/api/app/authenticated/archived/inquiryrecords/queryInquiryRecoresCountByApp", false,
+        route(b, "/api/app/authenticated/archived/inquiryrecords/queryInquiryRecoresCountByApp",
                 (s, c) -> Backend.tmOk(inquiryFilters(records(s, c, year(c), null, null))));
-        b.route("/api/app/authenticated/general/inquiryrecords/queryInquiryRecoresDetailCountByAppES", false,
+        route(b, "/api/app/authenticated/general/inquiryrecords/queryInquiryRecoresDetailCountByAppES",
                 (s, c) -> Backend.tmOk(rxStateCount(records(s, c, 0, "2", null))));
-        b.route("/api/app/authenticated/archived/inquiryrecords/queryInquiryRecoresDetailCountByApp", false,
+        route(b, "/api/app/authenticated/archived/inquiryrecords/queryInquiryRecoresDetailCountByApp",
                 (s, c) -> Backend.tmOk(rxStateCount(records(s, c, year(c), "2", null))));
-        b.route("/api/app/authenticated/general/inquiryRecords/selectInquiryByPharmacyIdForAppES", false,
+        route(b, "/api/app/authenticated/general/inquiryRecords/selectInquiryByPharmacyIdForAppES",
                 (s, c) -> Backend.tmOk(page(records(s, c, 0, c.param("interviewStatus"), c.param("status")), c, "list", TmAdminRoutes::inquiryRecord)));
-        b.route("/api/app/authenticated/archived/inquiryRecords/selectInquiryByPharmacyIdForApp", false,
+        route(b, "/api/app/authenticated/archived/inquiryRecords/selectInquiryByPharmacyIdForApp",
                 (s, c) -> Backend.tmOk(page(records(s, c, year(c), c.param("interviewStatus"), c.param("status")), c, "list", TmAdminRoutes::inquiryRecord)));
-        b.route("/api/app/authenticated/general/inquiryrecords/queryInquiryRecoresDetailByApp", false, (s, c) -> detail(s, c));
-        b.route("/api/app/authenticated/archived/inquiryrecords/queryInquiryRecoresDetailByApp", false, (s, c) -> detail(s, c));
-        b.route("/api/app/authenticated/general/prescription/snapshotList", false, (s, c) -> {
+        route(b, "/api/app/authenticated/general/inquiryrecords/queryInquiryRecoresDetailByApp", (s, c) -> detail(s, c));
+        route(b, "/api/app/authenticated/archived/inquiryrecords/queryInquiryRecoresDetailByApp", (s, c) -> detail(s, c));
+        route(b, "/api/app/authenticated/general/prescription/snapshotList", (s, c) -> {
             JsonObject r = s.find("tmInquiryRecords", "interviewId", c.param("interviewId"));
             return Backend.tmOk(r != null && r.has("snapshots") ? r.get("snapshots") : new JsonArray());
         });
-        b.route("/api/app/authenticated/general/selectPharmacyAuditProcessConfig", false, (s, c) -> Backend.tmOk(pharmacy(s, c).get("auditConfig")));
-        b.route("/api/app/authenticated/general/inquiryrecords/queryInstitutionsForApp", false, (s, c) -> Backend.tmOk(s.list("tmAuditOrgans")));
-        b.route("/api/app/authenticated/general/inquiryrecords/insertByFastForApp", false, (s, c) -> {
+        route(b, "/api/app/authenticated/general/selectPharmacyAuditProcessConfig", (s, c) -> Backend.tmOk(pharmacy(s, c).get("auditConfig")));
+        route(b, "/api/app/authenticated/general/inquiryrecords/queryInstitutionsForApp", (s, c) -> Backend.tmOk(s.list("tmAuditOrgans")));
+        route(b, "/api/app/authenticated/general/inquiryrecords/insertByFastForApp", (s, c) -> {
             JsonObject r = s.find("tmInquiryRecords", "interviewId", c.param("prescriptionid"));
             if (r == null || r.get("status").getAsInt() != 1) {
                 return Backend.tmFail(500, "该处方不可申请审方");
@@ -531,11 +531,11 @@ final class TmAdminRoutes {
             s.list("tmRxAudits").add(audit);
             return Backend.tmOk(null);
         });
-        b.route("/api/PrescriptionEx/savePrescriptAmount", false, (s, c) -> {
+        route(b, "/api/PrescriptionEx/savePrescriptAmount", (s, c) -> {
             // The body is a JSON array, which the dispatcher does not split into parameters.
             return Backend.tmOk(null);
         });
-        b.route("/api/app/authenticated/general/prescription/canRequestModifyByPharmacy", false, (s, c) -> {
+        route(b, "/api/app/authenticated/general/prescription/canRequestModifyByPharmacy", (s, c) -> {
             JsonObject r = s.find("tmInquiryRecords", "interviewId", c.param("interviewId"));
             if (r == null || r.get("interviewStatus").getAsInt() != 2 || pending(s, r)) {
                 return Backend.tmFail(500, "该处方当前不可申请修改");
@@ -563,15 +563,15 @@ final class TmAdminRoutes {
             info.add("drugInfos", drugs);
             return Backend.tmOk(info);
         });
-        b.route("/api/app/authenticated/general/prescription/canRequestAbandonByPharmacy", false, (s, c) -> {
+        route(b, "/api/app/authenticated/general/prescription/canRequestAbandonByPharmacy", (s, c) -> {
             JsonObject r = s.find("tmInquiryRecords", "interviewId", c.param("interviewId"));
             if (r == null || r.get("interviewStatus").getAsInt() != 2 || r.get("status").getAsInt() == 3 || pending(s, r)) {
                 return Backend.tmFail(500, "该处方当前不可申请作废");
             }
             return Backend.tmOk(null);
         });
-        b.route("/api/app/authenticated/general/requestModifyByPharmacy", false, (s, c) -> rxChange(s, c, "modify"));
-        b.route("/api/app/authenticated/general/requestAbandonByPharmacy", false, (s, c) -> rxChange(s, c, "abandon"));
+        route(b, "/api/app/authenticated/general/requestModifyByPharmacy", (s, c) -> rxChange(s, c, "modify"));
+        route(b, "/api/app/authenticated/general/requestAbandonByPharmacy", (s, c) -> rxChange(s, c, "abandon"));
     }
 
     private static MockResponse rxChange(Backend s, Backend.Call c, String type) {
@@ -768,6 +768,26 @@ final class TmAdminRoutes {
     }
 
     // ---- shared ----
+
+    /**
+     * Registers a telemedicine route. A pharmacy's requests belong to the device session (the "uuid" header) that
+     * used it last after logging in; once another device has taken it over, the older session's requests are
+     * refused with code 5 (kicked out, back to login).
+     */
+    private static void route(Backend b, String path, java.util.function.BiFunction<Backend, Backend.Call, MockResponse> handler) {
+        b.route(path, false, (s, c) -> {
+            String uuid = c.request.getHeader("uuid");
+            JsonObject p = pharmacy(s, c);
+            if (uuid != null && p.has("pharmacyId")) {
+                if (!p.has("activeUuid")) {
+                    p.addProperty("activeUuid", uuid);
+                } else if (!p.get("activeUuid").getAsString().equals(uuid)) {
+                    return Backend.tmFail(5, "您的账号已在其他设备登录，请重新登录");
+                }
+            }
+            return handler.apply(s, c);
+        });
+    }
 
     /** The pharmacy the request names (pharmacyId or pharmacyid). */
     static JsonObject pharmacy(Backend s, Backend.Call c) {

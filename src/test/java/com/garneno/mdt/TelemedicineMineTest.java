@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -187,7 +188,7 @@ public class TelemedicineMineTest {
         ((android.widget.EditText) step1.findViewById(R.id.et_phone)).setText("13800000003");
         ((android.widget.EditText) step1.findViewById(R.id.et_image_captcha)).setText(session[0].get("image").getAsString());
         AppDriver.click(step1.findViewById(R.id.tv_get_sms_captcha));
-        AppDriver.waitUntil(() -> session[0].has("sms"));
+        AppDriver.waitUntil(() -> session[0].has("sms") && !step1.findViewById(R.id.tv_get_sms_captcha).isEnabled());
         ((android.widget.EditText) step1.findViewById(R.id.et_sms_captcha)).setText(session[0].get("sms").getAsString());
         AppDriver.click(step1.findViewById(R.id.iv_next));
         Activity step2 = AppDriver.follow(step1);
@@ -196,6 +197,19 @@ public class TelemedicineMineTest {
         ((android.widget.EditText) step2.findViewById(R.id.et_password_confirm)).setText("Renxin2027");
         AppDriver.click(step2.findViewById(R.id.btn_submit));
         AppDriver.waitUntil(() -> stored("tmPharmacyProfiles", "account", "store").get("password").getAsString().equals("Renxin2027"));
+    }
+
+    @Test
+    public void aSessionTakenOverByAnotherDeviceReturnsToTheLogin() {
+        Activity home = AppDriver.start(AppDriver.login(Login2Activity.class, "store", "store123"));
+        openFromMine(home, InquiryServiceEnum.WZJL);
+        AppDriver.waitUntil(() -> stored("tmPharmacyProfiles", "pharmacyId", "501").has("activeUuid"));
+        stored("tmPharmacyProfiles", "pharmacyId", "501").addProperty("activeUuid", "another-device");
+        Activity records = openFromMine(home, InquiryServiceEnum.CFJL);
+        Intent next[] = new Intent[1];
+        AppDriver.waitUntil(() -> (next[0] = AppDriver.nextStarted(records)) != null);
+        assertEquals(com.garneno.mdt.common.LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(AppDriver.texts(org.robolectric.shadows.ShadowToast.getLatestToast().getView()).contains("您的账号已在其他设备登录，请重新登录"));
     }
 
     // ---- helpers ----
@@ -291,7 +305,10 @@ public class TelemedicineMineTest {
 
     /** Logs in as the store, opens the mine tab and taps the telemedicine entry; returns the screen it opens. */
     private static Activity openFromMine(InquiryServiceEnum entry) {
-        Activity home = AppDriver.start(AppDriver.login(Login2Activity.class, "store", "store123"));
+        return openFromMine(AppDriver.start(AppDriver.login(Login2Activity.class, "store", "store123")), entry);
+    }
+
+    private static Activity openFromMine(Activity home, InquiryServiceEnum entry) {
         NewMineFragment mine = null;
         for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             if (f instanceof NewMineFragment) {
