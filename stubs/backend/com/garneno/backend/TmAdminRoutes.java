@@ -26,6 +26,68 @@ final class TmAdminRoutes {
         pharmacyAdmin(b);
         chronicAndErp(b);
         passwordReset(b);
+        printAndRegistrations(b);
+    }
+
+    // ---- J62, J65: prescriptions to print, drug registrations ----
+
+    private static void printAndRegistrations(Backend b) {
+        route(b, "/api/app/authenticated/getPrintPrescriptionListForApp", (s, c) -> {
+            // Prescriptions issued on the day that wait for or carry the store's signatures.
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.list("tmInquiryRecords")) {
+                JsonObject r = e.getAsJsonObject();
+                int status = r.get("status").getAsInt();
+                if (r.get("pharmacyId").getAsString().equals(c.param("pharmacyId")) && !r.has("year")
+                        && date(r).equals(c.param("prescriptionDate")) && (status == 4 || status == 5)) {
+                    rows.add(r);
+                }
+            }
+            return Backend.tmOk(page(rows, c, "list", r -> {
+                JsonObject o = new JsonObject();
+                o.add("interviewId", r.get("interviewId"));
+                o.add("patientName", r.get("patientName"));
+                o.addProperty("age", r.get("age").getAsInt() > 0 ? r.get("age").getAsInt() + "岁" : r.get("ageMonth").getAsInt() + "个月");
+                o.addProperty("prescriptionDate", date(r));
+                o.add("prescriptionTime", r.get("endTime"));
+                o.add("doctorName", r.get("doctorName"));
+                return o;
+            }));
+        });
+        route(b, "/api/app/drug/pharmacySelectDrug", (s, c) -> {
+            int review = Integer.parseInt(c.param("reviewid"));
+            JsonArray day = new JsonArray();
+            for (JsonElement e : s.list("tmRegisteredDrugs")) {
+                JsonObject d = e.getAsJsonObject();
+                if (d.get("pharmacyId").getAsString().equals(c.param("pharmacyId"))
+                        && LocalDate.now().minusDays(d.get("daysAgo").getAsInt()).toString().equals(c.param("time"))
+                        && d.get("commonName").getAsString().contains(c.param("commonName"))) {
+                    day.add(d);
+                }
+            }
+            JsonArray rows = new JsonArray();
+            int[] counts = new int[5];
+            for (JsonElement e : day) {
+                int state = e.getAsJsonObject().get("reviewid").getAsInt();
+                counts[state]++;
+                if (review == -1 || review == state) {
+                    rows.add(e);
+                }
+            }
+            JsonObject page = page(rows, c, "list", d -> d);
+            page.addProperty("valid", counts[1]);
+            page.addProperty("unAduit", counts[0]);
+            page.addProperty("invalid", counts[4]);
+            return Backend.tmOk(page);
+        });
+        route(b, "/api/app/delDrug", (s, c) -> {
+            JsonObject d = s.find("tmRegisteredDrugs", "tempId", c.param("drugId"));
+            if (d == null || d.get("reviewid").getAsInt() == 1) {
+                return Backend.tmFail(500, "该药品不可删除");
+            }
+            s.list("tmRegisteredDrugs").remove(d);
+            return Backend.tmOk(null);
+        });
     }
 
     // ---- J6: password reset by the manager's phone or the pharmacy name ----

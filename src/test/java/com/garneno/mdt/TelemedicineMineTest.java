@@ -212,6 +212,35 @@ public class TelemedicineMineTest {
         assertTrue(AppDriver.texts(org.robolectric.shadows.ShadowToast.getLatestToast().getView()).contains("您的账号已在其他设备登录，请重新登录"));
     }
 
+    @Test
+    public void printPrescriptionsListsTodaysSignedPrescriptions() {
+        Activity mine = AppDriver.start(AppDriver.login(Login2Activity.class, "store", "store123"));
+        AppDriver.waitUntil(() -> mine.findViewById(R.id.tv_print_rx).isShown());
+        AppDriver.click(mine.findViewById(R.id.tv_print_rx));
+        Activity print = AppDriver.follow(mine);
+        showsText(print, "问诊号 90002");
+        assertTrue(joined(print), joined(print).contains("患者  王秀英，34岁") && !joined(print).contains("问诊号 90001"));
+    }
+
+    @Test
+    public void drugRegistrationNotYetApprovedCanBeDeleted() {
+        Activity mine = AppDriver.start(AppDriver.login(Login2Activity.class, "store", "store123"));
+        AppDriver.waitUntil(() -> mine.findViewById(R.id.tv_new_register_record).isShown());
+        AppDriver.click(mine.findViewById(R.id.tv_new_register_record));
+        Activity registrations = AppDriver.follow(mine);
+        showsText(registrations, "布洛芬缓释胶囊");
+        assertTrue(joined(registrations).contains("蒙脱石散") && joined(registrations).contains("不合格"));
+        View row = withText(registrations, "布洛芬缓释胶囊");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        AppDriver.click(row.findViewById(R.id.v_del));
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AppDriver.click(withText(confirm.getWindow().getDecorView(), "确定"));
+        AppDriver.waitUntil(() -> stored("tmRegisteredDrugs", "tempId", "3001") == null);
+        assertTrue(stored("tmRegisteredDrugs", "tempId", "3002") != null);
+    }
+
     // ---- helpers ----
 
     /** Sets a flag of the store's telemedicine contract state (what the pharmacy has subscribed to). */
