@@ -49,6 +49,24 @@ public class TelemedicineMineTest {
     }
 
     @Test
+    public void archivedRecordsListTheChosenYearsInquiries() {
+        Activity records = openFromMine(InquiryServiceEnum.WZJL);
+        AppDriver.click(records.findViewById(R.id.iv_more));
+        android.widget.PopupWindow more = org.robolectric.Shadows.shadowOf(AppDriver.app()).getLatestPopupWindow();
+        View content = more.getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
+        View item = withText(content, "历史记录");
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        AppDriver.click(item);
+        Activity archived = AppDriver.follow(records);
+        showsText(archived, "郑海涛");
+        assertTrue(joined(archived), joined(archived).contains("2024") && !joined(archived).contains("钱国华") && !joined(archived).contains("张建国"));
+    }
+
+    @Test
     public void inquiryDetailAppliesForReviewAtTheChosenOrganization() {
         Activity records = openFromMine(InquiryServiceEnum.WZJL);
         RecyclerView list = visibleList(records);
@@ -261,7 +279,8 @@ public class TelemedicineMineTest {
     }
 
     private static View withText(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText()) && view.isShown()) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())
+                && (view.isShown() || view.getWindowToken() == null)) {
             return view;
         }
         if (view instanceof android.view.ViewGroup) {
