@@ -569,6 +569,23 @@ final class TmAdminRoutes {
             JsonObject r = s.find("tmInquiryRecords", "interviewId", c.param("interviewId"));
             return Backend.tmOk(r != null && r.has("snapshots") ? r.get("snapshots") : new JsonArray());
         });
+        route(b, "/api/app/authenticated/general/inquiryrecords/queryEmployeeSignsForApp", (s, c) -> {
+            // The pharmacy's approved staff by the work they may sign for: deploy (1), approve (2), audit (4).
+            JsonObject signs = new JsonObject();
+            String[][] kinds = {{"deployeeSign", "1"}, {"employeeSign", "2"}, {"auditSign", "4"}};
+            for (String[] kind : kinds) {
+                JsonArray staff = new JsonArray();
+                for (JsonElement e : s.list("tmStaffs")) {
+                    JsonObject o = e.getAsJsonObject();
+                    if (o.get("pharmacyId").getAsString().equals(c.param("pharmacyId")) && o.get("audit").getAsInt() == 1
+                            && (o.get("workType").getAsInt() & Integer.parseInt(kind[1])) != 0) {
+                        staff.add(o);
+                    }
+                }
+                signs.add(kind[0], staff);
+            }
+            return Backend.tmOk(signs);
+        });
         route(b, "/api/app/authenticated/general/selectPharmacyAuditProcessConfig", (s, c) -> Backend.tmOk(pharmacy(s, c).get("auditConfig")));
         route(b, "/api/app/authenticated/general/inquiryrecords/queryInstitutionsForApp", (s, c) -> Backend.tmOk(s.list("tmAuditOrgans")));
         route(b, "/api/app/authenticated/general/inquiryrecords/insertByFastForApp", (s, c) -> {

@@ -44,7 +44,7 @@ public class TelemedicineMineTest {
         RecyclerView list = visibleList(records);
         AppDriver.waitUntil(() -> list.getAdapter() != null && list.getChildCount() >= 3);
         String texts = String.join("|", AppDriver.texts(records));
-        assertTrue(texts, texts.contains("全部  3") && texts.contains("完成问诊  2") && texts.contains("取消问诊  1"));
+        assertTrue(texts, texts.contains("全部  4") && texts.contains("完成问诊  3") && texts.contains("取消问诊  1"));
         assertTrue(texts, texts.contains("张建国") && texts.contains("赵小燕") && !texts.contains("孙立伟"));
     }
 
@@ -85,6 +85,19 @@ public class TelemedicineMineTest {
         AppDriver.waitUntil(() -> stored("tmInquiryRecords", "interviewId", "90001").get("status").getAsInt() == 2);
         assertEquals(802, stored("tmInquiryRecords", "interviewId", "90001").get("organId").getAsInt());
         AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("未审核"));
+    }
+
+    @Test
+    public void unsignedPrescriptionOpensTheStaffSignatureChoice() {
+        Activity records = openFromMine(InquiryServiceEnum.WZJL);
+        RecyclerView list = visibleList(records);
+        AppDriver.waitUntil(() -> list.getChildCount() >= 4);
+        AppDriver.click(list.getChildAt(3));
+        Activity detail = AppDriver.follow(records);
+        showsText(detail, "店员未签名");
+        AppDriver.click(detail.findViewById(R.id.v_btn_staff_sign));
+        Activity staffs = AppDriver.follow(detail);
+        showsText(staffs, "李店长");
     }
 
     @Test
