@@ -639,6 +639,7 @@ final class TmAdminRoutes {
                 o.addProperty("packages", "盒");
                 drugs.add(o);
             }
+            info.addProperty("drugType", 1);
             info.add("drugInfos", drugs);
             return Backend.tmOk(info);
         });

@@ -101,6 +101,23 @@ public class TelemedicineMineTest {
     }
 
     @Test
+    public void modificationRequestShowsThePrescriptionAndFilesTheChosenReason() {
+        Activity records = openFromMine(InquiryServiceEnum.WZJL);
+        RecyclerView list = visibleList(records);
+        AppDriver.waitUntil(() -> list.getChildCount() >= 4);
+        AppDriver.click(list.getChildAt(0).findViewById(R.id.btn_modify));
+        com.syvolio.telemedicine.ui.dialog.RxModifyDialog dialog = waitPopup(records, com.syvolio.telemedicine.ui.dialog.RxModifyDialog.class);
+        assertTrue(AppDriver.texts(dialog).toString(), AppDriver.texts(dialog).contains("苯磺酸氨氯地平片 5mg*28片 1盒"));
+        ((android.widget.RadioGroup) dialog.findViewById(R.id.v_type_group)).check(R.id.v_type_1);
+        ((android.widget.EditText) dialog.findViewById(R.id.v_remark)).setText("剂量需调整为每日两次");
+        AppDriver.click(dialog.findViewById(R.id.v_confirm));
+        JsonObject[] request = new JsonObject[1];
+        AppDriver.waitUntil(() -> (request[0] = stored("tmRxChangeRequests", "interviewId", "90001")) != null);
+        assertEquals("modify", request[0].get("type").getAsString());
+        assertTrue(request[0].get("reason").getAsString(), request[0].get("reason").getAsString().endsWith("：剂量需调整为每日两次"));
+    }
+
+    @Test
     public void invalidatingAPrescriptionFilesARequestWithTheReason() {
         Activity records = openFromMine(InquiryServiceEnum.WZJL);
         RecyclerView list = visibleList(records);
