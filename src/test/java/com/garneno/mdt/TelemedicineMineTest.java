@@ -1,0 +1,428 @@
+package com.garneno.mdt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garneno.mdt.common.Login2Activity;
+import com.garneno.mdt.employee.mine.InquiryService;
+import com.garneno.mdt.employee.mine.InquiryServiceEnum;
+import com.garneno.mdt.employee.mine.NewMineFragment;
+import com.google.gson.JsonObject;
+import com.lxj.xpopup.core.BasePopupView;
+import com.syvolio.telemedicine.ui.dialog.MdtCenterDialog;
+import com.syvolio.telemedicine.ui.dialog.RxInvalidateDialog;
+import com.lxj.xpopup.impl.BottomListPopupView;
+import com.syvolio.telemedicine.ui.user.record.InquiryRecordFiltersActivity2;
+import com.syvolio.telemedicine.ui.user.record.InquiryRecordListFragment;
+import com.syvolio.telemedicine.ui.user.record.RxRecordFiltersActivity;
+import com.syvolio.telemedicine.ui.user.record.RxRecordListFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** The telemedicine screens of the store's mine tab (J58–J71), the password reset (J6) and the session expiry (J8). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class TelemedicineMineTest {
+
+    @Test
+    public void inquiryRecordsListTodaysInquiriesByState() {
+        Activity records = openFromMine(InquiryServiceEnum.WZJL);
+        assertTrue(records instanceof InquiryRecordFiltersActivity2);
+        RecyclerView list = visibleList(records);
+        AppDriver.waitUntil(() -> list.getAdapter() != null && list.getChildCount() >= 3);
+        String texts = String.join("|", AppDriver.texts(records));
+        assertTrue(texts, texts.contains("全部  4") && texts.contains("完成问诊  3") && texts.contains("取消问诊  1"));
+        assertTrue(texts, texts.contains("张建国") && texts.contains("赵小燕") && !texts.contains("孙立伟"));
+    }
+
+    @Test
+    public void archivedRecordsListTheChosenYearsInquiries() {
+        Activity records = openFromMine(InquiryServiceEnum.WZJL);
+        AppDriver.click(records.findViewById(R.id.iv_more));
+        android.widget.PopupWindow more = org.robolectric.Shadows.shadowOf(AppDriver.app()).getLatestPopupWindow();
+        View content = more.getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
+        View item = withText(content, "历史记录");
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        AppDriver.click(item);
+        Activity archived = AppDriver.follow(records);
+        showsText(archived, "郑海涛");
+        assertTrue(joined(archived), joined(archived).contains("2024") && !joined(archived).contains("钱国华") && !joined(archived).contains("张建国"));
+    }
+
+    @Test
+    public void inquiryDetailAppliesForReviewAtTheChosenOrganization() {
+        Activity records = openFromMine(InquiryServiceEnum.WZJL);
+        RecyclerView list = visibleList(records);
+        AppDriver.waitUntil(() -> list.getChildCount() >= 3);
+        AppDriver.click(list.getChildAt(0));
+        Activity detail = AppDriver.follow(records);
+        AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("未申请"));
+        assertTrue(String.join("|", AppDriver.texts(detail)).contains("张建国"));
+
+        AppDriver.click(detail.findViewById(R.id.v_btn_apply_audit));
+        BottomListPopupView organs = waitPopup(detail, BottomListPopupView.class);
+        RecyclerView rows = organs.findViewById(R.id.recyclerView);
+        AppDriver.waitUntil(() -> rows.getChildCount() == 2);
+        assertTrue(AppDriver.texts(rows).contains("浙江众康药事服务中心"));
+        AppDriver.click(rows.getChildAt(1));
+        AppDriver.waitUntil(() -> stored("tmInquiryRecords", "interviewId", "90001").get("status").getAsInt() == 2);
+        assertEquals(802, stored("tmInquiryRecords", "interviewId", "90001").get("organId").getAsInt());
+        AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("未审核"));
+    }
+
+    @Test
+    public void unsignedPrescriptionOpensTheStaffSignatureChoice() {
+        Activity records = openFromMine(InquiryServiceEnum.WZJL);
+        RecyclerView list = visibleList(records);
+        AppDriver.waitUntil(() -> list.getChildCount() >= 4);
+        AppDriver.click(list.getChildAt(3));
+        Activity detail = AppDriver.follow(records);
+        showsText(detail, "店员未签名");
+        AppDriver.click(detail.findViewById(R.id.v_btn_staff_sign));
+        Activity staffs = AppDriver.follow(detail);
+        showsText(staffs, "李店长");
+    }
+
+    @Test
+    public void modificationRequestShowsThePrescriptionAndFilesTheChosenReason() {
+        Activity records = openFromMine(InquiryServiceEnum.WZJL);
+        RecyclerView list = visibleList(records);
+        AppDriver.waitUntil(() -> list.getChildCount() >= 4);
+        AppDriver.click(list.getChildAt(0).findViewById(R.id.btn_modify));
+        com.syvolio.telemedicine.ui.dialog.RxModifyDialog dialog = waitPopup(records, com.syvolio.telemedicine.ui.dialog.RxModifyDialog.class);
+        assertTrue(AppDriver.texts(dialog).toString(), AppDriver.texts(dialog).contains("苯磺酸氨氯地平片 5mg*28片 1盒"));
+        ((android.widget.RadioGroup) dialog.findViewById(R.id.v_type_group)).check(R.id.v_type_1);
+        ((android.widget.EditText) dialog.findViewById(R.id.v_remark)).setText("剂量需调整为每日两次");
+        AppDriver.click(dialog.findViewById(R.id.v_confirm));
+        JsonObject[] request = new JsonObject[1];
+        AppDriver.waitUntil(() -> (request[0] = stored("tmRxChangeRequests", "interviewId", "90001")) != null);
+        assertEquals("modify", request[0].get("type").getAsString());
+        assertTrue(request[0].get("reason").getAsString(), request[0].get("reason").getAsString().endsWith("：剂量需调整为每日两次"));
+    }
+
+    @Test
+    public void invalidatingAPrescriptionFilesARequestWithTheReason() {
+        Activity records = openFromMine(InquiryServiceEnum.WZJL);
+        RecyclerView list = visibleList(records);
+        AppDriver.waitUntil(() -> list.getChildCount() >= 3);
+        AppDriver.click(list.getChildAt(1).findViewById(R.id.btn_invalidate));
+        RxInvalidateDialog dialog = waitPopup(records, RxInvalidateDialog.class);
+        ((android.widget.EditText) dialog.findViewById(R.id.v_reason)).setText("患者信息填写有误");
+        AppDriver.click(dialog.findViewById(R.id.v_confirm));
+        MdtCenterDialog confirm = waitPopup(records, MdtCenterDialog.class);
+        AppDriver.click(confirm.findViewById(R.id.v_btn_positive));
+        JsonObject[] request = new JsonObject[1];
+        AppDriver.waitUntil(() -> (request[0] = stored("tmRxChangeRequests", "interviewId", "90002")) != null);
+        assertEquals("abandon", request[0].get("type").getAsString());
+        assertEquals("患者信息填写有误", request[0].get("reason").getAsString());
+
+        // A second request for the same prescription is refused while the first one waits.
+        AppDriver.click(list.getChildAt(1).findViewById(R.id.btn_invalidate));
+        AppDriver.waitUntil(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null
+                && AppDriver.texts(org.robolectric.shadows.ShadowToast.getLatestToast().getView()).contains("该处方当前不可申请作废"));
+    }
+
+    @Test
+    public void prescriptionRecordsListTodaysReviewApplicationsByState() {
+        Activity rx = openFromMine(InquiryServiceEnum.CFJL);
+        assertTrue(rx instanceof RxRecordFiltersActivity);
+        RecyclerView list = page(rx, RxRecordListFragment.class).findViewById(R.id.v_record_list);
+        AppDriver.waitUntil(() -> list.getChildCount() >= 2);
+        List<String> texts = AppDriver.texts(rx);
+        assertTrue(texts.toString(), texts.contains("全部 2") && texts.contains("未通过 1") && texts.contains("未审核 0"));
+        assertTrue(texts.toString(), texts.contains("问诊编号：90002") && texts.contains("处方编号：UP20261") && texts.contains("审核不通过"));
+    }
+
+    @Test
+    public void rejectionNoticeIsMarkedReadWhenOpened() {
+        Activity notices = openFromMine(InquiryServiceEnum.SFTZ);
+        RecyclerView list = notices.findViewById(R.id.v_pharmacist_list);
+        AppDriver.waitUntil(() -> list.getChildCount() >= 2);
+        assertTrue(joined(notices).contains("诊断与用药不符，请补充既往病史"));
+        AppDriver.click(list.getChildAt(0));
+        AppDriver.waitUntil(() -> stored("tmRejectNotices", "id", "6001").get("isRead").getAsInt() == 1);
+        Activity detail = AppDriver.follow(notices);
+        AppDriver.waitUntil(() -> joined(detail).contains("孙立伟"));
+    }
+
+    @Test
+    public void reviewerSettingsShowTheStoredOptionReadOnlyForAStoreManager() {
+        Activity mine = AppDriver.start(AppDriver.login(Login2Activity.class, "store", "store123"));
+        AppDriver.click(mine.findViewById(R.id.tv_reviewers));
+        Activity settings = AppDriver.follow(mine);
+        AppDriver.waitUntil(() -> ((android.widget.CompoundButton) settings.findViewById(R.id.switch_reviewer)).isChecked());
+        assertTrue(joined(settings).contains("需要使用店长或管理员账号进行设置"));
+        assertTrue(!settings.findViewById(R.id.switch_reviewer).isEnabled());
+    }
+
+    @Test
+    public void signatureMaintenanceShowsTheClerksOwnStaffRecord() {
+        Activity info = openFromMine(InquiryServiceEnum.QMWH);
+        AppDriver.waitUntil(() -> joined(info).contains("李店长"));
+        assertTrue(joined(info).contains("13800000003") && !joined(info).contains("陈晓梅"));
+        AppDriver.click(info.findViewById(R.id.v_btn_edit));
+        Activity edit = AppDriver.follow(info);
+        assertTrue(edit.getClass().getSimpleName(), edit instanceof com.syvolio.telemedicine.ui.user.staff.StaffAddActivity);
+    }
+
+    @Test
+    public void pharmacyInfoShowsTheStoredStore() {
+        Activity info = openFromMine(InquiryServiceEnum.YDXX);
+        AppDriver.waitUntil(() -> joined(info).contains("杭州市西湖区文三路128号"));
+        assertTrue(joined(info).contains("仁心药店") && joined(info).contains("周药师"));
+    }
+
+    @Test
+    public void contractInfoListsThePharmacysContracts() {
+        Activity contracts = openFromMine(InquiryServiceEnum.FWXX);
+        AppDriver.waitUntil(() -> joined(contracts).contains("YCYL-2026-0501"));
+        assertTrue(joined(contracts).contains("YCYL-2024-0501"));
+    }
+
+    @Test
+    public void chronicDiseasePrescriptionsListTheMonthsChronicInquiries() {
+        pharmacyState("ncdFlag", true);
+        Activity chronic = openFromMine(InquiryServiceEnum.MBCF);
+        AppDriver.waitUntil(() -> joined(chronic).contains("孙立伟"));
+        assertTrue(joined(chronic), joined(chronic).contains("周桂兰") && joined(chronic).contains("2型糖尿病") && !joined(chronic).contains("张建国"));
+    }
+
+    @Test
+    public void preOpenErpOrderOpensThePatientFormFilledFromTheOrder() {
+        pharmacyState("erpPrescription", 1);
+        Activity orders = openFromMine(InquiryServiceEnum.YKFDD);
+        showsText(orders, "吴志强");
+        assertTrue(joined(orders), !joined(orders).contains("王秀英"));
+        RecyclerView list = page(orders, com.syvolio.telemedicine.ui.user.record.preopenorder.PreOpenOrderListFragment.class).findViewById(R.id.v_record_list);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLongitude(116.4101);
+        fix.setLatitude(39.9842);
+        org.robolectric.Shadows.shadowOf((android.location.LocationManager) orders.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+        AppDriver.click(list.getChildAt(0).findViewById(R.id.tv_button_right));
+        View grant = withText(orders, "授权");
+        org.robolectric.Shadows.shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        AppDriver.click(grant);
+        Activity form = AppDriver.follow(orders);
+        assertTrue(form.getClass().getName(), form instanceof com.syvolio.telemedicine.ui.inquiry.patient.PatientInfoInputErpActivity);
+        showsText(form, "吴志强");
+    }
+
+    @Test
+    public void passwordIsResetAfterTheManagersPhoneIsVerified() {
+        Activity login = AppDriver.open(Login2Activity.class);
+        AppDriver.click(login.findViewById(R.id.tv_forgot_pwd));
+        AppDriver.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit));
+        Activity step1 = AppDriver.follow(login);
+        JsonObject[] session = new JsonObject[1];
+        AppDriver.waitUntil(() -> TestMdtApplication.backend().list("tmCaptchas").size() == 1
+                && (session[0] = TestMdtApplication.backend().list("tmCaptchas").get(0).getAsJsonObject()).has("image"));
+        ((android.widget.EditText) step1.findViewById(R.id.et_phone)).setText("13800000003");
+        ((android.widget.EditText) step1.findViewById(R.id.et_image_captcha)).setText(session[0].get("image").getAsString());
+        AppDriver.click(step1.findViewById(R.id.tv_get_sms_captcha));
+        AppDriver.waitUntil(() -> session[0].has("sms") && !step1.findViewById(R.id.tv_get_sms_captcha).isEnabled());
+        ((android.widget.EditText) step1.findViewById(R.id.et_sms_captcha)).setText(session[0].get("sms").getAsString());
+        AppDriver.click(step1.findViewById(R.id.iv_next));
+        Activity step2 = AppDriver.follow(step1);
+        showsText(step2, "store（仁心药店）");
+        ((android.widget.EditText) step2.findViewById(R.id.et_password)).setText("Renxin2027");
+        ((android.widget.EditText) step2.findViewById(R.id.et_password_confirm)).setText("Renxin2027");
+        AppDriver.click(step2.findViewById(R.id.btn_submit));
+        AppDriver.waitUntil(() -> stored("tmPharmacyProfiles", "account", "store").get("password").getAsString().equals("Renxin2027"));
+    }
+
+    @Test
+    public void aSessionTakenOverByAnotherDeviceReturnsToTheLogin() {
+        Activity home = AppDriver.start(AppDriver.login(Login2Activity.class, "store", "store123"));
+        openFromMine(home, InquiryServiceEnum.WZJL);
+        AppDriver.waitUntil(() -> stored("tmPharmacyProfiles", "pharmacyId", "501").has("activeUuid"));
+        stored("tmPharmacyProfiles", "pharmacyId", "501").addProperty("activeUuid", "another-device");
+        Activity records = openFromMine(home, InquiryServiceEnum.CFJL);
+        Intent next[] = new Intent[1];
+        AppDriver.waitUntil(() -> (next[0] = AppDriver.nextStarted(records)) != null);
+        assertEquals(com.garneno.mdt.common.LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(AppDriver.texts(org.robolectric.shadows.ShadowToast.getLatestToast().getView()).contains("您的账号已在其他设备登录，请重新登录"));
+    }
+
+    @Test
+    public void printPrescriptionsListsTodaysSignedPrescriptions() {
+        Activity mine = AppDriver.start(AppDriver.login(Login2Activity.class, "store", "store123"));
+        AppDriver.waitUntil(() -> mine.findViewById(R.id.tv_print_rx).isShown());
+        AppDriver.click(mine.findViewById(R.id.tv_print_rx));
+        Activity print = AppDriver.follow(mine);
+        showsText(print, "问诊号 90002");
+        assertTrue(joined(print), joined(print).contains("患者  王秀英，34岁") && !joined(print).contains("问诊号 90001"));
+    }
+
+    @Test
+    public void drugRegistrationNotYetApprovedCanBeDeleted() {
+        Activity mine = AppDriver.start(AppDriver.login(Login2Activity.class, "store", "store123"));
+        AppDriver.waitUntil(() -> mine.findViewById(R.id.tv_new_register_record).isShown());
+        AppDriver.click(mine.findViewById(R.id.tv_new_register_record));
+        Activity registrations = AppDriver.follow(mine);
+        showsText(registrations, "布洛芬缓释胶囊");
+        assertTrue(joined(registrations).contains("蒙脱石散") && joined(registrations).contains("不合格"));
+        View row = withText(registrations, "布洛芬缓释胶囊");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        AppDriver.click(row.findViewById(R.id.v_del));
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AppDriver.click(withText(confirm.getWindow().getDecorView(), "确定"));
+        AppDriver.waitUntil(() -> stored("tmRegisteredDrugs", "tempId", "3001") == null);
+        assertTrue(stored("tmRegisteredDrugs", "tempId", "3002") != null);
+    }
+
+    // ---- helpers ----
+
+    /** Sets a flag of the store's telemedicine contract state (what the pharmacy has subscribed to). */
+    private static void pharmacyState(String flag, Object value) {
+        JsonObject state = stored("tmPharmacies", "pharmacyid", "501").getAsJsonObject("state");
+        if (value instanceof Boolean) {
+            state.addProperty(flag, (Boolean) value);
+        } else {
+            state.addProperty(flag, (Number) value);
+        }
+    }
+
+    /** Waits until a shown view of the screen's window has the text, and returns it. */
+    private static View withText(Activity screen, String text) {
+        View[] found = new View[1];
+        AppDriver.waitUntil(() -> (found[0] = withText(screen.getWindow().getDecorView(), text)) != null);
+        return found[0];
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())
+                && (view.isShown() || view.getWindowToken() == null)) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits, as the clock moves on, until the screen shows the text. */
+    private static void showsText(Activity screen, String text) {
+        AppDriver.waitUntil(() -> {
+            AppDriver.idle(100);
+            return joined(screen).contains(text);
+        });
+    }
+
+    private static String joined(Activity screen) {
+        return String.join("|", AppDriver.texts(screen));
+    }
+
+    /** The view of the pager's current page, a fragment of the given type. */
+    private static View page(Activity screen, Class<? extends Fragment> type) {
+        androidx.viewpager.widget.ViewPager pager = screen.findViewById(R.id.v_pager);
+        Fragment[] found = new Fragment[1];
+        AppDriver.waitUntil(() -> {
+            List<Fragment> pages = new java.util.ArrayList<>();
+            for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f)) {
+                    pages.add(f);
+                }
+            }
+            found[0] = pages.size() > pager.getCurrentItem() ? pages.get(pager.getCurrentItem()) : null;
+            return found[0] != null && found[0].getView() != null;
+        });
+        return found[0].getView();
+    }
+
+    /** Waits until a popup of the type shows on the screen's window. */
+    private static <T extends BasePopupView> T waitPopup(Activity screen, Class<T> type) {
+        Object[] found = new Object[1];
+        AppDriver.waitUntil(() -> (found[0] = findView(screen.getWindow().getDecorView(), type)) != null);
+        AppDriver.idle(500);
+        return type.cast(found[0]);
+    }
+
+    private static View findView(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = findView(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject stored(String list, String field, String value) {
+        return TestMdtApplication.backend().find(list, field, value);
+    }
+
+    /** Logs in as the store, opens the mine tab and taps the telemedicine entry; returns the screen it opens. */
+    private static Activity openFromMine(InquiryServiceEnum entry) {
+        return openFromMine(AppDriver.start(AppDriver.login(Login2Activity.class, "store", "store123")), entry);
+    }
+
+    private static Activity openFromMine(Activity home, InquiryServiceEnum entry) {
+        NewMineFragment mine = null;
+        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewMineFragment) {
+                mine = (NewMineFragment) f;
+            }
+        }
+        RecyclerView grid = mine.requireView().findViewById(R.id.rv_inquiry_service);
+        AppDriver.waitUntil(() -> grid.getAdapter().getItemCount() > 0);
+        List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
+        int position = -1;
+        for (int i = 0; i < data.size(); i++) {
+            if (((InquiryService) data.get(i)).getType() == entry) {
+                position = i;
+            }
+        }
+        assertTrue("no entry " + entry, position >= 0);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        AppDriver.click(grid.findViewHolderForAdapterPosition(position).itemView);
+        return AppDriver.follow(home);
+    }
+
+    /** The record list of the inquiry records screen's current tab. */
+    private static RecyclerView visibleList(Activity screen) {
+        AppDriver.waitUntil(() -> listFragment(screen) != null && listFragment(screen).getView() != null);
+        return listFragment(screen).requireView().findViewById(R.id.v_record_list);
+    }
+
+    private static InquiryRecordListFragment listFragment(Activity screen) {
+        androidx.viewpager.widget.ViewPager pager = screen.findViewById(R.id.v_pager);
+        List<Fragment> pages = new java.util.ArrayList<>();
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (f instanceof InquiryRecordListFragment) {
+                pages.add(f);
+            }
+        }
+        return pages.size() > pager.getCurrentItem() ? (InquiryRecordListFragment) pages.get(pager.getCurrentItem()) : null;
+    }
+}

@@ -1,0 +1,882 @@
+/*
+ * Part of the stand-in backend (see Backend): the telemedicine API calls of the store's "mine" screens — inquiry records
+ * (current and archived) with their details, prescription change requests, prescription records, pre-open ERP orders,
+ * staff and signatures, pharmacists, the pharmacy's own data and contracts, review rejection notices, registered drugs —
+ * and the telemedicine password reset. Telemedicine requests carry no store sign; they name their pharmacy by id.
+ */
+package com.garneno.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+
+import okhttp3.mockwebserver.MockResponse;
+
+final class TmAdminRoutes {
+    private static final int PAGE_SIZE = 10;
+
+    private TmAdminRoutes() {
+    }
+
+    public static void register(Backend b) {
+        inquiryRecords(b);
+        rxRecords(b);
+        pharmacyAdmin(b);
+        chronicAndErp(b);
+        passwordReset(b);
+        printAndRegistrations(b);
+    }
+
+    // ---- J62, J65: prescriptions to print, drug registrations ----
+
+    private static void printAndRegistrations(Backend b) {
+        route(b, "/api/app/authenticated/getPrintPrescriptionListForApp", (s, c) -> {
+            // Prescriptions issued on the day that wait for or carry the store's signatures.
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.list("tmInquiryRecords")) {
+                JsonObject r = e.getAsJsonObject();
+                int status = r.get("status").getAsInt();
+                if (r.get("pharmacyId").getAsString().equals(c.param("pharmacyId")) && !r.has("year")
+                        && date(r).equals(c.param("prescriptionDate")) && (status == 4 || status == 5)) {
+                    rows.add(r);
+                }
+            }
+            return Backend.tmOk(page(rows, c, "list", r -> {
+                JsonObject o = new JsonObject();
+                o.add("interviewId", r.get("interviewId"));
+                o.add("patientName", r.get("patientName"));
+                o.addProperty("age", r.get("age").getAsInt() > 0 ? r.get("age").getAsInt() + "岁" : r.get("ageMonth").getAsInt() + "个月");
+                o.addProperty("prescriptionDate", date(r));
+                o.add("prescriptionTime", r.get("endTime"));
+                o.add("doctorName", r.get("doctorName"));
+                return o;
+            }));
+        });
+        route(b, "/api/app/drug/pharmacySelectDrug", (s, c) -> {
+            int review = Integer.parseInt(c.param("reviewid"));
+            JsonArray day = new JsonArray();
+            for (JsonElement e : s.list("tmRegisteredDrugs")) {
+                JsonObject d = e.getAsJsonObject();
+                if (d.get("pharmacyId").getAsString().equals(c.param("pharmacyId"))
+                        && LocalDate.now().minusDays(d.get("daysAgo").getAsInt()).toString().equals(c.param("time"))
+                        && d.get("commonName").getAsString().contains(c.param("commonName"))) {
+                    day.add(d);
+                }
+            }
+            JsonArray rows = new JsonArray();
+            int[] counts = new int[5];
+            for (JsonElement e : day) {
+                int state = e.getAsJsonObject().get("reviewid").getAsInt();
+                counts[state]++;
+                if (review == -1 || review == state) {
+                    rows.add(e);
+                }
+            }
+            JsonObject page = page(rows, c, "list", d -> d);
+            page.addProperty("valid", counts[1]);
+            page.addProperty("unAduit", counts[0]);
+            page.addProperty("invalid", counts[4]);
+            return Backend.tmOk(page);
+        });
+        route(b, "/api/app/delDrug", (s, c) -> {
+            JsonObject d = s.find("tmRegisteredDrugs", "tempId", c.param("drugId"));
+            if (d == null || d.get("reviewid").getAsInt() == 1) {
+                return Backend.tmFail(500, "该药品不可删除");
+            }
+            s.list("tmRegisteredDrugs").remove(d);
+            return Backend.tmOk(null);
+        });
+    }
+
+    // ---- J6: password reset by the manager's phone or the pharmacy name ----
+
+    /** The captcha state of the caller's session (its cookie), made on first use. */
+    private static JsonObject session(Backend s, Backend.Call c) {
+        String cookie = c.request.getHeader("Cookie");
+        String id = cookie == null ? "" : cookie.replaceAll(".*TMSESSION=([^;]*).*", "$1");
+        JsonObject session = id.isEmpty() ? null : s.find("tmCaptchas", "session", id);
+        if (session == null) {
+            session = new JsonObject();
+            session.addProperty("session", java.util.UUID.randomUUID().toString());
+            s.list("tmCaptchas").add(session);
+        }
+        return session;
+    }
+
+    private static boolean imageCaptchaMatches(JsonObject session, String captcha) {
+        return session.has("image") && session.get("image").getAsString().equalsIgnoreCase(captcha);
+    }
+
+    private static JsonArray accounts(Backend s, String field, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.list("tmPharmacyProfiles")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get(field).getAsString().equals(value)) {
+                JsonObject a = new JsonObject();
+                a.add("pharmacyId", p.get("pharmacyId"));
+                a.add("pharmacyName", p.get("pharmacyName"));
+                a.add("loginId", p.get("account"));
+                out.add(a);
+            }
+        }
+        return out;
+    }
+
+    private static void passwordReset(Backend b) {
+        route(b, "/api/validateCodeForApp", (s, c) -> {
+            JsonObject session = session(s, c);
+            String code = String.format("%04d", (int) (Math.random() * 10_000));
+            session.addProperty("image", code);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(90, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = image.createGraphics();
+            g.setColor(java.awt.Color.WHITE);
+            g.fillRect(0, 0, 90, 32);
+            g.setColor(java.awt.Color.DARK_GRAY);
+            g.drawString(code, 24, 22);
+            g.dispose();
+            okio.Buffer png = new okio.Buffer();
+            try {
+                javax.imageio.ImageIO.write(image, "png", png.outputStream());
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return new MockResponse().setHeader("Content-Type", "image/png")
+                    .setHeader("Set-Cookie", "TMSESSION=" + session.get("session").getAsString() + "; Path=/").setBody(png);
+        });
+        route(b, "/api/app/account/selectPharmacyByPhone", (s, c) -> Backend.tmOk(accounts(s, "managerphone", c.param("phone"))));
+        route(b, "/api/app/account/selectPharmacyByPharmacyName", (s, c) -> Backend.tmOk(accounts(s, "pharmacyName", c.param("pharmacyName"))));
+        route(b, "/api/app/authenticated/seedSmscode", (s, c) -> {
+            JsonObject session = session(s, c);
+            if (!imageCaptchaMatches(session, c.param("code"))) {
+                return Backend.tmFail(500, "图形验证码错误");
+            }
+            JsonObject p = s.find("tmPharmacyProfiles", "account", c.param("account"));
+            if (p == null || !p.get("managerphone").getAsString().equals(c.param("telephone"))) {
+                return Backend.tmFail(500, "手机号与账号不匹配");
+            }
+            session.addProperty("account", c.param("account"));
+            session.addProperty("telephone", c.param("telephone"));
+            session.addProperty("sms", String.format("%06d", (int) (Math.random() * 1_000_000)));
+            session.remove("image");
+            return Backend.tmOk(null);
+        });
+        route(b, "/api/app/authenticated/applyUpdatePassword", (s, c) -> {
+            JsonObject session = session(s, c);
+            if (!session.has("sms") || !session.get("sms").getAsString().equals(c.param("code"))
+                    || !session.get("account").getAsString().equals(c.param("account"))) {
+                return Backend.tmFail(500, "验证码错误");
+            }
+            session.addProperty("verified", "phone:" + c.param("telephone"));
+            return Backend.tmOk(null);
+        });
+        route(b, "/api/app/authenticated/verifyPharmacyNameForResetPassword", (s, c) -> {
+            JsonObject session = session(s, c);
+            if (!imageCaptchaMatches(session, c.param("imageCaptcha"))) {
+                return Backend.tmFail(500, "图形验证码错误");
+            }
+            if (s.find("tmPharmacyProfiles", "pharmacyName", c.param("pharmacyName")) == null) {
+                return Backend.tmFail(500, "药店不存在");
+            }
+            session.addProperty("verified", "name:" + c.param("pharmacyName"));
+            session.remove("image");
+            return Backend.tmOk(null);
+        });
+        route(b, "/api/app/authenticated/updateAppPassword", (s, c) ->
+                resetPassword(s, c, "phone:" + c.param("telephone"), "managerphone", c.param("telephone")));
+        route(b, "/api/app/authenticated/resetPasswordByPharmacyName", (s, c) ->
+                resetPassword(s, c, "name:" + c.param("pharmacyName"), "pharmacyName", c.param("pharmacyName")));
+    }
+
+    /** Sets the account's new password once this session has verified the phone or name it belongs to. */
+    private static MockResponse resetPassword(Backend s, Backend.Call c, String verified, String field, String value) {
+        JsonObject session = session(s, c);
+        JsonObject p = s.find("tmPharmacyProfiles", "account", c.param("account"));
+        if (!session.has("verified") || !session.get("verified").getAsString().equals(verified)
+                || p == null || !p.get(field).getAsString().equals(value)) {
+            return Backend.tmFail(500, "请先完成身份验证");
+        }
+        p.addProperty("password", c.param("password"));
+        session.remove("verified");
+        return Backend.tmOk(null);
+    }
+
+    // ---- J63, J64: chronic-disease prescriptions, pre-open ERP orders ----
+
+    /** Chronic state of an inquiry's prescription state: 4 not applied, 1 in review, 2 reviewed, 3 rejected. */
+    private static int chronicState(JsonObject r) {
+        switch (r.get("status").getAsInt()) {
+            case 1:
+                return 4;
+            case 2:
+                return 1;
+            case 4:
+                return 2;
+            case 6:
+                return 3;
+            default:
+                return 0;
+        }
+    }
+
+    private static JsonArray chronic(Backend s, Backend.Call c, int state) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.list("tmInquiryRecords")) {
+            JsonObject r = e.getAsJsonObject();
+            String date = date(r);
+            String drugs = r.getAsJsonArray("drugs").toString();
+            if (r.has("ncdFlag") && r.get("ncdFlag").getAsInt() == 1 && !r.has("year")
+                    && r.get("pharmacyId").getAsString().equals(c.param("pharmacyid"))
+                    && date.compareTo(c.param("startTime")) >= 0 && date.compareTo(c.param("endTime")) <= 0
+                    && r.get("patientName").getAsString().contains(c.param("patientName"))
+                    && r.get("diagnosis").getAsString().contains(c.param("diseaseName"))
+                    && drugs.contains(c.param("drugName"))
+                    && (state == 0 || chronicState(r) == state)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    private static void chronicAndErp(Backend b) {
+        route(b, "/api/app/authenticated/general/prescriptionupload/selectCountAuditapplicationRecordsForNcd", (s, c) -> {
+            JsonArray all = chronic(s, c, 0);
+            JsonArray out = new JsonArray();
+            String[] texts = {"全部", "待审核", "已审核", "已驳回", "未申请"};
+            for (int type = 0; type < texts.length; type++) {
+                JsonObject f = new JsonObject();
+                f.addProperty("type", type);
+                f.addProperty("text", texts[type]);
+                f.addProperty("num", type == 0 ? all.size() : chronic(s, c, type).size());
+                out.add(f);
+            }
+            return Backend.tmOk(out);
+        });
+        route(b, "/api/app/authenticated/general/prescriptionupload/selectfindAuditapplicationRecordsForNcd", (s, c) ->
+                Backend.tmOk(page(chronic(s, c, Integer.parseInt(c.param("status"))), c, "list", r -> {
+                    JsonObject o = new JsonObject();
+                    o.add("interviewId", r.get("interviewId"));
+                    o.addProperty("status", chronicState(r));
+                    o.addProperty("inquiryDate", date(r));
+                    o.add("startTime", r.get("startTime"));
+                    o.add("endTime", r.get("endTime"));
+                    o.add("patientName", r.get("patientName"));
+                    o.add("age", r.get("age"));
+                    o.add("diseaseName", r.get("diagnosis"));
+                    JsonArray drugs = new JsonArray();
+                    for (JsonElement e : r.getAsJsonArray("drugs")) {
+                        JsonObject m = e.getAsJsonObject();
+                        JsonObject d = new JsonObject();
+                        d.add("drugName", m.get("name"));
+                        d.add("specification", m.get("spec"));
+                        d.add("quantity", m.get("quantity"));
+                        d.add("dosage", m.has("dosage") ? m.get("dosage") : m.get("frequency"));
+                        drugs.add(d);
+                    }
+                    o.add("drugList", drugs);
+                    return o;
+                })));
+        route(b, "/api/app/authenticated/general/erpPreInquiry/selectErpInquiryCountForApp", (s, c) -> {
+            String[] keys = {null, "nonPrescribed", "tbAudit", "tbUpdate", "prescribed"};
+            JsonObject tabs = new JsonObject();
+            for (int state = 1; state < keys.length; state++) {
+                JsonObject tab = new JsonObject();
+                tab.addProperty("num", erpOrders(s, c, state).size());
+                tabs.add(keys[state], tab);
+            }
+            return Backend.tmOk(tabs);
+        });
+        route(b, "/api/app/authenticated/general/erpPreInquiry/selectErpInquiryListForApp", (s, c) ->
+                Backend.tmOk(page(erpOrders(s, c, c.param("status").isEmpty() ? 0 : Integer.parseInt(c.param("status"))), c, "list", o -> {
+                    JsonObject row = new JsonObject();
+                    row.add("interviewId", o.get("interviewId"));
+                    row.add("orderNum", o.get("orderNum"));
+                    row.addProperty("datetime", LocalDate.now().minusDays(o.get("daysAgo").getAsInt()) + " " + o.get("createClock").getAsString());
+                    row.add("patientName", o.get("name"));
+                    row.add("orderStatus", o.get("orderStatus"));
+                    row.add("drugType", o.get("drugType"));
+                    return row;
+                })));
+        route(b, "/api/erpPreInquiry/selectErpInquiryDetail", (s, c) -> {
+            JsonObject o = s.find("tmErpOrders", "orderNum", c.param("orderNum"));
+            if (o == null) {
+                return Backend.tmFail(500, "订单不存在");
+            }
+            JsonObject detail = o.deepCopy();
+            detail.addProperty("createAt", LocalDate.now().minusDays(o.get("daysAgo").getAsInt()) + " " + o.get("createClock").getAsString());
+            detail.addProperty("pharmacyId", o.get("pharmacyId").getAsString());
+            return Backend.tmOk(detail);
+        });
+        route(b, "/api/erpPreInquiry/bindErpDrugAndDrug", (s, c) -> {
+            JsonObject o = s.find("tmErpOrders", "orderNum", c.param("orderNum"));
+            if (o == null) {
+                return Backend.tmFail(500, "订单不存在");
+            }
+            // drugs arrives as the JSON text of [{drugId, erpDrugId}, ...].
+            if (!o.has("bindings")) {
+                o.add("bindings", new JsonArray());
+            }
+            for (JsonElement bind : com.google.gson.JsonParser.parseString(c.param("drugs")).getAsJsonArray()) {
+                o.getAsJsonArray("bindings").add(bind);
+            }
+            return Backend.tmOk(null);
+        });
+    }
+
+    /** The pharmacy's pre-open ERP orders of the prescription state (0 = all) created in the date range. */
+    private static JsonArray erpOrders(Backend s, Backend.Call c, int state) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.list("tmErpOrders")) {
+            JsonObject o = e.getAsJsonObject();
+            String day = LocalDate.now().minusDays(o.get("daysAgo").getAsInt()).toString();
+            if (o.get("pharmacyId").getAsString().equals(c.param("pharmacyId"))
+                    && (state == 0 || o.get("status").getAsInt() == state)
+                    && (c.param("startDate").isEmpty() || day.compareTo(c.param("startDate")) >= 0)
+                    && (c.param("endDate").isEmpty() || day.compareTo(c.param("endDate")) <= 0)) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    // ---- J66–J68, J70, J71: rejection notices, review settings, staff, pharmacy data, contracts ----
+
+    private static void pharmacyAdmin(Backend b) {
+        route(b, "/api/app/authenticated/general/selectRejectNoticeList", (s, c) -> {
+            JsonArray notices = new JsonArray();
+            for (JsonElement e : s.list("tmRejectNotices")) {
+                if (e.getAsJsonObject().get("pharmacyId").getAsString().equals(c.param("pharmacyId"))) {
+                    notices.add(e);
+                }
+            }
+            int size = Integer.parseInt(c.param("pageSize"));
+            int from = (Integer.parseInt(c.param("pageNo")) - 1) * size;
+            JsonArray list = new JsonArray();
+            for (int i = from; i < Math.min(notices.size(), from + size); i++) {
+                list.add(notices.get(i));
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("total", notices.size());
+            page.add("list", list);
+            return Backend.tmOk(page);
+        });
+        route(b, "/api/app/authenticated/general/readRejectNotice", (s, c) -> {
+            JsonObject n = s.find("tmRejectNotices", "id", c.param("id"));
+            if (n == null) {
+                return Backend.tmFail(500, "通知不存在");
+            }
+            n.addProperty("isRead", 1);
+            return Backend.tmOk(null);
+        });
+        route(b, "/api/app/authenticated/general/pharmacy/autoSubmitAuditOption", (s, c) -> {
+            JsonObject p = pharmacy(s, c);
+            JsonObject o = new JsonObject();
+            o.add("autoSubmit", p.get("autoSubmit"));
+            o.add("isShowOffline", p.get("isShowOffline"));
+            o.add("offlineFlag", p.get("offlineFlag"));
+            JsonArray organs = new JsonArray();
+            for (JsonElement e : s.list("tmAuditOrgans")) {
+                JsonObject organ = new JsonObject();
+                organ.add("id", e.getAsJsonObject().get("id"));
+                organ.add("name", e.getAsJsonObject().get("name"));
+                organ.addProperty("defaultFlag", e.getAsJsonObject().get("id").equals(p.get("organId")));
+                organs.add(organ);
+            }
+            o.add("organs", organs);
+            return Backend.tmOk(o);
+        });
+        route(b, "/api/app/authenticated/general/pharmacy/updateAutoSubmitAuditOption", (s, c) -> {
+            JsonObject p = pharmacy(s, c);
+            boolean autoSubmit = Boolean.parseBoolean(c.param("autoSubmit"));
+            if (autoSubmit && (c.param("organId").isEmpty() || s.find("tmAuditOrgans", "id", c.param("organId")) == null)) {
+                return Backend.tmFail(500, "请选择审方机构");
+            }
+            p.addProperty("autoSubmit", autoSubmit);
+            p.addProperty("offlineFlag", Boolean.parseBoolean(c.param("offlineFlag")));
+            if (!c.param("organId").isEmpty()) {
+                p.addProperty("organId", Integer.parseInt(c.param("organId")));
+            }
+            return Backend.tmOk(null);
+        });
+        route(b, "/api/app/authenticated/general/clerk/queryClerkByPharmacyidByApp", (s, c) -> {
+            // A clerk sees only himself; the pharmacy's own account (clerk 0) sees all its staff and may add more.
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.list("tmStaffs")) {
+                JsonObject staff = e.getAsJsonObject();
+                if (staff.get("pharmacyId").getAsString().equals(c.param("pharmacyid"))
+                        && ("0".equals(c.param("clerkId")) || staff.get("clerkid").getAsString().equals(c.param("clerkId")))) {
+                    rows.add(staff);
+                }
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("total", rows.size());
+            page.add("rows", rows);
+            page.addProperty("flag", "0".equals(c.param("clerkId")));
+            return Backend.tmOk(page);
+        });
+        for (JsonElement e : b.list("tmStaffs")) {
+            String id = e.getAsJsonObject().get("clerkid").getAsString();
+            route(b, "/api/app/authenticated/general/clerk/delete/" + id, (s, c) -> {
+                JsonObject staff = s.find("tmStaffs", "clerkid", id);
+                if (staff == null) {
+                    return Backend.tmFail(500, "店员不存在");
+                }
+                s.list("tmStaffs").remove(staff);
+                return Backend.tmOk(null);
+            });
+        }
+        route(b, "/api/app/authenticated/general/getPharmacyBaseInfo", (s, c) -> {
+            JsonObject p = pharmacy(s, c);
+            if (!p.has("pharmacyId")) {
+                return Backend.tmFail(500, "药店不存在");
+            }
+            JsonObject o = new JsonObject();
+            String[][] keys = {{"PHARMACYID", "pharmacyId"}, {"PHARMACYNAME", "pharmacyName"}, {"PHONE", "phone"}, {"ADDRESS", "address"},
+                    {"PROVINCENAME", "provinceName"}, {"CITYNAME", "cityName"}, {"pharmacytypename", "typeName"},
+                    {"medicaretypename", "medicareTypeName"}, {"MANAGER", "manager"}, {"MANAGERPHONE", "managerphone"},
+                    {"PHARMACIST", "pharmacist"}, {"PHARMACISTPHONE", "pharmacistphone"}, {"INSTITUTIONALCODE", "institutionalCode"},
+                    {"LICENSENUMBER", "licenseNumber"}, {"CORPORATE", "corporate"}, {"CORPORATEPHONE", "corporatePhone"}};
+            for (String[] k : keys) {
+                o.add(k[0], p.get(k[1]));
+            }
+            return Backend.tmOk(o);
+        });
+        route(b, "/api/app/authenticated/general/updatePharmacyBaseInfo", (s, c) -> {
+            JsonObject p = pharmacy(s, c);
+            for (String key : new String[]{"phone", "address", "manager", "managerphone", "pharmacist", "pharmacistphone"}) {
+                p.addProperty(key, c.param(key));
+            }
+            return Backend.tmOk(null);
+        });
+        route(b, "/api/app/authenticated/general/queryPharmacyContractInfo", (s, c) -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.list("tmContracts")) {
+                JsonObject k = e.getAsJsonObject();
+                if (k.get("pharmacyId").getAsString().equals(c.param("pharmacyId"))) {
+                    JsonObject o = k.deepCopy();
+                    for (String date : new String[]{"STARTDATE", "ENDDATE", "CREATEDATE"}) {
+                        o.addProperty(date, millis(LocalDate.parse(k.get(date).getAsString()), "00:00"));
+                    }
+                    out.add(o);
+                }
+            }
+            return Backend.tmOk(out);
+        });
+    }
+
+    // ---- J61: prescription review applications ----
+
+    private static void rxRecords(Backend b) {
+        route(b, "/api/app/authenticated/general/prescriptionupload/selectCountAuditapplicationRecords", (s, c) -> {
+            JsonArray audits = rxAudits(s, c, 0);
+            JsonArray out = new JsonArray();
+            String[] texts = {"全部", "未审核", "已通过", "未通过"};
+            for (int state = 0; state < texts.length; state++) {
+                int amount = 0;
+                for (JsonElement e : audits) {
+                    if (state == 0 || e.getAsJsonObject().get("STATUS").getAsInt() == state) {
+                        amount++;
+                    }
+                }
+                JsonObject f = new JsonObject();
+                f.addProperty("state", state);
+                f.addProperty("text", texts[state]);
+                f.addProperty("amount", amount);
+                out.add(f);
+            }
+            return Backend.tmOk(out);
+        });
+        route(b, "/api/app/authenticated/general/prescriptionupload/selectfindAuditapplicationRecords", (s, c) -> {
+            JsonArray audits = rxAudits(s, c, c.param("status").isEmpty() ? 0 : Integer.parseInt(c.param("status")));
+            JsonObject page = page(audits, c, "list", a -> {
+                JsonObject o = a.deepCopy();
+                LocalDate day = LocalDate.now().minusDays(a.get("daysAgo").getAsInt());
+                o.addProperty("STARTTIME", millis(day, a.get("startClock").getAsString()));
+                if (a.has("endClock")) {
+                    o.addProperty("ENDTIME", millis(day, a.get("endClock").getAsString()));
+                }
+                return o;
+            });
+            JsonObject other = new JsonObject();
+            int e = 0;
+            for (JsonElement a : audits) {
+                e += a.getAsJsonObject().get("APPLICATIONTYPE").getAsInt() == 1 ? 1 : 0;
+            }
+            other.addProperty("EP", e);
+            other.addProperty("OP", audits.size() - e);
+            page.add("other", other);
+            return Backend.tmOk(page);
+        });
+    }
+
+    private static long millis(LocalDate day, String clock) {
+        return day.atTime(java.time.LocalTime.parse(clock)).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    /** The pharmacy's review applications of the type (0 = all) and state (0 = all) applied for in the date range. */
+    private static JsonArray rxAudits(Backend s, Backend.Call c, int state) {
+        int type = c.param("type").isEmpty() ? 0 : Integer.parseInt(c.param("type"));
+        String start = c.param("startTime");
+        String end = c.param("endTime");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.list("tmRxAudits")) {
+            JsonObject a = e.getAsJsonObject();
+            String day = LocalDate.now().minusDays(a.get("daysAgo").getAsInt()).toString();
+            if (a.get("pharmacyId").getAsString().equals(c.param("pharmacyid"))
+                    && (type == 0 || a.get("APPLICATIONTYPE").getAsInt() == type)
+                    && (state == 0 || a.get("STATUS").getAsInt() == state)
+                    && day.compareTo(start) >= 0 && day.compareTo(end) <= 0) {
+                out.add(a);
+            }
+        }
+        return out;
+    }
+
+    // ---- J58–J60: inquiry records, detail, prescription change requests ----
+
+    private static void inquiryRecords(Backend b) {
+        route(b, "/api/archived/yearsInfo", (s, c) -> {
+            JsonObject p = s.list("tmPharmacyProfiles").get(0).getAsJsonObject();
+            JsonObject info = new JsonObject();
+            info.add("years", p.get("archivedYears"));
+            info.add("hotDataBeginDate", p.get("hotDataBeginDate"));
+            return Backend.tmOk(info);
+        });
+        route(b, "/api/app/authenticated/general/pharmacy/autoSubmitAuditHint", (s, c) -> {
+            JsonObject p = pharmacy(s, c);
+            JsonObject hint = new JsonObject();
+            if (p.get("autoSubmit").getAsBoolean()) {
+                hint.add("hint", p.get("autoSubmitHint"));
+            }
+            return Backend.tmOk(hint);
+        });
+        route(b, "/api/app/authenticated/general/inquiryrecords/queryInquiryRecoresCountByAppES",
+                (s, c) -> Backend.tmOk(inquiryFilters(records(s, c, 0, null, null))));
+        route(b, "/api/app/authenticated/archived/inquiryrecords/queryInquiryRecoresCountByApp",
+                (s, c) -> Backend.tmOk(inquiryFilters(records(s, c, year(c), null, null))));
+        route(b, "/api/app/authenticated/general/inquiryrecords/queryInquiryRecoresDetailCountByAppES",
+                (s, c) -> Backend.tmOk(rxStateCount(records(s, c, 0, "2", null))));
+        route(b, "/api/app/authenticated/archived/inquiryrecords/queryInquiryRecoresDetailCountByApp",
+                (s, c) -> Backend.tmOk(rxStateCount(records(s, c, year(c), "2", null))));
+        route(b, "/api/app/authenticated/general/inquiryRecords/selectInquiryByPharmacyIdForAppES",
+                (s, c) -> Backend.tmOk(page(records(s, c, 0, c.param("interviewStatus"), c.param("status")), c, "list", TmAdminRoutes::inquiryRecord)));
+        route(b, "/api/app/authenticated/archived/inquiryRecords/selectInquiryByPharmacyIdForApp",
+                (s, c) -> Backend.tmOk(page(records(s, c, year(c), c.param("interviewStatus"), c.param("status")), c, "list", TmAdminRoutes::inquiryRecord)));
+        route(b, "/api/app/authenticated/general/inquiryrecords/queryInquiryRecoresDetailByApp", (s, c) -> detail(s, c));
+        route(b, "/api/app/authenticated/archived/inquiryrecords/queryInquiryRecoresDetailByApp", (s, c) -> detail(s, c));
+        route(b, "/api/app/authenticated/general/prescription/snapshotList", (s, c) -> {
+            JsonObject r = s.find("tmInquiryRecords", "interviewId", c.param("interviewId"));
+            return Backend.tmOk(r != null && r.has("snapshots") ? r.get("snapshots") : new JsonArray());
+        });
+        route(b, "/api/app/authenticated/general/inquiryrecords/queryEmployeeSignsForApp", (s, c) -> {
+            // The pharmacy's approved staff by the work they may sign for: deploy (1), approve (2), audit (4).
+            JsonObject signs = new JsonObject();
+            String[][] kinds = {{"deployeeSign", "1"}, {"employeeSign", "2"}, {"auditSign", "4"}};
+            for (String[] kind : kinds) {
+                JsonArray staff = new JsonArray();
+                for (JsonElement e : s.list("tmStaffs")) {
+                    JsonObject o = e.getAsJsonObject();
+                    if (o.get("pharmacyId").getAsString().equals(c.param("pharmacyId")) && o.get("audit").getAsInt() == 1
+                            && (o.get("workType").getAsInt() & Integer.parseInt(kind[1])) != 0) {
+                        staff.add(o);
+                    }
+                }
+                signs.add(kind[0], staff);
+            }
+            return Backend.tmOk(signs);
+        });
+        route(b, "/api/app/authenticated/general/selectPharmacyAuditProcessConfig", (s, c) -> Backend.tmOk(pharmacy(s, c).get("auditConfig")));
+        route(b, "/api/app/authenticated/general/inquiryrecords/queryInstitutionsForApp", (s, c) -> Backend.tmOk(s.list("tmAuditOrgans")));
+        route(b, "/api/app/authenticated/general/inquiryrecords/insertByFastForApp", (s, c) -> {
+            JsonObject r = s.find("tmInquiryRecords", "interviewId", c.param("prescriptionid"));
+            if (r == null || r.get("status").getAsInt() != 1) {
+                return Backend.tmFail(500, "该处方不可申请审方");
+            }
+            if (s.find("tmAuditOrgans", "id", c.param("institutionid")) == null) {
+                return Backend.tmFail(500, "审方机构不存在");
+            }
+            r.addProperty("status", 2);
+            r.addProperty("organId", Integer.parseInt(c.param("institutionid")));
+            JsonObject audit = new JsonObject();
+            audit.add("pharmacyId", r.get("pharmacyId"));
+            audit.addProperty("APPLICATIONTYPE", 1);
+            audit.add("INTERVIEWID", r.get("interviewId"));
+            audit.addProperty("PRESCRIPTIONID", "RX" + r.get("interviewId").getAsString());
+            audit.addProperty("STATUS", 1);
+            audit.addProperty("PHARMACISTNAME", "");
+            audit.addProperty("daysAgo", 0);
+            audit.addProperty("startClock", java.time.LocalTime.now().withNano(0).toString());
+            s.list("tmRxAudits").add(audit);
+            return Backend.tmOk(null);
+        });
+        route(b, "/api/PrescriptionEx/savePrescriptAmount", (s, c) -> {
+            // The body is a JSON array, which the dispatcher does not split into parameters.
+            return Backend.tmOk(null);
+        });
+        route(b, "/api/app/authenticated/general/prescription/canRequestModifyByPharmacy", (s, c) -> {
+            JsonObject r = s.find("tmInquiryRecords", "interviewId", c.param("interviewId"));
+            if (r == null || r.get("interviewStatus").getAsInt() != 2 || pending(s, r)) {
+                return Backend.tmFail(500, "该处方当前不可申请修改");
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("interviewId", r.get("interviewId").getAsString());
+            info.addProperty("pharmacyId", r.get("pharmacyId").getAsString());
+            info.addProperty("pharmacyName", pharmacy(s, r.get("pharmacyId").getAsString()).get("pharmacyName").getAsString());
+            info.add("patientName", r.get("patientName"));
+            info.addProperty("age", r.get("age").getAsString());
+            info.addProperty("sex", r.get("sex").getAsInt() == 1 ? "男" : "女");
+            info.addProperty("prescriptionTime", date(r) + " " + r.get("endTime").getAsString());
+            info.addProperty("status", r.get("status").getAsString());
+            JsonArray drugs = new JsonArray();
+            for (JsonElement e : r.getAsJsonArray("drugs")) {
+                JsonObject d = e.getAsJsonObject();
+                JsonObject o = new JsonObject();
+                o.add("drugCommonName", d.get("name"));
+                o.add("dosageForm", d.get("spec"));
+                o.add("quantity", d.get("quantity"));
+                o.add("frequency", d.get("frequency"));
+                o.addProperty("packages", "盒");
+                drugs.add(o);
+            }
+            info.addProperty("drugType", 1);
+            info.add("drugInfos", drugs);
+            return Backend.tmOk(info);
+        });
+        route(b, "/api/app/authenticated/general/prescription/canRequestAbandonByPharmacy", (s, c) -> {
+            JsonObject r = s.find("tmInquiryRecords", "interviewId", c.param("interviewId"));
+            if (r == null || r.get("interviewStatus").getAsInt() != 2 || r.get("status").getAsInt() == 3 || pending(s, r)) {
+                return Backend.tmFail(500, "该处方当前不可申请作废");
+            }
+            return Backend.tmOk(null);
+        });
+        route(b, "/api/app/authenticated/general/requestModifyByPharmacy", (s, c) -> rxChange(s, c, "modify"));
+        route(b, "/api/app/authenticated/general/requestAbandonByPharmacy", (s, c) -> rxChange(s, c, "abandon"));
+    }
+
+    private static MockResponse rxChange(Backend s, Backend.Call c, String type) {
+        JsonObject r = s.find("tmInquiryRecords", "interviewId", c.param("interviewId"));
+        if (r == null || pending(s, r)) {
+            return Backend.tmFail(500, "该处方已有待处理的申请");
+        }
+        JsonObject req = new JsonObject();
+        req.add("interviewId", r.get("interviewId"));
+        req.addProperty("type", type);
+        req.addProperty("reason", c.param("reason"));
+        req.addProperty("state", "pending");
+        s.list("tmRxChangeRequests").add(req);
+        return Backend.tmOk(null);
+    }
+
+    private static boolean pending(Backend s, JsonObject record) {
+        for (JsonElement e : s.list("tmRxChangeRequests")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("interviewId").equals(record.get("interviewId")) && "pending".equals(o.get("state").getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static int year(Backend.Call c) {
+        return c.param("year").isEmpty() ? 0 : Integer.parseInt(c.param("year"));
+    }
+
+    /** The record's date: a fixed one for archived records, else so many days before today. */
+    static String date(JsonObject r) {
+        return r.has("date") ? r.get("date").getAsString() : LocalDate.now().minusDays(r.get("daysAgo").getAsInt()).toString();
+    }
+
+    /** The pharmacy's inquiry records of the year (0 = current data) in the request's date range, name and states. */
+    private static JsonArray records(Backend s, Backend.Call c, int year, String inquiryState, String rxState) {
+        String pharmacyId = c.param("pharmacyId");
+        String start = c.param("startTime");
+        String end = c.param("endTime").isEmpty() ? start : c.param("endTime");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.list("tmInquiryRecords")) {
+            JsonObject r = e.getAsJsonObject();
+            int recordYear = r.has("year") ? r.get("year").getAsInt() : 0;
+            String date = date(r);
+            if (r.get("pharmacyId").getAsString().equals(pharmacyId) && recordYear == year
+                    && (start.isEmpty() || (date.compareTo(start) >= 0 && date.compareTo(end) <= 0))
+                    && r.get("patientName").getAsString().contains(c.param("patientName"))
+                    && (inquiryState == null || inquiryState.isEmpty() || r.get("interviewStatus").getAsString().equals(inquiryState))
+                    && (rxState == null || rxState.isEmpty() || r.get("status").getAsString().equals(rxState))) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    private static JsonArray inquiryFilters(JsonArray records) {
+        JsonArray out = new JsonArray();
+        String[][] tabs = {{"-1", "全部"}, {"2", "完成问诊"}, {"3", "取消问诊"}};
+        for (String[] tab : tabs) {
+            int amount = 0;
+            for (JsonElement e : records) {
+                if (tab[0].equals("-1") || e.getAsJsonObject().get("interviewStatus").getAsString().equals(tab[0])) {
+                    amount++;
+                }
+            }
+            JsonObject f = new JsonObject();
+            f.addProperty("id", Integer.parseInt(tab[0]));
+            f.addProperty("text", tab[1]);
+            f.addProperty("amount", amount);
+            out.add(f);
+        }
+        return out;
+    }
+
+    private static JsonObject rxStateCount(JsonArray records) {
+        String[] keys = {null, "beforeApplyCount", "beforeAuditCount", "cancelCount", "completeCount", "beforeSignCount", null, "beforeEditCount"};
+        JsonObject count = new JsonObject();
+        for (String key : keys) {
+            if (key != null) {
+                count.addProperty(key, 0);
+            }
+        }
+        for (JsonElement e : records) {
+            int status = e.getAsJsonObject().get("status").getAsInt();
+            if (status < keys.length && keys[status] != null) {
+                count.addProperty(keys[status], count.get(keys[status]).getAsInt() + 1);
+            }
+        }
+        return count;
+    }
+
+    private static JsonObject inquiryRecord(JsonObject r) {
+        JsonObject o = new JsonObject();
+        o.add("interviewId", r.get("interviewId"));
+        o.addProperty("interviewDate", date(r));
+        for (String key : new String[]{"startTime", "endTime", "type", "age", "ageMonth", "doctorId", "doctorName", "patientName",
+                "interviewStatus", "status", "payState", "ncdFlag", "employeeSign", "employeeDeploy", "auditStamp", "offlineFlag"}) {
+            if (r.has(key)) {
+                o.add(key, r.get(key));
+            }
+        }
+        return o;
+    }
+
+    /** One page of rows ("page" from 1, PAGE_SIZE rows) under the given key, with the total. */
+    static JsonObject page(JsonArray rows, Backend.Call c, String key, java.util.function.Function<JsonObject, JsonObject> shape) {
+        int page = c.param("page").isEmpty() ? 1 : Integer.parseInt(c.param("page"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(rows.size(), page * PAGE_SIZE); i++) {
+            list.add(shape.apply(rows.get(i).getAsJsonObject()));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("total", rows.size());
+        o.add(key, list);
+        return o;
+    }
+
+    /** The inquiry's detail, built from its stored record. */
+    private static MockResponse detail(Backend s, Backend.Call c) {
+        JsonObject r = s.find("tmInquiryRecords", "interviewId", c.param("interviewId"));
+        if (r == null) {
+            return Backend.tmFail(500, "问诊记录不存在");
+        }
+        JsonObject d = new JsonObject();
+        JsonObject doctor = new JsonObject();
+        doctor.add("doctorid", r.get("doctorId"));
+        doctor.add("doctorname", r.get("doctorName"));
+        doctor.add("hospitalname", r.get("hospital"));
+        doctor.add("departmentname", r.get("department"));
+        doctor.add("interviewid", r.get("interviewId"));
+        d.add("doctorInfo", doctor);
+        JsonObject patient = new JsonObject();
+        patient.add("patientname", r.get("patientName"));
+        patient.add("sex", r.get("sex"));
+        patient.add("age", r.get("age"));
+        if (r.has("ageMonth")) {
+            patient.add("ageMonth", r.get("ageMonth"));
+        }
+        JsonArray patients = new JsonArray();
+        patients.add(patient);
+        d.add("PatientRecords", patients);
+        JsonObject rxs = new JsonObject();
+        if (r.getAsJsonArray("drugs").size() > 0) {
+            JsonObject rx = new JsonObject();
+            JsonObject p = new JsonObject();
+            p.addProperty("prescriptionid", "RX" + r.get("interviewId").getAsString());
+            p.addProperty("PRESCRIPTIONDATE", date(r));
+            p.add("PRESCRIPTIONTIME", r.get("endTime"));
+            p.add("AGE", r.get("age"));
+            p.add("DEPARTMENT", r.get("department"));
+            p.add("HOSPITALNAME", r.get("hospital"));
+            p.add("DIAGNOSIS", r.get("diagnosis"));
+            p.add("PATIENTNAME", r.get("patientName"));
+            p.add("SEX", r.get("sex"));
+            p.add("STATUS", r.get("status"));
+            p.add("INTERVIEWID", r.get("interviewId"));
+            p.add("doctorname", r.get("doctorName"));
+            if (r.has("ncdFlag")) {
+                p.add("ncdFlag", r.get("ncdFlag"));
+            }
+            if (r.has("amount")) {
+                p.add("prescriptionAmount", r.get("amount"));
+            }
+            rx.add("prescription", p);
+            if (r.has("employeeDeploy")) {
+                rx.add("employeedeploy", r.get("employeeDeploy"));
+            }
+            if (r.has("employeeSign")) {
+                rx.add("employeesign", r.get("employeeSign"));
+            }
+            JsonArray medicines = new JsonArray();
+            for (JsonElement e : r.getAsJsonArray("drugs")) {
+                JsonObject m = e.getAsJsonObject();
+                JsonObject o = new JsonObject();
+                o.add("INTERVIEWID", r.get("interviewId"));
+                o.add("DRUGNAME", m.get("name"));
+                o.add("SPECIFICATION", m.get("spec"));
+                o.add("QUANTITY", m.get("quantity"));
+                o.add("USAGE", m.get("usage"));
+                o.add("FREQUENCY", m.get("frequency"));
+                medicines.add(o);
+            }
+            rx.add("prescriptiondrug", medicines);
+            rxs.add("prescriptionrow0", rx);
+        }
+        d.add("Prescription", rxs);
+        d.add("status", r.get("status"));
+        d.add("type", r.get("type"));
+        if (r.has("cancelReason")) {
+            d.add("cancelReason", r.get("cancelReason"));
+        }
+        return Backend.tmOk(d);
+    }
+
+    // ---- shared ----
+
+    /**
+     * Registers a telemedicine route. A pharmacy's requests belong to the device session (the "uuid" header) that
+     * used it last after logging in; once another device has taken it over, the older session's requests are
+     * refused with code 5 (kicked out, back to login).
+     */
+    private static void route(Backend b, String path, java.util.function.BiFunction<Backend, Backend.Call, MockResponse> handler) {
+        b.route(path, false, (s, c) -> {
+            String uuid = c.request.getHeader("uuid");
+            JsonObject p = pharmacy(s, c);
+            if (uuid != null && p.has("pharmacyId")) {
+                if (!p.has("activeUuid")) {
+                    p.addProperty("activeUuid", uuid);
+                } else if (!p.get("activeUuid").getAsString().equals(uuid)) {
+                    return Backend.tmFail(5, "您的账号已在其他设备登录，请重新登录");
+                }
+            }
+            return handler.apply(s, c);
+        });
+    }
+
+    /** The pharmacy the request names (pharmacyId or pharmacyid). */
+    static JsonObject pharmacy(Backend s, Backend.Call c) {
+        String id = c.param("pharmacyId").isEmpty() ? c.param("pharmacyid") : c.param("pharmacyId");
+        return pharmacy(s, id);
+    }
+
+    static JsonObject pharmacy(Backend s, String id) {
+        JsonObject p = s.find("tmPharmacyProfiles", "pharmacyId", id);
+        return p != null ? p : new JsonObject();
+    }
+}
