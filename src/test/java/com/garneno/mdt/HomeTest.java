@@ -78,7 +78,7 @@ public class HomeTest {
         assertTrue(home instanceof FinanceTabActivity);
         waitForText(home, "库存盘点");
         assertTrue(AppDriver.texts(home).containsAll(List.of("经营分析", "移动请货", "金融小助手")));
-        assertFalse(AppDriver.texts(home).contains("移动审批"));
+        assertFalse(AppDriver.texts(home).contains("在线直播"));
 
         selectTab(home, 2);
         waitForText(home, "康宁大药房(光谷店)");

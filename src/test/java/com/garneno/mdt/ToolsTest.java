@@ -26,7 +26,6 @@ import com.garneno.mdt.ui.salon.SalonDetailActivity;
 import com.garneno.mdt.ui.salon.SalonFragment;
 import com.garneno.mdt.ui.salon.SalonMainActivity;
 import com.garneno.mdt.ui.salon.SalonMineActivity;
-import com.garneno.mdt.ui.salon.SalonMainViewModel;
 import com.garneno.mdt.finance.mine.FinanceMineActivity;
 import com.garneno.mdt.finance.recharge.FinanceRechargeResultActivity;
 import com.garneno.mdt.finance.record.LoanRecordActivity;
@@ -38,7 +37,6 @@ import com.garneno.mdt.ui.pda.search.InventoryAnySearchActivity;
 import com.garneno.mdt.ui.pda.good.InventoryGoodActivity;
 import com.garneno.mdt.ui.pda.main.InventoryListActivity;
 import com.garneno.mdt.ui.pda.search.InventorySearchActivity;
-import com.garneno.mdt.ui.dashboard.DashboardFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -374,30 +372,17 @@ public class ToolsTest {
         AppDriver.click(view);
     }
 
-    /**
-     * The dashboard's approval tile: its first-commit click handler (ErpBindClick) loads the ERP bindings, then the tile
-     * opens the approvals (see report: the dashboard wires the tile without that handler).
-     */
+    /** The finance home's workbench tile 移动审批: it loads the ERP bindings, then opens the approvals. */
     private static Activity openApprovals() {
         Activity home = financeHome();
-        DashboardFragment dashboard = fragment(home, DashboardFragment.class);
-        View tile = tile(home, "移动审批");
-        new com.garneno.mdt.ui.dashboard.ErpBindClick(dashboard).invoke(tile);
-        androidx.lifecycle.LiveData<?> bindList = new androidx.lifecycle.ViewModelProvider(dashboard)
-                .get(com.garneno.mdt.erpInfo.bind.ErpBindListModel.class).getErpBindList();
-        AppDriver.waitUntil(() -> bindList.getValue() != null && ((com.garneno.mdt.common.base.BaseUiState<?>) bindList.getValue()).isSuccess() != null);
-        AppDriver.click(tile);
+        AppDriver.click(tile(home, "移动审批"));
         return follow(home);
     }
 
-    /** The dashboard's salon tile, as the first commit's OnlineFeedbackClick opens it once the labels are loaded (see report). */
+    /** The finance home's workbench tile 药店沙龙: the menu permission is checked, then the salon opens. */
     private static Activity openSalon() {
         Activity home = financeHome();
-        new androidx.lifecycle.ViewModelProvider(fragment(home, DashboardFragment.class)).get(SalonMainViewModel.class)
-                .getSalonLabelType(() -> {
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mdt/salon/SalonMainActivity").navigation();
-                    return kotlin.Unit.INSTANCE;
-                });
+        AppDriver.click(tile(home, "药店沙龙"));
         Activity salon = follow(home);
         assertTrue(salon instanceof SalonMainActivity);
         return salon;
@@ -445,10 +430,6 @@ public class ToolsTest {
     }
 
     private static Activity financeHome() {
-        JsonObject menu = backend().find("accounts", "userName", "finance").getAsJsonObject("menuSwitch");
-        menu.addProperty("mobileApprovalSwitch", true);
-        menu.addProperty("inventoryCheckSwitch", true);
-        menu.addProperty("onLineFeedBackSwitch", true);
         Activity home = AppDriver.start(AppDriver.login(LoginActivity.class, "finance", "finance123"));
         AppDriver.waitUntil(() -> AppDriver.texts(home).contains("移动审批"));
         return home;

@@ -97,14 +97,7 @@ class DashboardFragment :
                     "移动审批",
                     "ERP业务审批",
                     R.drawable.ic_work_approval,
-                    onClick = {
-                        val bindErpNum = mErpBindListModel.erpBindList.value?.isSuccess?.data?.size ?: 0
-                        if (bindErpNum == 0) {
-                            showNotBindErpDialog()
-                        } else {
-                            ARouter.getInstance().build("/mdt/erpInfo/ApproveActivity").navigation()
-                        }
-                    },
+                    onClick = ErpBindClick(this),
                     accResId = R.drawable.ic_arr_green
                 ).apply {
                     gradientDrawable?.setColor(Color.parseColor("#F1FDF9"))
@@ -135,6 +128,7 @@ class DashboardFragment :
                     R.drawable.ic_work_salon,
                     onClick = {
                         mSalonMainViewModel.getFindUnreadTips(true)
+                        OnlineFeedbackClick(this).invoke(it)
                     }
                 ).apply {
                     gradientDrawable?.setColor(Color.parseColor("#F5F6FD"))
@@ -593,9 +587,8 @@ class DashboardFragment :
                                 }
                             }
                         }
-                        // The result callback is empty; this call only makes the count be fetched
-                        // again after the stored bindings change.
-                        mErpApprovalViewModel.getNotTreatedNum { }
+                        // With the stored bindings, the approvals open with each ERP's untreated count.
+                        mErpApprovalViewModel.getNotTreatedNum(ApprovalNotTreatedNumNavigator)
                     }
                 } ?: showNotBindErpDialog()
 
