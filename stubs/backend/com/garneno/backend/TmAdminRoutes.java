@@ -851,7 +851,7 @@ final class TmAdminRoutes {
 
     /**
      * Registers a telemedicine route. A pharmacy's requests belong to the device session (the "uuid" header) that
-     * used it last after logging in; once another device has taken it over, the older session's requests are
+     * logged in to it last (TmRoutes' shop login); once another device has taken it over, the older session's requests are
      * refused with code 5 (kicked out, back to login).
      */
     private static void route(Backend b, String path, java.util.function.BiFunction<Backend, Backend.Call, MockResponse> handler) {
@@ -859,9 +859,7 @@ final class TmAdminRoutes {
             String uuid = c.request.getHeader("uuid");
             JsonObject p = pharmacy(s, c);
             if (uuid != null && p.has("pharmacyId")) {
-                if (!p.has("activeUuid")) {
-                    p.addProperty("activeUuid", uuid);
-                } else if (!p.get("activeUuid").getAsString().equals(uuid)) {
+                if (p.has("activeUuid") && !p.get("activeUuid").getAsString().equals(uuid)) {
                     return Backend.tmFail(5, "您的账号已在其他设备登录，请重新登录");
                 }
             }

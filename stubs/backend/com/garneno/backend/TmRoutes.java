@@ -36,6 +36,10 @@ final class TmRoutes {
             if (clerk == null) {
                 return Backend.tmFail(40001, "门店或店员不存在");
             }
+            JsonObject profile = TmAdminRoutes.pharmacy(s, c.param("pharmacyId"));
+            if (c.request.getHeader("uuid") != null && profile.has("pharmacyId")) {
+                profile.addProperty("activeUuid", c.request.getHeader("uuid"));
+            }
             JsonObject rows = new JsonObject();
             for (String key : new String[]{"pharmacyid", "pharmacyname", "loginid", "ifforbidden", "endtime", "provincecode", "citycode"}) {
                 rows.add(key, pharmacy.get(key));

@@ -94,6 +94,13 @@ public class TestMdtApplication extends MdtApplication {
     @Override
     public void onTerminate() {
         stopBackgroundWork();
+        try {
+            Field telemedicine = com.syvolio.telemedicine.data.http.HttpClient.class.getDeclaredField("retrofit");
+            telemedicine.setAccessible(true);
+            ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) telemedicine.get(null)).callFactory()).dispatcher().cancelAll();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
         for (android.view.View window : new java.util.ArrayList<>(windows.getWindowViews())) {
             windows.removeView(window, true);
