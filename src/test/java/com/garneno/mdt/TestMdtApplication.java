@@ -101,17 +101,11 @@ public class TestMdtApplication extends MdtApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        // What the cancelled work hands back to the main thread runs now, in this application, where any further work
-        // it starts goes to the stopped schedulers.
+        // What the cancelled work hands back to the main thread lands in this test's queue, which Robolectric then drops.
         try {
             Thread.sleep(200);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
-        }
-        try {
-            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        } catch (RuntimeException ignored) {
-            // the ended test's screens may fail on their way out; the process is gone on a device
         }
         android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
         for (android.view.View window : new java.util.ArrayList<>(windows.getWindowViews())) {
