@@ -30,15 +30,11 @@ public class TestMdtApplication extends MdtApplication {
     public void onCreate() {
         // A device starts each run in a new process: the singletons that cache the last run's login and preferences go.
         try {
-            for (String[] cached : new String[][]{{"com.garneno.mdt.common.utils.AccountManager", "accountManager"},
-                    {"com.garneno.mdt.common.utils.AccountManager", "bean"}}) {
-                Field field = Class.forName(cached[0]).getDeclaredField(cached[1]);
-                field.setAccessible(true);
-                field.set(null, null);
+            for (String cached : new String[]{"com.garneno.mdt.common.utils.AccountManager.accountManager",
+                    "com.garneno.mdt.common.utils.AccountManager.bean"}) {
+                field(cached).set(null, null);
             }
-            Field spUtils = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-            spUtils.setAccessible(true);
-            ((java.util.Map<?, ?>) spUtils.get(null)).clear();
+            ((java.util.Map<?, ?>) field("com.blankj.utilcode.util.SPUtils.SP_UTILS_MAP").get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -60,9 +56,7 @@ public class TestMdtApplication extends MdtApplication {
         // starting screens from the first test's Application, so it initialises again with this one.
         try {
             for (String router : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
-                Field hasInit = Class.forName(router).getDeclaredField("hasInit");
-                hasInit.setAccessible(true);
-                hasInit.setBoolean(null, false);
+                field(router + ".hasInit").setBoolean(null, false);
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
@@ -94,13 +88,7 @@ public class TestMdtApplication extends MdtApplication {
     @Override
     public void onTerminate() {
         stopBackgroundWork();
-        try {
-            Field telemedicine = com.syvolio.telemedicine.data.http.HttpClient.class.getDeclaredField("retrofit");
-            telemedicine.setAccessible(true);
-            ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) telemedicine.get(null)).callFactory()).dispatcher().cancelAll();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        cancelRequests("com.syvolio.telemedicine.data.http.HttpClient.retrofit");
         // What the cancelled work hands back to the main thread lands in this test's queue, which Robolectric then drops.
         try {
             Thread.sleep(200);
@@ -115,19 +103,30 @@ public class TestMdtApplication extends MdtApplication {
     }
 
     private static void stopBackgroundWork() {
+        cancelRequests("com.garneno.mdt.common.http.HttpUtils.sRetrofit", "com.garneno.mdt.common.http.HttpUtils.imageRetrofit",
+                "com.garneno.mdt.common.http.HttpUtils.wdlmRetrofit");
+        io.reactivex.schedulers.Schedulers.shutdown();
+    }
+
+    /** Cancels the calls of the OkHttp clients behind the given static Retrofit fields, where they are set. */
+    private static void cancelRequests(String... retrofits) {
         try {
-            for (String name : new String[]{"com.garneno.mdt.common.http.HttpUtils.sRetrofit", "com.garneno.mdt.common.http.HttpUtils.imageRetrofit",
-                    "com.garneno.mdt.common.http.HttpUtils.wdlmRetrofit"}) {
-                int dot = name.lastIndexOf('.');
-                Field field = Class.forName(name.substring(0, dot)).getDeclaredField(name.substring(dot + 1));
-                field.setAccessible(true);
-                if (field.get(null) != null) {
-                    ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) field.get(null)).callFactory()).dispatcher().cancelAll();
+            for (String name : retrofits) {
+                retrofit2.Retrofit retrofit = (retrofit2.Retrofit) field(name).get(null);
+                if (retrofit != null) {
+                    ((okhttp3.OkHttpClient) retrofit.callFactory()).dispatcher().cancelAll();
                 }
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        io.reactivex.schedulers.Schedulers.shutdown();
+    }
+
+    /** The static field named as "class.field", made accessible. */
+    private static Field field(String name) throws ReflectiveOperationException {
+        int dot = name.lastIndexOf('.');
+        Field field = Class.forName(name.substring(0, dot)).getDeclaredField(name.substring(dot + 1));
+        field.setAccessible(true);
+        return field;
     }
 }
