@@ -27,6 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.BiFunction;
+import java.util.function.Function;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
@@ -52,6 +53,15 @@ public final class Backend extends Dispatcher {
         public String param(String name) {
             String v = params.get(name);
             return v == null ? "" : v;
+        }
+
+        /** The parameter as a number, or fallback where it is missing or no number. */
+        public int param(String name, int fallback) {
+            try {
+                return Integer.parseInt(param(name));
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
         }
     }
 
@@ -190,44 +200,81 @@ public final class Backend extends Dispatcher {
 
     /** Store API success: {code: 200, msg, data}. */
     public static MockResponse ok(JsonElement data) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", 200);
-        o.addProperty("msg", "成功");
-        if (data != null) {
-            o.add("data", data);
-        }
-        return json(o);
+        return json(envelope(200, "msg", "成功", null, data));
     }
 
     /** Store API failure with its code and message. */
     public static MockResponse fail(int code, String msg) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", code);
-        o.addProperty("msg", msg);
-        return json(o);
+        return json(envelope(code, "msg", msg, null, null));
     }
 
     /** Telemedicine success: {code: 200, message, data, success: true}. */
     public static MockResponse tmOk(JsonElement data) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", 200);
-        o.addProperty("message", "成功");
-        o.addProperty("success", true);
-        if (data != null) {
-            o.add("data", data);
-        }
-        return json(o);
+        return json(envelope(200, "message", "成功", true, data));
     }
 
     public static MockResponse tmFail(int code, String message) {
+        return json(envelope(code, "message", message, false, null));
+    }
+
+    /** {code, msg or message, success (telemedicine only), data (if any)}. */
+    private static JsonObject envelope(int code, String msgKey, String msg, Boolean success, JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
-        o.addProperty("message", message);
-        o.addProperty("success", false);
-        return json(o);
+        o.addProperty(msgKey, msg);
+        if (success != null) {
+            o.addProperty("success", success);
+        }
+        if (data != null) {
+            o.add("data", data);
+        }
+        return o;
+    }
+
+    /**
+     * Store API success of a common.bean.PageModel: {code: 200, msg, key: rows, pagination}, the rows under "data" or
+     * under the bean's own list key.
+     */
+    public static JsonObject okPage(String key, JsonElement rows, JsonObject pagination) {
+        JsonObject o = envelope(200, "msg", "成功", null, null);
+        o.add(key, rows);
+        o.add("pagination", pagination);
+        return o;
     }
 
     public static MockResponse json(JsonElement body) {
         return new MockResponse().setHeader("Content-Type", "application/json;charset=UTF-8").setBody(new Gson().toJson(body));
+    }
+
+    // ---- pages of lists ----
+
+    /** Page no (from 1) of size rows of the list, each row shaped. */
+    public static <T extends JsonElement> JsonArray page(Iterable<T> all, int no, int size, Function<T, ? extends JsonElement> shape) {
+        JsonArray out = new JsonArray();
+        int i = 0;
+        for (T e : all) {
+            if (i >= (no - 1) * size && i < no * size) {
+                out.add(shape.apply(e));
+            }
+            i++;
+        }
+        return out;
+    }
+
+    /** common.bean.PageModel's pagination: {current, pages (at least 1), total}. */
+    public static JsonObject pagination(int current, int size, int total) {
+        JsonObject p = new JsonObject();
+        p.addProperty("current", current);
+        p.addProperty("pages", Math.max(1, (total + size - 1) / size));
+        p.addProperty("total", total);
+        return p;
+    }
+
+    /** A telemedicine page, data.bean.DataPage: {total, list} of page no (from 1) of size rows, each row shaped. */
+    public static JsonObject tmPage(JsonArray rows, int no, int size, Function<JsonObject, ? extends JsonElement> shape) {
+        JsonObject o = new JsonObject();
+        o.addProperty("total", rows.size());
+        o.add("list", page(rows, no, size, r -> shape.apply(r.getAsJsonObject())));
+        return o;
     }
 }

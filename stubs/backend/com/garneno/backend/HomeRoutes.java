@@ -23,16 +23,16 @@ final class HomeRoutes {
             }
             JsonArray children = children(c.account);
             JsonObject data = mine.deepCopy();
-            data.add("childNameList", page(children, 1, 3));
+            data.add("childNameList", Backend.page(children, 1, 3, e -> e));
             data.addProperty("childSize", String.valueOf(children.size()));
             return Backend.ok(data);
         });
         b.route("/mdt/app/scf/getChildList.json", true, (s, c) -> {
             JsonArray children = children(c.account);
-            int pageNo = Integer.parseInt(c.param("pageNo"));
-            int pageSize = Integer.parseInt(c.param("pageSize"));
+            int pageNo = c.param("pageNo", 1);
+            int pageSize = c.param("pageSize", 10);
             JsonObject data = new JsonObject();
-            data.add("childNameList", page(children, pageNo, pageSize));
+            data.add("childNameList", Backend.page(children, pageNo, pageSize, e -> e));
             data.addProperty("hasNextPage", pageNo * pageSize < children.size());
             data.addProperty("childSize", String.valueOf(children.size()));
             return Backend.ok(data);
@@ -54,19 +54,10 @@ final class HomeRoutes {
             JsonObject values = s.db().getAsJsonObject("sysValues");
             return values.has(c.param("key_name")) ? Backend.ok(values.get(c.param("key_name"))) : Backend.fail(500, "参数不存在");
         });
-        b.route("/api/app/lesson/indexList.json", true, (s, c) -> Backend.ok(page(s.list("lessons"), 1, 3)));
+        b.route("/api/app/lesson/indexList.json", true, (s, c) -> Backend.ok(Backend.page(s.list("lessons"), 1, 3, e -> e)));
     }
 
     private static JsonArray children(JsonObject account) {
         return account.has("childMerchants") ? account.getAsJsonArray("childMerchants") : new JsonArray();
-    }
-
-    /** One page (from 1) of the list. */
-    private static JsonArray page(JsonArray all, int pageNo, int pageSize) {
-        JsonArray out = new JsonArray();
-        for (int i = (pageNo - 1) * pageSize; i < Math.min(all.size(), pageNo * pageSize); i++) {
-            out.add(all.get(i));
-        }
-        return out;
     }
 }

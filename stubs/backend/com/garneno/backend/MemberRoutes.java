@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.UUID;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -34,19 +35,13 @@ final class MemberRoutes {
         b.route("/mdt/app/memberservice/getMemberList", true, (s, c) -> {
             String word = c.param("searchWordByMemberNameOrPhone").trim();
             List<JsonObject> found = members(s, c, m -> word.isEmpty() || str(m, "phone").contains(word) || str(m, "memberName").contains(word));
-            JsonArray rows = new JsonArray();
-            int[] page = page(c, found.size());
-            for (JsonObject m : found.subList(page[0], page[1])) {
+            return Backend.ok(page(c, "memberInfoList", found, m -> {
                 JsonObject row = pick(m, "memberId", "avatar", "gender", "memberName", "isVip", "phone", "memberPoints", "lastYearBuyTimes",
                         "lastConsumptionTime");
                 row.addProperty("totalConsumption", str(m, "totalConsumptionAmount"));
                 row.addProperty("lastVisitDate", lastVisit(s, m));
-                rows.add(row);
-            }
-            JsonObject data = new JsonObject();
-            data.addProperty("existsNextPage", page[1] < found.size());
-            data.add("memberInfoList", rows);
-            return Backend.ok(data);
+                return row;
+            }));
         });
         b.route("/mdt/app/memberservice/getMemberDetail", true, (s, c) -> {
             JsonObject m = member(s, c, c.param("memberId"));
@@ -70,15 +65,8 @@ final class MemberRoutes {
         });
         b.route("/mdt/app/memberservice/getVisitRecords4VisitDetail", true, (s, c) -> {
             List<JsonObject> records = visits(s, c, v -> str(v, "memberId").equals(c.param("memberId")));
-            int[] page = page(c, records.size());
-            JsonArray rows = new JsonArray();
-            for (JsonObject v : records.subList(page[0], page[1])) {
-                rows.add(recordItem(s, c, v));
-            }
-            JsonObject data = new JsonObject();
-            data.add("visitRecordList", rows);
+            JsonObject data = page(c, "visitRecordList", records, v -> recordItem(s, c, v));
             data.addProperty("totalRowCount", records.size());
-            data.addProperty("existsNextPage", page[1] < records.size());
             return Backend.ok(data);
         });
         b.route("/mdt/app/memberservice/getVisitRecords", true, (s, c) -> {
@@ -87,16 +75,9 @@ final class MemberRoutes {
             int days = "3".equals(c.param("statisticPeriod")) ? 182 : "2".equals(c.param("statisticPeriod")) ? 30 : 7;
             LocalDateTime from = LocalDateTime.now().minusDays(days);
             List<JsonObject> records = visits(s, c, v -> str(v, "clerkId").equals(clerkId) && !time(v).isBefore(from));
-            int[] page = page(c, records.size());
-            JsonArray rows = new JsonArray();
-            for (JsonObject v : records.subList(page[0], page[1])) {
-                rows.add(recordItem(s, c, v));
-            }
-            JsonObject data = new JsonObject();
-            data.add("memberInfoList", rows);
+            JsonObject data = page(c, "memberInfoList", records, v -> recordItem(s, c, v));
             data.addProperty("visitedMemberCount", String.valueOf(records.stream().map(v -> str(v, "memberId")).distinct().count()));
             data.addProperty("clerkName", clerkName(s, clerkId));
-            data.addProperty("existsNextPage", page[1] < records.size());
             return Backend.ok(data);
         });
         b.route("/mdt/app/memberservice/getStatisticData", true, (s, c) -> {
@@ -108,7 +89,7 @@ final class MemberRoutes {
                 }
             }
             int[] sum = new int[4];
-            JsonArray rows = new JsonArray();
+            List<JsonObject> rows = new ArrayList<>();
             for (JsonObject clerk : clerks) {
                 String id = str(clerk, "clerkId");
                 int open = members(s, c, m -> bool(m, "toVisit") && str(m, "visitClerkId").equals(id)).size();
@@ -127,17 +108,10 @@ final class MemberRoutes {
                 sum[2] += done.size();
                 sum[3] += open + done.size();
             }
-            int[] page = page(c, rows.size());
-            JsonArray pageRows = new JsonArray();
-            for (int i = page[0]; i < page[1]; i++) {
-                pageRows.add(rows.get(i));
-            }
-            JsonObject data = new JsonObject();
+            JsonObject data = page(c, "clerkInfoList", rows, r -> r);
             counts(data, "", sum[0], sum[1]);
             counts(data, "all", sum[2], sum[3]);
             data.addProperty("clerkCount", clerks.size());
-            data.add("clerkInfoList", pageRows);
-            data.addProperty("existsNextPage", page[1] < rows.size());
             return Backend.ok(data);
         });
         b.route("/mdt/app/memberservice/visit/saveMemberVisitRecord", true, (s, c) -> {
@@ -196,27 +170,14 @@ final class MemberRoutes {
                     found.add(t);
                 }
             }
-            int[] page = page(c, found.size());
-            JsonArray list = new JsonArray();
-            for (JsonObject t : found.subList(page[0], page[1])) {
+            return listPage(c, found, t -> {
                 JsonObject row = pick(t, "id", "taskName", "taskType", "moduleNames", "taskStartDate", "taskEndDate", "cycleType", "cycleTimes");
                 boolean complete = completeStatus(t, clerkId) == 3;
                 row.addProperty("completeFlag", complete ? 1 : 0);
                 row.addProperty("completeCycleCount", complete ? 1 : 0);
                 row.addProperty("tip", complete ? 0 : 1);
-                list.add(row);
-            }
-            JsonObject o = new JsonObject();
-            o.addProperty("code", 200);
-            o.addProperty("msg", "成功");
-            o.add("list", list);
-            JsonObject pagination = new JsonObject();
-            int size = Math.max(1, intParam(c, "pageSize", 10));
-            pagination.addProperty("current", intParam(c, "pageNo", 1));
-            pagination.addProperty("pages", (found.size() + size - 1) / size);
-            pagination.addProperty("total", found.size());
-            o.add("pagination", pagination);
-            return Backend.json(o);
+                return row;
+            });
         });
         b.route("/mdt/api/clerkTaskInfo/commonCycleDateList.json", true, (s, c) -> {
             JsonObject t = task(s, c, c.param("taskId"));
@@ -334,22 +295,20 @@ final class MemberRoutes {
                     total += r.get("bounty").getAsDouble();
                 }
             }
-            int[] page = page(c, found.size());
-            JsonArray list = new JsonArray();
-            for (JsonObject r : found.subList(page[0], page[1])) {
-                JsonObject row = pick(r, "clerkName", "orderNo", "bounty");
-                row.addProperty("rewardTime", rewardDay(r).toString());
-                list.add(row);
-            }
-            int size = Math.max(1, intParam(c, "pageSize", 10));
-            JsonObject pagination = new JsonObject();
-            pagination.addProperty("current", intParam(c, "pageNo", 1));
-            pagination.addProperty("pages", String.valueOf(Math.max(1, (found.size() + size - 1) / size)));
+            int no = c.param("pageNo", 1);
+            int size = c.param("pageSize", 10);
+            JsonObject pagination = Backend.pagination(no, size, found.size());
+            // RewardBean reads the page count and total as strings.
+            pagination.addProperty("pages", pagination.get("pages").getAsString());
             pagination.addProperty("total", String.valueOf(found.size()));
             JsonObject data = new JsonObject();
             data.addProperty("totalBounty", total);
             data.add("pagination", pagination);
-            data.add("list", list);
+            data.add("list", Backend.page(found, no, size, r -> {
+                JsonObject row = pick(r, "clerkName", "orderNo", "bounty");
+                row.addProperty("rewardTime", rewardDay(r).toString());
+                return row;
+            }));
             return Backend.ok(data);
         });
         b.route("/clerk/mine/detail", true, (s, c) -> {
@@ -389,20 +348,7 @@ final class MemberRoutes {
                     found.add(m);
                 }
             }
-            int[] page = page(c, found.size());
-            JsonArray list = new JsonArray();
-            found.subList(page[0], page[1]).forEach(m -> list.add(m.deepCopy()));
-            int size = Math.max(1, intParam(c, "pageSize", 10));
-            JsonObject pagination = new JsonObject();
-            pagination.addProperty("current", intParam(c, "pageNo", 1));
-            pagination.addProperty("pages", Math.max(1, (found.size() + size - 1) / size));
-            pagination.addProperty("total", found.size());
-            JsonObject o = new JsonObject();
-            o.addProperty("code", 200);
-            o.addProperty("msg", "成功");
-            o.add("list", list);
-            o.add("pagination", pagination);
-            return Backend.json(o);
+            return listPage(c, found, JsonObject::deepCopy);
         });
     }
 
@@ -426,26 +372,15 @@ final class MemberRoutes {
             if (!asc) {
                 java.util.Collections.reverse(found);
             }
-            int size = Math.max(1, intParam(c, "pageSize", 10));
-            int no = Math.max(1, intParam(c, "currentPage", 1));
-            JsonArray list = new JsonArray();
-            for (int i = (no - 1) * size; i < Math.min(found.size(), no * size); i++) {
-                JsonObject row = found.get(i).deepCopy();
-                row.remove("spreadReason");
-                list.add(row);
-            }
+            int size = c.param("pageSize", 10);
+            int no = c.param("currentPage", 1);
             JsonObject data = new JsonObject();
-            data.add("list", list);
-            JsonObject pagination = new JsonObject();
-            pagination.addProperty("current", no);
-            pagination.addProperty("pages", Math.max(1, (found.size() + size - 1) / size));
-            pagination.addProperty("total", found.size());
-            JsonObject o = new JsonObject();
-            o.addProperty("code", 200);
-            o.addProperty("msg", "成功");
-            o.add("data", data);
-            o.add("pagination", pagination);
-            return Backend.json(o);
+            data.add("list", Backend.page(found, no, size, g -> {
+                JsonObject row = g.deepCopy();
+                row.remove("spreadReason");
+                return row;
+            }));
+            return Backend.json(Backend.okPage("data", data, Backend.pagination(no, size, found.size())));
         });
         b.route("/mdt/api/rewardrule/selectSpreadReasonByMerchantItemIdList.json", true, (s, c) -> {
             JsonArray vos = new JsonArray();
@@ -804,16 +739,9 @@ final class MemberRoutes {
     }
 
     private static MockResponse visitPage(Backend s, Backend.Call c, List<JsonObject> found) {
-        int[] page = page(c, found.size());
-        JsonArray rows = new JsonArray();
-        for (JsonObject m : found.subList(page[0], page[1])) {
-            rows.add(visitItem(s, m));
-        }
-        JsonObject data = new JsonObject();
-        data.add("memberInfoList", rows);
+        JsonObject data = page(c, "memberInfoList", found, m -> visitItem(s, m));
         data.addProperty("unVisitTaskCount", found.size());
         data.addProperty("totalUnVisitTaskCount", members(s, c, m -> bool(m, "toVisit")).size());
-        data.addProperty("existsNextPage", page[1] < found.size());
         return Backend.ok(data);
     }
 
@@ -897,19 +825,20 @@ final class MemberRoutes {
         return o;
     }
 
-    static int intParam(Backend.Call c, String name, int fallback) {
-        try {
-            return Integer.parseInt(c.param(name));
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
+    /** The requested page (pageNo from 1, pageSize) of the rows, shaped, under key, with existsNextPage. */
+    static JsonObject page(Backend.Call c, String key, List<JsonObject> found, Function<JsonObject, JsonElement> shape) {
+        int no = c.param("pageNo", 1);
+        int size = c.param("pageSize", 10);
+        JsonObject data = new JsonObject();
+        data.add(key, Backend.page(found, no, size, shape));
+        data.addProperty("existsNextPage", no * size < found.size());
+        return data;
     }
 
-    /** [from, to) of the requested page (pageNo from 1, pageSize). */
-    static int[] page(Backend.Call c, int total) {
-        int size = Math.max(1, intParam(c, "pageSize", 10));
-        int no = Math.max(1, intParam(c, "pageNo", 1));
-        int from = Math.min(total, (no - 1) * size);
-        return new int[]{from, Math.min(total, from + size)};
+    /** The requested page (pageNo from 1, pageSize) as a common.bean.PageModel with its own list: {code, msg, list, pagination}. */
+    private static MockResponse listPage(Backend.Call c, List<JsonObject> found, Function<JsonObject, JsonElement> shape) {
+        int no = c.param("pageNo", 1);
+        int size = c.param("pageSize", 10);
+        return Backend.json(Backend.okPage("list", Backend.page(found, no, size, shape), Backend.pagination(no, size, found.size())));
     }
 }

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.function.Function;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -26,17 +27,7 @@ final class OrderRoutes {
 
     public static void register(Backend b) {
         b.route("/app/api/order/queryShopOrderList.json", true, (s, c) -> {
-            List<JsonObject> found = filter(s, c);
-            int page = Math.max(1, intParam(c, "current", 1));
-            int size = Math.max(1, intParam(c, "pageSize", 10));
-            JsonArray rows = new JsonArray();
-            for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
-                rows.add(view(s, found.get(i)));
-            }
-            JsonObject data = new JsonObject();
-            data.add("orderList", rows);
-            data.add("pagination", pagination(page, size, found.size()));
-            return Backend.ok(data);
+            return Backend.ok(page(c, "orderList", filter(s, c), o -> view(s, o)));
         });
         b.route("/app/api/order/countAllKindOrdersStatus.json", true, (s, c) -> {
             List<JsonObject> found = filter(s, c);
@@ -315,16 +306,7 @@ final class OrderRoutes {
                     found.add(afterSaleView(s, as, o));
                 }
             }
-            int page = Math.max(1, intParam(c, "current", 1));
-            int size = Math.max(1, intParam(c, "pageSize", 10));
-            JsonArray rows = new JsonArray();
-            for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
-                rows.add(found.get(i));
-            }
-            JsonObject data = new JsonObject();
-            data.add("afterSaleOrderList", rows);
-            data.add("pagination", pagination(page, size, found.size()));
-            return Backend.ok(data);
+            return Backend.ok(page(c, "afterSaleOrderList", found, o -> o));
         });
         b.route("/app/order/return/applyAgree", true, (s, c) -> {
             JsonObject as = openAfterSale(s, c);
@@ -536,20 +518,14 @@ final class OrderRoutes {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    private static int intParam(Backend.Call c, String name, int fallback) {
-        try {
-            return Integer.parseInt(c.param(name));
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
-    }
-
-    private static JsonObject pagination(int page, int size, int total) {
-        JsonObject p = new JsonObject();
-        p.addProperty("current", page);
-        p.addProperty("pages", (total + size - 1) / size);
-        p.addProperty("total", total);
-        return p;
+    /** A page of the list ("current" from 1, pageSize) under key, with common.bean.PageModel's pagination. */
+    private static JsonObject page(Backend.Call c, String key, List<JsonObject> found, Function<JsonObject, JsonElement> shape) {
+        int page = c.param("current", 1);
+        int size = c.param("pageSize", 10);
+        JsonObject data = new JsonObject();
+        data.add(key, Backend.page(found, page, size, shape));
+        data.add("pagination", Backend.pagination(page, size, found.size()));
+        return data;
     }
 
     // ---- after-sale ----

@@ -43,7 +43,7 @@ final class TmAdminRoutes {
                     rows.add(r);
                 }
             }
-            return Backend.tmOk(page(rows, c, "list", r -> {
+            return Backend.tmOk(page(rows, c, r -> {
                 JsonObject o = new JsonObject();
                 o.add("interviewId", r.get("interviewId"));
                 o.add("patientName", r.get("patientName"));
@@ -74,7 +74,7 @@ final class TmAdminRoutes {
                     rows.add(e);
                 }
             }
-            JsonObject page = page(rows, c, "list", d -> d);
+            JsonObject page = page(rows, c, d -> d);
             page.addProperty("valid", counts[1]);
             page.addProperty("unAduit", counts[0]);
             page.addProperty("invalid", counts[4]);
@@ -254,7 +254,7 @@ final class TmAdminRoutes {
             return Backend.tmOk(out);
         });
         route(b, "/api/app/authenticated/general/prescriptionupload/selectfindAuditapplicationRecordsForNcd", (s, c) ->
-                Backend.tmOk(page(chronic(s, c, Integer.parseInt(c.param("status"))), c, "list", r -> {
+                Backend.tmOk(page(chronic(s, c, Integer.parseInt(c.param("status"))), c, r -> {
                     JsonObject o = new JsonObject();
                     o.add("interviewId", r.get("interviewId"));
                     o.addProperty("status", chronicState(r));
@@ -288,7 +288,7 @@ final class TmAdminRoutes {
             return Backend.tmOk(tabs);
         });
         route(b, "/api/app/authenticated/general/erpPreInquiry/selectErpInquiryListForApp", (s, c) ->
-                Backend.tmOk(page(erpOrders(s, c, c.param("status").isEmpty() ? 0 : Integer.parseInt(c.param("status"))), c, "list", o -> {
+                Backend.tmOk(page(erpOrders(s, c, c.param("status").isEmpty() ? 0 : Integer.parseInt(c.param("status"))), c, o -> {
                     JsonObject row = new JsonObject();
                     row.add("interviewId", o.get("interviewId"));
                     row.add("orderNum", o.get("orderNum"));
@@ -350,16 +350,7 @@ final class TmAdminRoutes {
                     notices.add(e);
                 }
             }
-            int size = Integer.parseInt(c.param("pageSize"));
-            int from = (Integer.parseInt(c.param("pageNo")) - 1) * size;
-            JsonArray list = new JsonArray();
-            for (int i = from; i < Math.min(notices.size(), from + size); i++) {
-                list.add(notices.get(i));
-            }
-            JsonObject page = new JsonObject();
-            page.addProperty("total", notices.size());
-            page.add("list", list);
-            return Backend.tmOk(page);
+            return Backend.tmOk(Backend.tmPage(notices, c.param("pageNo", 1), c.param("pageSize", PAGE_SIZE), n -> n));
         });
         route(b, "/api/app/authenticated/general/readRejectNotice", (s, c) -> {
             JsonObject n = s.find("tmRejectNotices", "id", c.param("id"));
@@ -489,7 +480,7 @@ final class TmAdminRoutes {
         });
         route(b, "/api/app/authenticated/general/prescriptionupload/selectfindAuditapplicationRecords", (s, c) -> {
             JsonArray audits = rxAudits(s, c, c.param("status").isEmpty() ? 0 : Integer.parseInt(c.param("status")));
-            JsonObject page = page(audits, c, "list", a -> {
+            JsonObject page = page(audits, c, a -> {
                 JsonObject o = a.deepCopy();
                 LocalDate day = LocalDate.now().minusDays(a.get("daysAgo").getAsInt());
                 o.addProperty("STARTTIME", millis(day, a.get("startClock").getAsString()));
@@ -560,9 +551,9 @@ final class TmAdminRoutes {
         route(b, "/api/app/authenticated/archived/inquiryrecords/queryInquiryRecoresDetailCountByApp",
                 (s, c) -> Backend.tmOk(rxStateCount(records(s, c, year(c), "2", null))));
         route(b, "/api/app/authenticated/general/inquiryRecords/selectInquiryByPharmacyIdForAppES",
-                (s, c) -> Backend.tmOk(page(records(s, c, 0, c.param("interviewStatus"), c.param("status")), c, "list", TmAdminRoutes::inquiryRecord)));
+                (s, c) -> Backend.tmOk(page(records(s, c, 0, c.param("interviewStatus"), c.param("status")), c, TmAdminRoutes::inquiryRecord)));
         route(b, "/api/app/authenticated/archived/inquiryRecords/selectInquiryByPharmacyIdForApp",
-                (s, c) -> Backend.tmOk(page(records(s, c, year(c), c.param("interviewStatus"), c.param("status")), c, "list", TmAdminRoutes::inquiryRecord)));
+                (s, c) -> Backend.tmOk(page(records(s, c, year(c), c.param("interviewStatus"), c.param("status")), c, TmAdminRoutes::inquiryRecord)));
         route(b, "/api/app/authenticated/general/inquiryrecords/queryInquiryRecoresDetailByApp", (s, c) -> detail(s, c));
         route(b, "/api/app/authenticated/archived/inquiryrecords/queryInquiryRecoresDetailByApp", (s, c) -> detail(s, c));
         route(b, "/api/app/authenticated/general/prescription/snapshotList", (s, c) -> {
@@ -757,17 +748,9 @@ final class TmAdminRoutes {
         return o;
     }
 
-    /** One page of rows ("page" from 1, PAGE_SIZE rows) under the given key, with the total. */
-    static JsonObject page(JsonArray rows, Backend.Call c, String key, java.util.function.Function<JsonObject, JsonObject> shape) {
-        int page = c.param("page").isEmpty() ? 1 : Integer.parseInt(c.param("page"));
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(rows.size(), page * PAGE_SIZE); i++) {
-            list.add(shape.apply(rows.get(i).getAsJsonObject()));
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("total", rows.size());
-        o.add(key, list);
-        return o;
+    /** One page of rows ("page" from 1, PAGE_SIZE rows), shaped, as data.bean.DataPage: {total, list}. */
+    static JsonObject page(JsonArray rows, Backend.Call c, java.util.function.Function<JsonObject, JsonElement> shape) {
+        return Backend.tmPage(rows, c.param("page", 1), PAGE_SIZE, shape);
     }
 
     /** The inquiry's detail, built from its stored record. */

@@ -23,7 +23,6 @@ import okhttp3.mockwebserver.MockResponse;
 
 final class TmRoutes {
     private static final String API = "/api/app/authenticated";
-    private static final int PAGE_SIZE = 10;
 
     private TmRoutes() {
     }
@@ -126,7 +125,7 @@ final class TmRoutes {
                 return Backend.tmFail(1, "药店不存在");
             }
             String organization = c.param("institutionid");
-            return Backend.tmOk(page(pharmacists(s, pharmacy, organization.isEmpty() ? null : organization), c.param("page")));
+            return Backend.tmOk(TmAdminRoutes.page(pharmacists(s, pharmacy, organization.isEmpty() ? null : organization), c, p -> p));
         });
         b.route(API + "/general/pharmacist/selectAuditCountForApp", false, (s, c) -> {
             JsonObject pharmacist = s.find("tmPharmacists", "PHARMACISTID", c.param("pharmacistId"));
@@ -165,14 +164,7 @@ final class TmRoutes {
             JsonObject consult = s.find("tmInquiries", "interviewid", c.param("id"));
             return consult == null ? Backend.tmFail(1, "排队不存在") : Backend.tmOk(consultQueue(s, consult));
         });
-        b.route(API + "/general/pharmacistqueuestate/updatePharmacistQueueStateByCancelForAPP", false, (s, c) -> {
-            JsonObject consult = s.find("tmInquiries", "interviewid", c.param("id"));
-            if (consult == null || !consult.get("status").getAsString().equals("queued")) {
-                return Backend.tmFail(1, "排队已结束");
-            }
-            consult.addProperty("status", "cancelled");
-            return Backend.tmOk(null);
-        });
+        b.route(API + "/general/pharmacistqueuestate/updatePharmacistQueueStateByCancelForAPP", false, TmRoutes::cancelQueue);
         b.route(API + "/general/pharmacistinquiryrecords/cancelSocketByPharmacyForAPP", false, (s, c) -> {
             JsonObject consult = s.find("tmInquiries", "interviewid", c.param("interviewId"));
             if (consult == null || !consult.get("status").getAsString().equals("chatting")) {
@@ -394,7 +386,7 @@ final class TmRoutes {
             return Backend.tmOk(out);
         });
         b.route(API + "/general/linePatientInfo/selectDrugForChoose", false, (s, c) ->
-                Backend.tmOk(page(drugsNamed(s, c.param("drugName")), c.param("page"))));
+                Backend.tmOk(TmAdminRoutes.page(drugsNamed(s, c.param("drugName")), c, d -> d)));
         // 1: may be prescribed online; 2: a drug that may not.
         b.route(API + "/general/linePatientInfo/selectIsViolationDrug", false, (s, c) -> {
             JsonObject drug = s.find("tmMedicines", "drugId", c.param("drugId"));
@@ -495,14 +487,7 @@ final class TmRoutes {
         // The queue polls: its place (rows, -1 once a physician has opened the room) and the physician who took it.
         b.route(API + "/general/selectQueueStateByQueueCountIdBefore", false, (s, c) -> schedule(s, c.param("incrementid")));
         b.route(API + "/general/selectQueueInfo", false, (s, c) -> schedule(s, c.param("newQueueId")));
-        b.route(API + "/general/queuestate/updateQueueStateByCancel", false, (s, c) -> {
-            JsonObject inquiry = s.find("tmInquiries", "interviewid", c.param("id"));
-            if (inquiry == null || !inquiry.get("status").getAsString().equals("queued")) {
-                return Backend.tmFail(1, "排队已结束");
-            }
-            inquiry.addProperty("status", "cancelled");
-            return Backend.tmOk(null);
-        });
+        b.route(API + "/general/queuestate/updateQueueStateByCancel", false, TmRoutes::cancelQueue);
         b.route(API + "/general/finddoctorlinfo", false, (s, c) -> {
             JsonArray out = new JsonArray();
             JsonObject physician = s.find("tmPhysicians", "doctorid", c.param("doctorid"));
@@ -567,6 +552,16 @@ final class TmRoutes {
                 }
             }
         }
+    }
+
+    /** Leaves the queue (a consultation's or an inquiry's, "id"): it is cancelled while still queued. */
+    private static MockResponse cancelQueue(Backend s, Backend.Call c) {
+        JsonObject inquiry = s.find("tmInquiries", "interviewid", c.param("id"));
+        if (inquiry == null || !inquiry.get("status").getAsString().equals("queued")) {
+            return Backend.tmFail(1, "排队已结束");
+        }
+        inquiry.addProperty("status", "cancelled");
+        return Backend.tmOk(null);
     }
 
     private static MockResponse schedule(Backend s, String queueId) {
@@ -791,7 +786,7 @@ final class TmRoutes {
             if (!c.param("departmenttype").isEmpty()) {
                 physicians = filter(physicians, "departmenttype", c.param("departmenttype"));
             }
-            return Backend.tmOk(page(physicians, c.param("page")));
+            return Backend.tmOk(TmAdminRoutes.page(physicians, c, p -> p));
         });
         b.route(API + "/general/doctorinfo/selectProvideServiceCountByDoctorId", false, (s, c) -> {
             JsonObject physician = s.find("tmPhysicians", "doctorid", c.param("doctorId"));
@@ -919,18 +914,4 @@ final class TmRoutes {
         }
         return out;
     }
-
-    /** Page n (from 1) of the list, as data.bean.DataPage: {total, list}. */
-    static JsonObject page(JsonArray list, String page) {
-        int n = page.isEmpty() ? 1 : Integer.parseInt(page);
-        JsonArray rows = new JsonArray();
-        for (int i = (n - 1) * PAGE_SIZE; i < Math.min(list.size(), n * PAGE_SIZE); i++) {
-            rows.add(list.get(i));
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("total", list.size());
-        o.add("list", rows);
-        return o;
-    }
-
 }

@@ -50,7 +50,7 @@ final class ToolRoutes {
                 item.add("merchantName", shop.get("merchantName"));
                 shops.add(item);
             }
-            return Backend.ok(merchPage(shops, c.param("pageNo"), c.param("pageSize")));
+            return Backend.ok(merchPage(shops, c));
         });
         b.route("/app/api/channelSku/getMerchantChannels", true, (s, c) -> {
             JsonArray channels = new JsonArray();
@@ -76,7 +76,7 @@ final class ToolRoutes {
                     && (key.isEmpty() || str(o, "itemName").contains(key) || str(o, "barcode").contains(key)))) {
                 skus.add(o);
             }
-            return Backend.ok(merchPage(skus, c.param("pageNo"), c.param("pageSize")));
+            return Backend.ok(merchPage(skus, c));
         });
         b.route("/app/api/channelSku/getChannelSkuDetail.json", true, (s, c) -> {
             JsonObject sku = channelSku(s, c);
@@ -122,8 +122,8 @@ final class ToolRoutes {
         return error == null ? Backend.ok(null) : Backend.fail(500, error);
     }
 
-    private static JsonObject merchPage(JsonArray all, String pageNo, String pageSize) {
-        JsonObject page = page(all, pageNo, pageSize);
+    private static JsonObject merchPage(JsonArray all, Backend.Call c) {
+        JsonObject page = page(all, c, "pageNo", "pageSize");
         JsonObject pagination = page.getAsJsonObject("pagination");
         page.addProperty("existsNextPage", pagination.get("current").getAsInt() < pagination.get("pages").getAsInt());
         return page;
@@ -147,7 +147,7 @@ final class ToolRoutes {
                     && (o.get("auditStatus").getAsInt() == 1) == published)) {
                 list.add(post(post, me));
             }
-            return salonPage(list, c.param("pageIndex"), c.param("pageSize"));
+            return salonPage(list, c);
         });
         b.route("/api/app/circleContent/detail.json", true, (s, c) -> {
             JsonObject post = s.find("salonPosts", "contentId", c.param("contentId"));
@@ -241,7 +241,7 @@ final class ToolRoutes {
                 like.add("circleContentId", post.get("contentId"));
                 likes.add(like);
             }
-            return salonPage(likes, c.param("pageIndex"), c.param("pageSize"));
+            return salonPage(likes, c);
         });
         b.route("/api/app/circleComment/create.json", true, (s, c) -> {
             JsonObject post = s.find("salonPosts", "contentId", c.param("circleContentId"));
@@ -270,7 +270,7 @@ final class ToolRoutes {
                 comment.add("circleContentId", post.get("contentId"));
                 comments.add(comment);
             }
-            return salonPage(comments, c.param("pageIndex"), c.param("pageSize"));
+            return salonPage(comments, c);
         });
         b.route("/api/app/circleComment/delete.json", true, (s, c) -> {
             for (JsonElement e : s.list("salonPosts")) {
@@ -289,7 +289,7 @@ final class ToolRoutes {
         b.route("/api/app/circleMessage/getCircleMessageList.json", true, (s, c) -> {
             JsonArray messages = messages(s, c.account, c.param("messageType"));
             c.account.addProperty("salonMessagesRead", messages(s, c.account, "").size());
-            return salonPage(messages, c.param("pageIndex"), c.param("pageSize"));
+            return salonPage(messages, c);
         });
         b.route("/api/app/circleMessage/unReadMessageNum.json", true, (s, c) -> {
             int read = c.account.has("salonMessagesRead") ? c.account.get("salonMessagesRead").getAsInt() : 0;
@@ -326,13 +326,9 @@ final class ToolRoutes {
     }
 
     /** A salon list: {data: [...], pagination, nowDate} (common.bean.PageModel beside the data). */
-    private static MockResponse salonPage(JsonArray all, String pageIndex, String pageSize) {
-        JsonObject page = page(all, pageIndex, pageSize);
-        JsonObject o = new JsonObject();
-        o.addProperty("code", 200);
-        o.addProperty("msg", "成功");
-        o.add("data", page.get("list"));
-        o.add("pagination", page.get("pagination"));
+    private static MockResponse salonPage(JsonArray all, Backend.Call c) {
+        JsonObject page = page(all, c, "pageIndex", "pageSize");
+        JsonObject o = Backend.okPage("data", page.get("list"), page.getAsJsonObject("pagination"));
         o.addProperty("nowDate", System.currentTimeMillis());
         return Backend.json(o);
     }
@@ -391,12 +387,12 @@ final class ToolRoutes {
             // Newest first, a page of records, grouped by the month they were taken out in.
             List<JsonObject> loans = filter(user.getAsJsonArray("loans"), o -> true);
             loans.sort((x, y) -> str(y, "loanTime").compareTo(str(x, "loanTime")));
-            int pageNo = Integer.parseInt(c.param("pageNo"));
-            int pageSize = Integer.parseInt(c.param("pageSize"));
+            int pageNo = c.param("pageNo", 1);
+            int pageSize = c.param("pageSize", 10);
             JsonArray months = new JsonArray();
             JsonObject month = null;
-            for (int i = (pageNo - 1) * pageSize; i < Math.min(loans.size(), pageNo * pageSize); i++) {
-                JsonObject loan = loans.get(i);
+            for (JsonElement e : Backend.page(loans, pageNo, pageSize, l -> l)) {
+                JsonObject loan = e.getAsJsonObject();
                 String name = str(loan, "loanTime").substring(0, 7);
                 if (month == null || !str(month, "loanMonth").equals(name)) {
                     month = new JsonObject();
@@ -455,11 +451,7 @@ final class ToolRoutes {
                 item.remove("goods");
                 records.add(item);
             }
-            JsonObject page = page(records, c.param("pageindex"), c.param("pagesize"));
-            JsonObject data = new JsonObject();
-            data.add("records", page.get("list"));
-            data.add("pages", page.getAsJsonObject("pagination").get("pages"));
-            return Backend.ok(data);
+            return pdaPage(records, c);
         }));
         b.route("/web-api/app/Pda/AddInvntryDetails", false, (s, c) -> sheet(s, c, sheet -> {
             int status = c.param("status").isEmpty() ? 0 : Integer.parseInt(c.param("status"));
@@ -469,11 +461,7 @@ final class ToolRoutes {
                     || str(g, "goodscode").contains(key) || str(g, "barcode").contains(key)) && matches(g, status))) {
                 records.add(good(good, false));
             }
-            JsonObject page = page(records, c.param("pageindex"), c.param("pagesize"));
-            JsonObject data = new JsonObject();
-            data.add("records", page.get("list"));
-            data.add("pages", page.getAsJsonObject("pagination").get("pages"));
-            return Backend.ok(data);
+            return pdaPage(records, c);
         }));
         b.route("/web-api/app/Pda/AddInvntryOne", false, (s, c) -> sheet(s, c, sheet -> {
             JsonObject good = goodOf(sheet, c.param("goodsid"));
@@ -559,11 +547,7 @@ final class ToolRoutes {
                     || str(g, "goodsname").contains(key) || str(g, "goodscode").contains(key) || str(g, "barcode").contains(key)))) {
                 records.add(good(good, true));
             }
-            JsonObject page = page(records, c.param("pageindex"), c.param("pagesize"));
-            JsonObject data = new JsonObject();
-            data.add("records", page.get("list"));
-            data.add("pages", page.getAsJsonObject("pagination").get("pages"));
-            return Backend.ok(data);
+            return pdaPage(records, c);
         }));
         b.route("/web-api/app/Pda/submitAnyInventory", false, (s, c) -> pda(s, c, access -> {
             JsonArray records = JsonParser.parseString(c.param("records")).getAsJsonArray();
@@ -792,7 +776,7 @@ final class ToolRoutes {
                 }
                 list.add(item);
             }
-            return Backend.ok(page(list, c.param("pageIndex"), c.param("pageSize")));
+            return Backend.ok(page(list, c, "pageIndex", "pageSize"));
         }));
         b.route("/erp-api/wdlm/approve/info/detail", false, (s, c) -> erp(s, c, user -> {
             JsonObject bill = s.find("erpBills", "billNo", c.param("billNo"));
@@ -830,7 +814,7 @@ final class ToolRoutes {
             if (bill == null) {
                 return Backend.fail(500, "单据不存在");
             }
-            return Backend.ok(page(bill.getAsJsonArray("items"), c.param("pageIndex"), c.param("pageSize")));
+            return Backend.ok(page(bill.getAsJsonArray("items"), c, "pageIndex", "pageSize"));
         }));
         b.route("/erp-api/wdlm/approve/audit/getAuditBill", false, (s, c) -> erp(s, c, user -> {
             String error = audit(s, user, c.param("billNo"), c.param("operationType"), c.param("remark"));
@@ -969,21 +953,22 @@ final class ToolRoutes {
         return out;
     }
 
-    /** One page of a list as the app's PageModel reads it: {pagination: {current, pages, total}, list}. */
-    static JsonObject page(JsonArray all, String pageParam, String sizeParam) {
-        int current = pageParam.isEmpty() ? 1 : Integer.parseInt(pageParam);
-        int size = sizeParam.isEmpty() ? 10 : Integer.parseInt(sizeParam);
-        JsonArray list = new JsonArray();
-        for (int i = (current - 1) * size; i < Math.min(all.size(), current * size); i++) {
-            list.add(all.get(i));
-        }
-        JsonObject pagination = new JsonObject();
-        pagination.addProperty("current", current);
-        pagination.addProperty("pages", Math.max(1, (all.size() + size - 1) / size));
-        pagination.addProperty("total", all.size());
+    /** The page the named parameters ask for (from 1; 10 rows) as the app's PageModel reads it: {pagination, list}. */
+    static JsonObject page(JsonArray all, Backend.Call c, String pageParam, String sizeParam) {
+        int current = c.param(pageParam, 1);
+        int size = c.param(sizeParam, 10);
         JsonObject data = new JsonObject();
-        data.add("pagination", pagination);
-        data.add("list", list);
+        data.add("pagination", Backend.pagination(current, size, all.size()));
+        data.add("list", Backend.page(all, current, size, e -> e));
         return data;
+    }
+
+    /** A PDA list page ("pageindex", "pagesize"): {records, pages}. */
+    private static MockResponse pdaPage(JsonArray records, Backend.Call c) {
+        JsonObject page = page(records, c, "pageindex", "pagesize");
+        JsonObject data = new JsonObject();
+        data.add("records", page.get("list"));
+        data.add("pages", page.getAsJsonObject("pagination").get("pages"));
+        return Backend.ok(data);
     }
 }
