@@ -6,6 +6,9 @@
  */
 package com.garneno.backend;
 
+import static com.garneno.backend.Backend.filter;
+import static com.garneno.backend.Backend.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -82,12 +85,7 @@ final class MemberRoutes {
         });
         b.route("/mdt/app/memberservice/getStatisticData", true, (s, c) -> {
             String pharmacyId = str(login(c), "pharmacyId");
-            List<JsonObject> clerks = new ArrayList<>();
-            for (JsonElement e : s.list("memberClerks")) {
-                if (str(e.getAsJsonObject(), "pharmacyId").equals(pharmacyId)) {
-                    clerks.add(e.getAsJsonObject());
-                }
-            }
+            List<JsonObject> clerks = filter(s.list("memberClerks"), k -> str(k, "pharmacyId").equals(pharmacyId));
             int[] sum = new int[4];
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject clerk : clerks) {
@@ -341,14 +339,8 @@ final class MemberRoutes {
             }
         });
         b.route("/mdt/api/marketPage/list.json", true, (s, c) -> {
-            List<JsonObject> found = new ArrayList<>();
-            for (JsonElement e : s.list("marketPages")) {
-                JsonObject m = e.getAsJsonObject();
-                if (str(m, "merchantId").equals(c.param("merchantId")) && "0".equals(str(m, "deleteFlag"))) {
-                    found.add(m);
-                }
-            }
-            return listPage(c, found, JsonObject::deepCopy);
+            return listPage(c, filter(s.list("marketPages"), m -> str(m, "merchantId").equals(c.param("merchantId"))
+                    && "0".equals(str(m, "deleteFlag"))), JsonObject::deepCopy);
         });
     }
 
@@ -668,14 +660,7 @@ final class MemberRoutes {
     /** The members of the signed-in account's pharmacy that match, in stored order. */
     private static List<JsonObject> members(Backend s, Backend.Call c, Predicate<JsonObject> filter) {
         String pharmacyId = str(login(c), "pharmacyId");
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : s.list("members")) {
-            JsonObject m = e.getAsJsonObject();
-            if (str(m, "pharmacyId").equals(pharmacyId) && filter.test(m)) {
-                out.add(m);
-            }
-        }
-        return out;
+        return filter(s.list("members"), m -> str(m, "pharmacyId").equals(pharmacyId) && filter.test(m));
     }
 
     private static JsonObject member(Backend s, Backend.Call c, String memberId) {
@@ -686,13 +671,7 @@ final class MemberRoutes {
     /** The visit records of the account's pharmacy that match, newest first. */
     private static List<JsonObject> visits(Backend s, Backend.Call c, Predicate<JsonObject> filter) {
         String pharmacyId = str(login(c), "pharmacyId");
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : s.list("memberVisits")) {
-            JsonObject v = e.getAsJsonObject();
-            if (str(v, "pharmacyId").equals(pharmacyId) && filter.test(v)) {
-                out.add(v);
-            }
-        }
+        List<JsonObject> out = filter(s.list("memberVisits"), v -> str(v, "pharmacyId").equals(pharmacyId) && filter.test(v));
         out.sort(Comparator.comparing(MemberRoutes::time).reversed());
         return out;
     }
@@ -772,13 +751,7 @@ final class MemberRoutes {
 
     private static List<JsonObject> tasks(Backend s, Backend.Call c) {
         String pharmacyId = str(login(c), "pharmacyId");
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : s.list("clerkTasks")) {
-            if (str(e.getAsJsonObject(), "pharmacyId").equals(pharmacyId)) {
-                out.add(e.getAsJsonObject());
-            }
-        }
-        return out;
+        return filter(s.list("clerkTasks"), t -> str(t, "pharmacyId").equals(pharmacyId));
     }
 
     private static JsonObject task(Backend s, Backend.Call c, String taskId) {
@@ -806,10 +779,6 @@ final class MemberRoutes {
     }
 
     // ---- helpers ----
-
-    static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
 
     static boolean bool(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() && o.get(key).getAsBoolean();

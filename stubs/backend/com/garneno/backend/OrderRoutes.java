@@ -19,8 +19,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.function.Function;
 
-import okhttp3.mockwebserver.MockResponse;
-
 final class OrderRoutes {
     private OrderRoutes() {
     }

@@ -7,17 +7,18 @@
  */
 package com.garneno.backend;
 
+import static com.garneno.backend.Backend.filter;
+import static com.garneno.backend.Backend.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
-import java.util.function.Predicate;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -938,20 +939,6 @@ final class ToolRoutes {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    static String str(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
-    }
-
-    static List<JsonObject> filter(JsonArray array, Predicate<JsonObject> keep) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : array) {
-            if (keep.test(e.getAsJsonObject())) {
-                out.add(e.getAsJsonObject());
-            }
-        }
-        return out;
-    }
 
     /** The page the named parameters ask for (from 1; 10 rows) as the app's PageModel reads it: {pagination, list}. */
     static JsonObject page(JsonArray all, Backend.Call c, String pageParam, String sizeParam) {
