@@ -164,15 +164,10 @@ final class TmRoutes {
             JsonObject consult = s.find("tmInquiries", "interviewid", c.param("id"));
             return consult == null ? Backend.tmFail(1, "排队不存在") : Backend.tmOk(consultQueue(s, consult));
         });
-        b.route(API + "/general/pharmacistqueuestate/updatePharmacistQueueStateByCancelForAPP", false, TmRoutes::cancelQueue);
-        b.route(API + "/general/pharmacistinquiryrecords/cancelSocketByPharmacyForAPP", false, (s, c) -> {
-            JsonObject consult = s.find("tmInquiries", "interviewid", c.param("interviewId"));
-            if (consult == null || !consult.get("status").getAsString().equals("chatting")) {
-                return Backend.tmFail(1, "咨询已结束");
-            }
-            consult.addProperty("status", "cancelled");
-            return Backend.tmOk(null);
-        });
+        b.route(API + "/general/pharmacistqueuestate/updatePharmacistQueueStateByCancelForAPP", false,
+                (s, c) -> cancel(s, c.param("id"), "queued", "排队已结束"));
+        b.route(API + "/general/pharmacistinquiryrecords/cancelSocketByPharmacyForAPP", false,
+                (s, c) -> cancel(s, c.param("interviewId"), "chatting", "咨询已结束"));
     }
 
     private static MockResponse organizations(Backend s, String pharmacyId) {
@@ -487,7 +482,7 @@ final class TmRoutes {
         // The queue polls: its place (rows, -1 once a physician has opened the room) and the physician who took it.
         b.route(API + "/general/selectQueueStateByQueueCountIdBefore", false, (s, c) -> schedule(s, c.param("incrementid")));
         b.route(API + "/general/selectQueueInfo", false, (s, c) -> schedule(s, c.param("newQueueId")));
-        b.route(API + "/general/queuestate/updateQueueStateByCancel", false, TmRoutes::cancelQueue);
+        b.route(API + "/general/queuestate/updateQueueStateByCancel", false, (s, c) -> cancel(s, c.param("id"), "queued", "排队已结束"));
         b.route(API + "/general/finddoctorlinfo", false, (s, c) -> {
             JsonArray out = new JsonArray();
             JsonObject physician = s.find("tmPhysicians", "doctorid", c.param("doctorid"));
@@ -554,11 +549,11 @@ final class TmRoutes {
         }
     }
 
-    /** Leaves the queue (a consultation's or an inquiry's, "id"): it is cancelled while still queued. */
-    private static MockResponse cancelQueue(Backend s, Backend.Call c) {
-        JsonObject inquiry = s.find("tmInquiries", "interviewid", c.param("id"));
-        if (inquiry == null || !inquiry.get("status").getAsString().equals("queued")) {
-            return Backend.tmFail(1, "排队已结束");
+    /** Cancels the consultation or inquiry while it is in the given state (queued, or chatting), else fails with message. */
+    private static MockResponse cancel(Backend s, String id, String state, String message) {
+        JsonObject inquiry = s.find("tmInquiries", "interviewid", id);
+        if (inquiry == null || !inquiry.get("status").getAsString().equals(state)) {
+            return Backend.tmFail(1, message);
         }
         inquiry.addProperty("status", "cancelled");
         return Backend.tmOk(null);
