@@ -159,7 +159,7 @@ final class MemberRoutes {
         // ---- task work orders ----
         b.route("/mdt/api/clerkTaskInfo/appListClerkTaskInfo4Clerk.json", true, (s, c) -> {
             String clerkId = str(login(c), "clerkId");
-            int type = Integer.parseInt(c.param("type").isEmpty() ? "1" : c.param("type"));
+            int type = c.param("type", 1);
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject t : tasks(s, c)) {
                 int status = t.get("status").getAsInt();

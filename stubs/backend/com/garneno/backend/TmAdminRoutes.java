@@ -288,7 +288,7 @@ final class TmAdminRoutes {
             return Backend.tmOk(tabs);
         });
         route(b, "/api/app/authenticated/general/erpPreInquiry/selectErpInquiryListForApp", (s, c) ->
-                Backend.tmOk(page(erpOrders(s, c, c.param("status").isEmpty() ? 0 : Integer.parseInt(c.param("status"))), c, o -> {
+                Backend.tmOk(page(erpOrders(s, c, c.param("status", 0)), c, o -> {
                     JsonObject row = new JsonObject();
                     row.add("interviewId", o.get("interviewId"));
                     row.add("orderNum", o.get("orderNum"));
@@ -479,7 +479,7 @@ final class TmAdminRoutes {
             return Backend.tmOk(out);
         });
         route(b, "/api/app/authenticated/general/prescriptionupload/selectfindAuditapplicationRecords", (s, c) -> {
-            JsonArray audits = rxAudits(s, c, c.param("status").isEmpty() ? 0 : Integer.parseInt(c.param("status")));
+            JsonArray audits = rxAudits(s, c, c.param("status", 0));
             JsonObject page = page(audits, c, a -> {
                 JsonObject o = a.deepCopy();
                 LocalDate day = LocalDate.now().minusDays(a.get("daysAgo").getAsInt());
@@ -507,7 +507,7 @@ final class TmAdminRoutes {
 
     /** The pharmacy's review applications of the type (0 = all) and state (0 = all) applied for in the date range. */
     private static JsonArray rxAudits(Backend s, Backend.Call c, int state) {
-        int type = c.param("type").isEmpty() ? 0 : Integer.parseInt(c.param("type"));
+        int type = c.param("type", 0);
         String start = c.param("startTime");
         String end = c.param("endTime");
         JsonArray out = new JsonArray();
@@ -670,7 +670,7 @@ final class TmAdminRoutes {
     }
 
     private static int year(Backend.Call c) {
-        return c.param("year").isEmpty() ? 0 : Integer.parseInt(c.param("year"));
+        return c.param("year", 0);
     }
 
     /** The record's date: a fixed one for archived records, else so many days before today. */

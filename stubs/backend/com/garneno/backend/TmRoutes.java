@@ -410,7 +410,7 @@ final class TmRoutes {
         // The patient's age must lie within each drug's age range, and every drug may be prescribed online.
         b.route("/api/inquiry/checkLinePatientInfoQuery", false, (s, c) -> {
             JsonArray errors = new JsonArray();
-            int age = c.param("age").isEmpty() ? 0 : Integer.parseInt(c.param("age"));
+            int age = c.param("age", 0);
             for (JsonElement e : drugList(c)) {
                 JsonObject drug = s.find("tmMedicines", "drugId", e.getAsJsonObject().get("drugId").getAsString());
                 if (drug == null) {

@@ -444,7 +444,7 @@ final class ToolRoutes {
             return Backend.json(o);
         });
         b.route("/web-api/app/Pda/AddInvntryList", false, (s, c) -> pda(s, c, access -> {
-            int type = c.param("type").isEmpty() ? 0 : Integer.parseInt(c.param("type"));
+            int type = c.param("type", 0);
             JsonArray records = new JsonArray();
             for (JsonObject sheet : filter(s.list("pdaSheets"), o -> str(o, "orgid").equals(str(access, "erpOrgId"))
                     && (type == 0 || str(o, "status").equals(String.valueOf(type)) || type == 1 && str(o, "status").equals("2")))) {
@@ -455,7 +455,7 @@ final class ToolRoutes {
             return pdaPage(records, c);
         }));
         b.route("/web-api/app/Pda/AddInvntryDetails", false, (s, c) -> sheet(s, c, sheet -> {
-            int status = c.param("status").isEmpty() ? 0 : Integer.parseInt(c.param("status"));
+            int status = c.param("status", 0);
             String key = c.param("key");
             JsonArray records = new JsonArray();
             for (JsonObject good : filter(sheet.getAsJsonArray("goods"), g -> (key.isEmpty() || str(g, "goodsname").contains(key)
