@@ -6,22 +6,15 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
-import android.app.Activity
 import android.content.Intent
-import android.content.pm.ActivityInfo
 import android.os.Bundle
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 
-import androidx.recyclerview.widget.LinearLayoutManager
-
 import com.alibaba.android.arouter.launcher.ARouter
 import com.syvolio.telemedicine.R
-import com.syvolio.telemedicine.base.App
-import com.syvolio.telemedicine.base.JHJK
 import com.syvolio.telemedicine.data.bean.ChatCancelReason
 import com.syvolio.telemedicine.data.bean.InquiryState
 import com.syvolio.telemedicine.data.bean.Physician
@@ -29,16 +22,12 @@ import com.syvolio.telemedicine.data.bean.WsKickOut
 import com.syvolio.telemedicine.ext.dp
 import com.syvolio.telemedicine.ext.fdp
 import com.syvolio.telemedicine.ext.loadRoundImage
-import com.syvolio.telemedicine.mvp.BaseMvpActivity
-import com.syvolio.telemedicine.ui.dialog.DialogActivity
 import com.syvolio.telemedicine.ui.dialog.MdtCenterDialog
 import com.syvolio.telemedicine.ui.dialog.SelectChatCancelReasonDialog
-import com.syvolio.telemedicine.ui.main.MainActivity
+import com.syvolio.telemedicine.ui.inquiry.handleKickOut
 import com.syvolio.telemedicine.util.AndroidBug5497Workaround
-import com.syvolio.telemedicine.util.CacheUtil
 import com.syvolio.telemedicine.util.DimenUtil
 import com.syvolio.telemedicine.util.SysUtil
-import com.syvolio.telemedicine.widget.MessageInputView
 import com.lxj.xpopup.XPopup
 import com.lzf.easyfloat.data.FloatConfig
 import com.lzf.easyfloat.enums.SidePattern
@@ -46,10 +35,6 @@ import com.netease.lava.api.IVideoRender
 import com.netease.lava.nertc.sdk.NERtcEx
 import com.netease.lava.nertc.sdk.video.NERtcVideoView
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import com.zhihu.matisse.Matisse
-import com.zhihu.matisse.MimeType
-import com.zhihu.matisse.engine.impl.GlideEngine
-import com.zhihu.matisse.internal.entity.CaptureStrategy
 
 // The physician video room has the same parts as the pharmacist one (large and floating
 // previews, local preview, message list and input), so it uses that layout.
@@ -60,19 +45,14 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 /**
  * 视频问诊（路由 /jhjk/activity/chat，参数 inquiry_state）
  */
-class ChatActivity : BaseMvpActivity<ChatContract.View, ChatPresenter>(), ChatContract.View {
+class ChatActivity : BaseChatActivity<ChatContract.View, ChatPresenter>(REQUEST_CODE_CHOOSE), ChatContract.View {
 
     companion object {
         const val EXTRA_INQUIRY_STATE = "inquiry_state"
         const val REQUEST_CODE_CHOOSE = 23
     }
 
-    init {
-        mLightStatusBar = true
-    }
-
     private var mInquiryState: InquiryState? = null
-    private var mMessageAdapter: MessageAdapter? = null
     private var mFloat = false
     private var mVideo = false
     // Set once the presenter allows cancelling (90 s after the inquiry started).
@@ -117,27 +97,7 @@ class ChatActivity : BaseMvpActivity<ChatContract.View, ChatPresenter>(), ChatCo
             it.isEnabled = false
             mPresenter.requestCancelReason()
         }
-        mMessageAdapter = MessageAdapter(mutableListOf(), null, null, this)
-        v_message_list.run {
-            layoutManager = LinearLayoutManager(mContext)
-            adapter = mMessageAdapter
-            setOnTouchListener { _, event ->
-                if (event.action == MotionEvent.ACTION_DOWN) {
-                    v_message_input.hideSoftInput()
-                }
-                false
-            }
-        }
-        v_message_input.run {
-            setOnCommitListener {
-                mPresenter.sendTextMessage(it)
-            }
-            setOnButtonListener {
-                when (it) {
-                    MessageInputView.ButtonEnum.PICTURE -> choosePictureWithPermissions()
-                }
-            }
-        }
+        initMessages { mPresenter.sendTextMessage(it) }
         KeyboardVisibilityEvent.setEventListener(this) { open ->
             scrollMessagesToBottom()
             if (open) {
@@ -196,7 +156,7 @@ class ChatActivity : BaseMvpActivity<ChatContract.View, ChatPresenter>(), ChatCo
         dataAnimator.duration = 1_000
         dataAnimator.start()
         mAnim = dataAnimator
-        mMessageAdapter?.setAvatarAndNick(physician.avatar, null)
+        mMessageAdapter.setAvatarAndNick(physician.avatar, null)
     }
 
     override fun updateChatTimer(time: String) {
@@ -226,33 +186,17 @@ class ChatActivity : BaseMvpActivity<ChatContract.View, ChatPresenter>(), ChatCo
     }
 
     override fun revokeMessage(message: IMMessage?) {
-        message ?: return
-        mMessageAdapter?.data?.forEach {
-            if (message.uuid == it.uuid) {
-                it.localExtension = mapOf("type" to 1, "content" to "医生撤回了一条消息")
-                mMessageAdapter!!.notifyDataSetChanged()
-            }
-        }
-    }
-
-    override fun clearMessageInput() {
-        v_message_input.clearInput()
-    }
-
-    override fun scrollMessagesToBottom() {
-        mMessageAdapter?.let {
-            v_message_list.scrollToPosition((it.itemCount - 1).coerceAtLeast(0))
-        }
+        message?.let { markRevoked(it) }
     }
 
     override fun showNewMessage(message: IMMessage?) {
         message ?: return
-        mMessageAdapter?.addData(message)
+        mMessageAdapter.addData(message)
         scrollMessagesToBottom()
     }
 
     override fun showNewMessages(messages: List<IMMessage?>) {
-        mMessageAdapter?.addData(messages.filterNotNull())
+        mMessageAdapter.addData(messages.filterNotNull())
         scrollMessagesToBottom()
     }
 
@@ -262,22 +206,12 @@ class ChatActivity : BaseMvpActivity<ChatContract.View, ChatPresenter>(), ChatCo
     override fun dismissLoading() {
     }
 
-    override fun gotoLoginActivity() {
-        JHJK.gotoLoginActivity()
-        finish()
-    }
-
     override fun gotoCompletionActivity() {
         ARouter.getInstance().build("/jhjk/activity/completion")
             .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             .withInt("inquiry_id", mInquiryState?.infos?.firstOrNull()?.inquiryId ?: 0)
             .navigation()
         finish()
-    }
-
-    override fun goBackMainActivity() {
-        finish()
-        MainActivity.launch(this)
     }
 
     override fun showGoBackHint() {
@@ -289,18 +223,7 @@ class ChatActivity : BaseMvpActivity<ChatContract.View, ChatPresenter>(), ChatCo
         ).show()
     }
 
-    override fun onMsgKickOut(data: WsKickOut) {
-        runOnUiThread {
-            if (data.type == -1) {
-                mPresenter.kickOut()
-                // only the first kick-out since the last reset shows the dialog
-                if (CacheUtil.lastKickOut == 0L) {
-                    CacheUtil.lastKickOut = System.currentTimeMillis()
-                    DialogActivity.launch(App.getApp(), "kick_out")
-                }
-            }
-        }
-    }
+    override fun onMsgKickOut(data: WsKickOut) = handleKickOut(data) { mPresenter.kickOut() }
 
     override fun getVersionName() = SysUtil.getAppVersion(this)
 
@@ -485,37 +408,5 @@ class ChatActivity : BaseMvpActivity<ChatContract.View, ChatPresenter>(), ChatCo
         zoomOutAnimator.start()
     }
 
-    private fun choosePictureWithPermissions() {
-        checkPermissions(
-            arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), "相机、存储",
-            "需要您的相机、存储授权，用于提供拍摄、上传患者病历图片的功能服务。",
-            { callGallery() }
-        )
-    }
-
-    private fun callGallery() {
-        Matisse.from(this)
-            .choose(MimeType.ofImage())
-            .showSingleMediaType(true)
-            .countable(false)
-            .maxSelectable(1)
-            .gridExpectedSize(120f.dp())
-            .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-            .thumbnailScale(0.85f)
-            .theme(R.style.AppPictureSelector)
-            .imageEngine(GlideEngine())
-            .capture(true)
-            .captureStrategy(CaptureStrategy(true, packageName + ".fileprovider"))
-            .forResult(REQUEST_CODE_CHOOSE)
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
-            val selected = Matisse.obtainPathResult(data)
-            if (selected.isNotEmpty()) {
-                mPresenter.uploadPicture(selected[0])
-            }
-        }
-    }
+    override fun sendPicture(path: String) = mPresenter.uploadPicture(path)
 }
