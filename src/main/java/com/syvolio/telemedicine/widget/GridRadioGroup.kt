@@ -23,32 +23,26 @@ class GridRadioGroup @JvmOverloads constructor(context: Context, attrs: Attribut
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width = MeasureSpec.getSize(widthMeasureSpec)
         val cellWidth = (width - paddingLeft - paddingRight) / mColumnCount
-        var height = paddingTop + paddingBottom
-        var rowHeight = 0
-        var column = 0
-        for (i in 0 until childCount) {
-            val child = getChildAt(i)
-            if (child.visibility == View.GONE) continue
-            val lp = child.layoutParams as MarginLayoutParams
+        val height = forEachCell { child, lp, _, _ ->
             val childWidth = (cellWidth - lp.leftMargin - lp.rightMargin).coerceAtLeast(0)
             child.measure(
                 MeasureSpec.makeMeasureSpec(childWidth, MeasureSpec.EXACTLY),
                 getChildMeasureSpec(heightMeasureSpec, 0, lp.height)
             )
-            rowHeight = maxOf(rowHeight, child.measuredHeight + lp.topMargin + lp.bottomMargin)
-            column++
-            if (column == mColumnCount) {
-                height += rowHeight
-                rowHeight = 0
-                column = 0
-            }
-        }
-        height += rowHeight
+        } + paddingBottom
         setMeasuredDimension(width, resolveSize(height, heightMeasureSpec))
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         val cellWidth = (r - l - paddingLeft - paddingRight) / mColumnCount
+        forEachCell { child, lp, column, top ->
+            val left = paddingLeft + column * cellWidth + lp.leftMargin
+            child.layout(left, top + lp.topMargin, left + child.measuredWidth, top + lp.topMargin + child.measuredHeight)
+        }
+    }
+
+    // Walks the visible buttons row by row with their column and row top; returns the last row's bottom.
+    private inline fun forEachCell(each: (child: View, lp: MarginLayoutParams, column: Int, top: Int) -> Unit): Int {
         var top = paddingTop
         var rowHeight = 0
         var column = 0
@@ -56,8 +50,7 @@ class GridRadioGroup @JvmOverloads constructor(context: Context, attrs: Attribut
             val child = getChildAt(i)
             if (child.visibility == View.GONE) continue
             val lp = child.layoutParams as MarginLayoutParams
-            val left = paddingLeft + column * cellWidth + lp.leftMargin
-            child.layout(left, top + lp.topMargin, left + child.measuredWidth, top + lp.topMargin + child.measuredHeight)
+            each(child, lp, column, top)
             rowHeight = maxOf(rowHeight, child.measuredHeight + lp.topMargin + lp.bottomMargin)
             column++
             if (column == mColumnCount) {
@@ -66,5 +59,6 @@ class GridRadioGroup @JvmOverloads constructor(context: Context, attrs: Attribut
                 column = 0
             }
         }
+        return top + rowHeight
     }
 }
