@@ -289,7 +289,40 @@ public class TelemedicineMineTest {
         assertTrue(stored("tmRegisteredDrugs", "tempId", "3002") != null);
     }
 
+    @Test
+    public void pharmacistManagementListsThePharmacysPharmacistsByAuditState() {
+        Activity manager = pharmacists();
+        RecyclerView pending = pharmacistList(manager, 0);
+        AppDriver.waitUntil(() -> AppDriver.texts(pending).contains("驳回原因：执业注册证照片不清晰"));
+        assertTrue(AppDriver.texts(pending).toString(), AppDriver.texts(pending).contains("周雅琴") && !AppDriver.texts(pending).contains("周文博"));
+        assertTrue(joined(manager), joined(manager).contains("资质审核  2") && joined(manager).contains("CA认证  1") && joined(manager).contains("通过  1"));
+    }
+
     // ---- helpers ----
+
+    /** Logs in as the store's owner and opens 药师管理 from the mine tab. */
+    private static Activity pharmacists() {
+        Activity manager = openFromMine(AppDriver.start(AppDriver.login(Login2Activity.class, "owner", "owner123")), InquiryServiceEnum.YSGL);
+        assertTrue(manager.getClass().getName(), manager instanceof com.syvolio.telemedicine.ui.user.pharmacist.PharmacistManagerActivity);
+        return manager;
+    }
+
+    /** The list of the pharmacist manager's tab (0 under audit, 1 CA, 2 approved), shown. */
+    private static RecyclerView pharmacistList(Activity manager, int tab) {
+        androidx.viewpager.widget.ViewPager pager = manager.findViewById(R.id.v_pager);
+        pager.setCurrentItem(tab, false);
+        Fragment[] found = new Fragment[1];
+        AppDriver.waitUntil(() -> {
+            for (Fragment f : ((FragmentActivity) manager).getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.syvolio.telemedicine.ui.user.pharmacist.PharmacistManagerListFragment && f.getArguments().getInt("index") == tab) {
+                    found[0] = f;
+                }
+            }
+            return found[0] != null && found[0].getView() != null;
+        });
+        return found[0].requireView().findViewById(R.id.v_list);
+    }
+
 
     /** Sets a flag of the store's telemedicine contract state (what the pharmacy has subscribed to). */
     private static void pharmacyState(String flag, Object value) {
