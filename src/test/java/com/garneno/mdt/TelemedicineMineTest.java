@@ -298,7 +298,61 @@ public class TelemedicineMineTest {
         assertTrue(joined(manager), joined(manager).contains("资质审核  2") && joined(manager).contains("CA认证  1") && joined(manager).contains("通过  1"));
     }
 
+    @Test
+    public void approvedPharmacistsProfileShowsTheCertificatesAndUnbindsFromThePharmacy() {
+        Activity manager = pharmacists();
+        RecyclerView ca = pharmacistList(manager, 1);
+        AppDriver.waitUntil(() -> AppDriver.texts(ca).contains("周文博"));
+        AppDriver.click(ca.getChildAt(0).findViewById(R.id.item_layout));
+        Activity info = AppDriver.follow(manager);
+        showsText(info, "资格证证书编码：ZG2008330100321");
+        assertTrue(joined(info), joined(info).contains("职称：副主任药师") && joined(info).contains("执业地区：浙江省杭州市"));
+        AppDriver.click(info.findViewById(R.id.v_btn_left));
+        MdtCenterDialog confirm = waitPopup(info, MdtCenterDialog.class);
+        AppDriver.click(confirm.findViewById(R.id.v_btn_positive));
+        AppDriver.waitUntil(() -> stored("tmPharmacistSettlements", "auditId", "7003").get("pharmacyId").getAsInt() == 0);
+        AppDriver.waitUntil(() -> info.isFinishing());
+    }
+
+    @Test
+    public void rejectedSettlementIsDeletedFromTheList() {
+        Activity manager = pharmacists();
+        RecyclerView pending = pharmacistList(manager, 0);
+        AppDriver.waitUntil(() -> AppDriver.texts(pending).contains("吴建平"));
+        AppDriver.click(rowWith(pending, "吴建平").findViewById(R.id.btn_delete));
+        MdtCenterDialog confirm = waitPopup(manager, MdtCenterDialog.class);
+        AppDriver.click(confirm.findViewById(R.id.v_btn_positive));
+        AppDriver.waitUntil(() -> stored("tmPharmacistSettlements", "auditId", "7002") == null);
+        AppDriver.waitUntil(() -> !AppDriver.texts(pending).contains("吴建平") && joined(manager).contains("资质审核  1"));
+    }
+
+    @Test
+    public void newPharmacistFormNamesItsFirstMissingField() {
+        Activity manager = pharmacists();
+        AppDriver.click(manager.findViewById(R.id.v_btn_add));
+        Activity edit = AppDriver.follow(manager);
+        ((android.widget.EditText) edit.findViewById(R.id.et_name)).setText("钱晓东");
+        AppDriver.click(edit.findViewById(R.id.v_btn_right));
+        assertEquals("请上传药师照片", latestToast());
+    }
+
     // ---- helpers ----
+
+    /** The row of a list that shows the text. */
+    private static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + AppDriver.texts(list));
+    }
+
+    private static String latestToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : String.join("|", AppDriver.texts(toast.getView()));
+    }
+
 
     /** Logs in as the store's owner and opens 药师管理 from the mine tab. */
     private static Activity pharmacists() {
