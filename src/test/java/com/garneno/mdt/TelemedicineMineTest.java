@@ -336,7 +336,82 @@ public class TelemedicineMineTest {
         assertEquals("请上传药师照片", latestToast());
     }
 
+    @Test
+    public void newPharmacistIsFiledForAuditWithTheChosenPhotos() throws java.io.IOException {
+        Activity manager = pharmacists();
+        AppDriver.click(manager.findViewById(R.id.v_btn_add));
+        Activity edit = AppDriver.follow(manager);
+        photo(edit, edit.findViewById(R.id.iv_avatar));
+        photo(edit, ((RecyclerView) edit.findViewById(R.id.rv_license_photo)).getChildAt(0).findViewById(R.id.iv_picture));
+        photo(edit, ((RecyclerView) edit.findViewById(R.id.rv_registration_photo)).getChildAt(0).findViewById(R.id.iv_picture));
+        String[][] texts = {{"et_name", "钱晓东"}, {"et_phone", "13900000051"}, {"et_id_card", "330106199201010035"}, {"et_work_years", "5"},
+                {"et_license_id", "ZG2018330100999"}, {"et_registration_id", "ZC2019330100888"}, {"et_registration_scope", "药品零售"},
+                {"et_registration_unit", "仁心药店"}, {"et_registration_send_authority", "浙江省药品监督管理局"}};
+        for (String[] t : texts) {
+            ((android.widget.EditText) edit.findViewById(id(t[0]))).setText(t[1]);
+        }
+        for (String field : new String[]{"tv_gender_select", "tv_birthday_select", "tv_job_title_select", "tv_license_specialty_select",
+                "tv_license_approval_date_select", "tv_registration_sort_select", "tv_registration_send_date_select",
+                "tv_registration_area_select", "tv_registration_date_select", "tv_registration_validity_date_select"}) {
+            pick(edit, id(field));
+        }
+        AppDriver.click(edit.findViewById(R.id.v_btn_right));
+        JsonObject[] filed = new JsonObject[1];
+        AppDriver.waitUntil(() -> (filed[0] = stored("tmPharmacistSettlements", "name", "钱晓东")) != null);
+        assertEquals(1, filed[0].get("auditStatus").getAsInt());
+        assertEquals(501, filed[0].get("pharmacyId").getAsInt());
+        assertEquals("pharmacist/upload_1.jpg", filed[0].get("head").getAsString());
+        assertEquals("[\"pharmacist/upload_2.jpg\"]", filed[0].get("qualificationCertUrls").toString());
+        assertEquals("[\"pharmacist/upload_3.jpg\"]", filed[0].get("registrationCertUrls").toString());
+        assertEquals("北京市", filed[0].get("practicingCityName").getAsString());
+        assertTrue(TestMdtApplication.backend().list("tmPharmacistPictures").get(0).getAsJsonObject().get("bytes").getAsLong() > 1000);
+    }
+
     // ---- helpers ----
+
+    private static int id(String name) {
+        return AppDriver.app().getResources().getIdentifier(name, "id", AppDriver.app().getPackageName());
+    }
+
+    /** Taps a form's picker field and confirms the picker's current choice. */
+    private static void pick(Activity screen, int field) {
+        AppDriver.click(screen.findViewById(field));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View submit = dialog != null && dialog.isShowing() ? dialog.findViewById(R.id.btnSubmit) : null;
+        AppDriver.click(submit != null ? submit : screen.findViewById(R.id.btnSubmit));
+        AppDriver.waitUntil(() -> ((android.widget.TextView) screen.findViewById(field)).length() > 0);
+    }
+
+    /**
+     * Taps a photo slot, chooses the album in the sheet that opens (granting the camera and storage at the first ask),
+     * and hands back a picture as the system picker would; waits until it is uploaded.
+     */
+    private static void photo(Activity screen, View slot) throws java.io.IOException {
+        AppDriver.click(slot);
+        androidx.fragment.app.FragmentManager fragments = ((FragmentActivity) screen).getSupportFragmentManager();
+        AppDriver.waitUntil(() -> fragments.findFragmentByTag("ChoosePhotoDialogFragment") != null
+                && fragments.findFragmentByTag("ChoosePhotoDialogFragment").getView() != null);
+        androidx.fragment.app.Fragment sheet = fragments.findFragmentByTag("ChoosePhotoDialogFragment");
+        assertTrue(sheet instanceof com.syvolio.telemedicine.ui.user.pharmacist.ChoosePhotoDialogFragment);
+        AppDriver.click(sheet.requireView().findViewById(R.id.tv_album));
+        if (AppDriver.app().checkSelfPermission(android.Manifest.permission.CAMERA) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            View grant = withText(screen, "授权");
+            org.robolectric.Shadows.shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.CAMERA,
+                    android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+            AppDriver.click(grant);
+        }
+        Intent[] gallery = new Intent[1];
+        AppDriver.waitUntil(() -> (gallery[0] = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity()) != null);
+        int uploaded = TestMdtApplication.backend().list("tmPharmacistPictures").size();
+        java.io.File picture = new java.io.File(screen.getCacheDir(), "picture" + uploaded + ".jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(60, 80, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(gallery[0], Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        AppDriver.waitUntil(() -> TestMdtApplication.backend().list("tmPharmacistPictures").size() == uploaded + 1);
+        AppDriver.idle(500);
+    }
+
 
     /** The row of a list that shows the text. */
     private static View rowWith(RecyclerView list, String text) {
