@@ -367,7 +367,43 @@ public class TelemedicineMineTest {
         assertTrue(TestMdtApplication.backend().list("tmPharmacistPictures").get(0).getAsJsonObject().get("bytes").getAsLong() > 1000);
     }
 
+    @Test
+    public void rejectedSettlementIsEditedAndFiledAgainForAudit() {
+        Activity edit = editRejected();
+        ((android.widget.EditText) edit.findViewById(R.id.et_good_at)).setText("中药调剂、膏方咨询");
+        AppDriver.click(edit.findViewById(R.id.v_btn_right));
+        JsonObject settlement = stored("tmPharmacistSettlements", "auditId", "7002");
+        AppDriver.waitUntil(() -> settlement.get("auditStatus").getAsInt() == 1);
+        assertEquals("中药调剂、膏方咨询", settlement.get("goodAt").getAsString());
+        assertEquals("[\"pharmacist/zg_7002.jpg\"]", settlement.get("qualificationCertUrls").toString());
+        assertTrue(!settlement.has("rejectReason"));
+    }
+
+    @Test
+    public void aPhoneOfAnotherPharmacistIsRefused() {
+        Activity edit = editRejected();
+        ((android.widget.EditText) edit.findViewById(R.id.et_phone)).setText("13900000041");
+        AppDriver.click(edit.findViewById(R.id.v_btn_right));
+        AppDriver.waitUntil(() -> "该手机号已被其他药师使用".equals(latestToast()));
+        assertEquals(3, stored("tmPharmacistSettlements", "auditId", "7002").get("auditStatus").getAsInt());
+        assertTrue(!edit.isFinishing());
+    }
+
     // ---- helpers ----
+
+    /** Opens the rejected settlement (吴建平) in the edit form from its row, filled from the store. */
+    private static Activity editRejected() {
+        Activity manager = pharmacists();
+        RecyclerView pending = pharmacistList(manager, 0);
+        AppDriver.waitUntil(() -> AppDriver.texts(pending).contains("吴建平"));
+        AppDriver.click(rowWith(pending, "吴建平").findViewById(R.id.btn_edit));
+        Activity edit = AppDriver.follow(manager);
+        assertTrue(edit instanceof com.syvolio.telemedicine.ui.user.pharmacist.PharmacistEditActivity);
+        AppDriver.waitUntil(() -> ((android.widget.TextView) edit.findViewById(R.id.et_name)).getText().toString().equals("吴建平"));
+        AppDriver.idle(500);
+        return edit;
+    }
+
 
     private static int id(String name) {
         return AppDriver.app().getResources().getIdentifier(name, "id", AppDriver.app().getPackageName());
