@@ -389,6 +389,37 @@ public class TelemedicineMineTest {
         assertTrue(!edit.isFinishing());
     }
 
+    @Test
+    public void anUnboundPharmacistIsFoundAndABindIsFiled() throws java.io.IOException {
+        Activity manager = pharmacists();
+        AppDriver.click(manager.findViewById(R.id.v_btn_bind));
+        Activity search = AppDriver.follow(manager);
+        // One bound to this pharmacy is not found.
+        ((android.widget.EditText) search.findViewById(R.id.v_toolbar_search)).setText("周文博");
+        AppDriver.click(search.findViewById(R.id.v_toolbar_btn_search));
+        showsText(search, "未找到您要绑定的药师");
+        ((android.widget.EditText) search.findViewById(R.id.v_toolbar_search)).setText("何志强");
+        AppDriver.click(search.findViewById(R.id.v_toolbar_btn_search));
+        RecyclerView results = search.findViewById(R.id.v_result_list);
+        AppDriver.waitUntil(() -> results.isShown() && AppDriver.texts(results).contains("何志强"));
+        AppDriver.click(rowWith(results, "何志强").findViewById(R.id.btn_apply_bind));
+        Activity bind = AppDriver.follow(search);
+        assertTrue(bind instanceof com.syvolio.telemedicine.ui.user.pharmacist.PharmacistBindEditActivity);
+        showsText(bind, "浙江省宁波市");
+        ((android.widget.EditText) bind.findViewById(R.id.et_registration_unit)).setText("仁心药店");
+        pick(bind, R.id.tv_registration_validity_date_select);
+        photo(bind, ((RecyclerView) bind.findViewById(R.id.rv_registration_photo)).getChildAt(0).findViewById(R.id.iv_picture));
+        AppDriver.click(bind.findViewById(R.id.v_btn_right));
+        AppDriver.waitUntil(() -> TestMdtApplication.backend().list("tmPharmacistSettlements").size() == 6);
+        JsonObject filed = TestMdtApplication.backend().list("tmPharmacistSettlements").get(5).getAsJsonObject();
+        assertEquals(2, filed.get("auditType").getAsInt());
+        assertEquals(1, filed.get("auditStatus").getAsInt());
+        assertEquals(501, filed.get("pharmacyId").getAsInt());
+        assertEquals(8003, filed.get("bindPharmacistId").getAsInt());
+        assertEquals("仁心药店", filed.get("practicingUnit").getAsString());
+        assertEquals("[\"pharmacist/upload_1.jpg\"]", filed.get("registrationCertUrls").toString());
+    }
+
     // ---- helpers ----
 
     /** Opens the rejected settlement (吴建平) in the edit form from its row, filled from the store. */
