@@ -295,7 +295,7 @@ public class TelemedicineMineTest {
         RecyclerView pending = pharmacistList(manager, 0);
         AppDriver.waitUntil(() -> AppDriver.texts(pending).contains("驳回原因：执业注册证照片不清晰"));
         assertTrue(AppDriver.texts(pending).toString(), AppDriver.texts(pending).contains("周雅琴") && !AppDriver.texts(pending).contains("周文博"));
-        assertTrue(joined(manager), joined(manager).contains("资质审核  2") && joined(manager).contains("CA认证  1") && joined(manager).contains("通过  1"));
+        assertTrue(joined(manager), joined(manager).contains("资质审核  3") && joined(manager).contains("CA认证  1") && joined(manager).contains("通过  1"));
     }
 
     @Test
@@ -323,7 +323,7 @@ public class TelemedicineMineTest {
         MdtCenterDialog confirm = waitPopup(manager, MdtCenterDialog.class);
         AppDriver.click(confirm.findViewById(R.id.v_btn_positive));
         AppDriver.waitUntil(() -> stored("tmPharmacistSettlements", "auditId", "7002") == null);
-        AppDriver.waitUntil(() -> !AppDriver.texts(pending).contains("吴建平") && joined(manager).contains("资质审核  1"));
+        AppDriver.waitUntil(() -> !AppDriver.texts(pending).contains("吴建平") && joined(manager).contains("资质审核  2"));
     }
 
     @Test
@@ -342,8 +342,8 @@ public class TelemedicineMineTest {
         AppDriver.click(manager.findViewById(R.id.v_btn_add));
         Activity edit = AppDriver.follow(manager);
         photo(edit, edit.findViewById(R.id.iv_avatar));
-        photo(edit, ((RecyclerView) edit.findViewById(R.id.rv_license_photo)).getChildAt(0).findViewById(R.id.iv_picture));
-        photo(edit, ((RecyclerView) edit.findViewById(R.id.rv_registration_photo)).getChildAt(0).findViewById(R.id.iv_picture));
+        certificate(edit, R.id.rv_license_photo);
+        certificate(edit, R.id.rv_registration_photo);
         String[][] texts = {{"et_name", "钱晓东"}, {"et_phone", "13900000051"}, {"et_id_card", "330106199201010035"}, {"et_work_years", "5"},
                 {"et_license_id", "ZG2018330100999"}, {"et_registration_id", "ZC2019330100888"}, {"et_registration_scope", "药品零售"},
                 {"et_registration_unit", "仁心药店"}, {"et_registration_send_authority", "浙江省药品监督管理局"}};
@@ -408,16 +408,34 @@ public class TelemedicineMineTest {
         showsText(bind, "浙江省宁波市");
         ((android.widget.EditText) bind.findViewById(R.id.et_registration_unit)).setText("仁心药店");
         pick(bind, R.id.tv_registration_validity_date_select);
-        photo(bind, ((RecyclerView) bind.findViewById(R.id.rv_registration_photo)).getChildAt(0).findViewById(R.id.iv_picture));
+        certificate(bind, R.id.rv_registration_photo);
         AppDriver.click(bind.findViewById(R.id.v_btn_right));
-        AppDriver.waitUntil(() -> TestMdtApplication.backend().list("tmPharmacistSettlements").size() == 6);
-        JsonObject filed = TestMdtApplication.backend().list("tmPharmacistSettlements").get(5).getAsJsonObject();
+        AppDriver.waitUntil(() -> TestMdtApplication.backend().list("tmPharmacistSettlements").size() == 7);
+        JsonObject filed = TestMdtApplication.backend().list("tmPharmacistSettlements").get(6).getAsJsonObject();
         assertEquals(2, filed.get("auditType").getAsInt());
         assertEquals(1, filed.get("auditStatus").getAsInt());
         assertEquals(501, filed.get("pharmacyId").getAsInt());
         assertEquals(8003, filed.get("bindPharmacistId").getAsInt());
         assertEquals("仁心药店", filed.get("practicingUnit").getAsString());
         assertEquals("[\"pharmacist/upload_1.jpg\"]", filed.get("registrationCertUrls").toString());
+    }
+
+    @Test
+    public void rejectedBindIsEditedAndFiledAgainForAudit() {
+        Activity manager = pharmacists();
+        RecyclerView pending = pharmacistList(manager, 0);
+        AppDriver.waitUntil(() -> AppDriver.texts(pending).contains("孙立华"));
+        AppDriver.click(rowWith(pending, "孙立华").findViewById(R.id.btn_edit));
+        Activity bind = AppDriver.follow(manager);
+        assertTrue(bind instanceof com.syvolio.telemedicine.ui.user.pharmacist.PharmacistBindEditActivity);
+        showsText(bind, "2025-03-22");
+        ((android.widget.TextView) bind.findViewById(R.id.tv_registration_validity_date_select)).setText("");
+        pick(bind, R.id.tv_registration_validity_date_select);
+        AppDriver.click(bind.findViewById(R.id.v_btn_right));
+        JsonObject settlement = stored("tmPharmacistSettlements", "auditId", "7005");
+        AppDriver.waitUntil(() -> settlement.get("auditStatus").getAsInt() == 1);
+        assertEquals(java.time.LocalDate.now().toString(), settlement.get("registrationCertExpireDate").getAsString());
+        assertEquals("[\"pharmacist/zc_7005.jpg\"]", settlement.get("registrationCertUrls").toString());
     }
 
     // ---- helpers ----
@@ -476,7 +494,15 @@ public class TelemedicineMineTest {
         }
         org.robolectric.Shadows.shadowOf(screen).receiveResult(gallery[0], Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
         AppDriver.waitUntil(() -> TestMdtApplication.backend().list("tmPharmacistPictures").size() == uploaded + 1);
-        AppDriver.idle(500);
+    }
+
+    /** Adds a picture to a certificate's photo list through its add slot; waits until the list shows it. */
+    private static void certificate(Activity screen, int listId) throws java.io.IOException {
+        RecyclerView list = screen.findViewById(listId);
+        List<?> photos = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        int shown = photos.size();
+        photo(screen, list.getChildAt(list.getChildCount() - 1).findViewById(R.id.iv_picture));
+        AppDriver.waitUntil(() -> photos.size() == shown + 1);
     }
 
 
