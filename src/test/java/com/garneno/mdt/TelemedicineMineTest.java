@@ -449,10 +449,8 @@ public class TelemedicineMineTest {
         Activity edit = AppDriver.follow(manager);
         assertTrue(edit instanceof com.syvolio.telemedicine.ui.user.pharmacist.PharmacistEditActivity);
         AppDriver.waitUntil(() -> ((android.widget.TextView) edit.findViewById(R.id.et_name)).getText().toString().equals("吴建平"));
-        AppDriver.idle(500);
         return edit;
     }
-
 
     private static int id(String name) {
         return AppDriver.app().getResources().getIdentifier(name, "id", AppDriver.app().getPackageName());
@@ -505,7 +503,6 @@ public class TelemedicineMineTest {
         AppDriver.waitUntil(() -> photos.size() == shown + 1);
     }
 
-
     /** The row of a list that shows the text. */
     private static View rowWith(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -520,7 +517,6 @@ public class TelemedicineMineTest {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         return toast == null ? null : String.join("|", AppDriver.texts(toast.getView()));
     }
-
 
     /** Logs in as the store's owner and opens 药师管理 from the mine tab. */
     private static Activity pharmacists() {
@@ -544,7 +540,6 @@ public class TelemedicineMineTest {
         });
         return found[0].requireView().findViewById(R.id.v_list);
     }
-
 
     /** Sets a flag of the store's telemedicine contract state (what the pharmacy has subscribed to). */
     private static void pharmacyState(String flag, Object value) {
