@@ -289,7 +289,257 @@ public class TelemedicineMineTest {
         assertTrue(stored("tmRegisteredDrugs", "tempId", "3002") != null);
     }
 
+    @Test
+    public void pharmacistManagementListsThePharmacysPharmacistsByAuditState() {
+        Activity manager = pharmacists();
+        RecyclerView pending = pharmacistList(manager, 0);
+        AppDriver.waitUntil(() -> AppDriver.texts(pending).contains("驳回原因：执业注册证照片不清晰"));
+        assertTrue(AppDriver.texts(pending).toString(), AppDriver.texts(pending).contains("周雅琴") && !AppDriver.texts(pending).contains("周文博"));
+        assertTrue(joined(manager), joined(manager).contains("资质审核  3") && joined(manager).contains("CA认证  1") && joined(manager).contains("通过  1"));
+    }
+
+    @Test
+    public void approvedPharmacistsProfileShowsTheCertificatesAndUnbindsFromThePharmacy() {
+        Activity manager = pharmacists();
+        RecyclerView ca = pharmacistList(manager, 1);
+        AppDriver.waitUntil(() -> AppDriver.texts(ca).contains("周文博"));
+        AppDriver.click(ca.getChildAt(0).findViewById(R.id.item_layout));
+        Activity info = AppDriver.follow(manager);
+        showsText(info, "资格证证书编码：ZG2008330100321");
+        assertTrue(joined(info), joined(info).contains("职称：副主任药师") && joined(info).contains("执业地区：浙江省杭州市"));
+        AppDriver.click(info.findViewById(R.id.v_btn_left));
+        MdtCenterDialog confirm = waitPopup(info, MdtCenterDialog.class);
+        AppDriver.click(confirm.findViewById(R.id.v_btn_positive));
+        AppDriver.waitUntil(() -> stored("tmPharmacistSettlements", "auditId", "7003").get("pharmacyId").getAsInt() == 0);
+        AppDriver.waitUntil(() -> info.isFinishing());
+    }
+
+    @Test
+    public void rejectedSettlementIsDeletedFromTheList() {
+        Activity manager = pharmacists();
+        RecyclerView pending = pharmacistList(manager, 0);
+        AppDriver.waitUntil(() -> AppDriver.texts(pending).contains("吴建平"));
+        AppDriver.click(rowWith(pending, "吴建平").findViewById(R.id.btn_delete));
+        MdtCenterDialog confirm = waitPopup(manager, MdtCenterDialog.class);
+        AppDriver.click(confirm.findViewById(R.id.v_btn_positive));
+        AppDriver.waitUntil(() -> stored("tmPharmacistSettlements", "auditId", "7002") == null);
+        AppDriver.waitUntil(() -> !AppDriver.texts(pending).contains("吴建平") && joined(manager).contains("资质审核  2"));
+    }
+
+    @Test
+    public void newPharmacistFormNamesItsFirstMissingField() {
+        Activity manager = pharmacists();
+        AppDriver.click(manager.findViewById(R.id.v_btn_add));
+        Activity edit = AppDriver.follow(manager);
+        ((android.widget.EditText) edit.findViewById(R.id.et_name)).setText("钱晓东");
+        AppDriver.click(edit.findViewById(R.id.v_btn_right));
+        assertEquals("请上传药师照片", latestToast());
+    }
+
+    @Test
+    public void newPharmacistIsFiledForAuditWithTheChosenPhotos() throws java.io.IOException {
+        Activity manager = pharmacists();
+        AppDriver.click(manager.findViewById(R.id.v_btn_add));
+        Activity edit = AppDriver.follow(manager);
+        photo(edit, edit.findViewById(R.id.iv_avatar));
+        certificate(edit, R.id.rv_license_photo);
+        certificate(edit, R.id.rv_registration_photo);
+        String[][] texts = {{"et_name", "钱晓东"}, {"et_phone", "13900000051"}, {"et_id_card", "330106199201010035"}, {"et_work_years", "5"},
+                {"et_license_id", "ZG2018330100999"}, {"et_registration_id", "ZC2019330100888"}, {"et_registration_scope", "药品零售"},
+                {"et_registration_unit", "仁心药店"}, {"et_registration_send_authority", "浙江省药品监督管理局"}};
+        for (String[] t : texts) {
+            ((android.widget.EditText) edit.findViewById(id(t[0]))).setText(t[1]);
+        }
+        for (String field : new String[]{"tv_gender_select", "tv_birthday_select", "tv_job_title_select", "tv_license_specialty_select",
+                "tv_license_approval_date_select", "tv_registration_sort_select", "tv_registration_send_date_select",
+                "tv_registration_area_select", "tv_registration_date_select", "tv_registration_validity_date_select"}) {
+            pick(edit, id(field));
+        }
+        AppDriver.click(edit.findViewById(R.id.v_btn_right));
+        JsonObject[] filed = new JsonObject[1];
+        AppDriver.waitUntil(() -> (filed[0] = stored("tmPharmacistSettlements", "name", "钱晓东")) != null);
+        assertEquals(1, filed[0].get("auditStatus").getAsInt());
+        assertEquals(501, filed[0].get("pharmacyId").getAsInt());
+        assertEquals("pharmacist/upload_1.jpg", filed[0].get("head").getAsString());
+        assertEquals("[\"pharmacist/upload_2.jpg\"]", filed[0].get("qualificationCertUrls").toString());
+        assertEquals("[\"pharmacist/upload_3.jpg\"]", filed[0].get("registrationCertUrls").toString());
+        assertEquals("北京市", filed[0].get("practicingCityName").getAsString());
+        assertTrue(TestMdtApplication.backend().list("tmPharmacistPictures").get(0).getAsJsonObject().get("bytes").getAsLong() > 1000);
+    }
+
+    @Test
+    public void rejectedSettlementIsEditedAndFiledAgainForAudit() {
+        Activity edit = editRejected();
+        ((android.widget.EditText) edit.findViewById(R.id.et_good_at)).setText("中药调剂、膏方咨询");
+        AppDriver.click(edit.findViewById(R.id.v_btn_right));
+        JsonObject settlement = stored("tmPharmacistSettlements", "auditId", "7002");
+        AppDriver.waitUntil(() -> settlement.get("auditStatus").getAsInt() == 1);
+        assertEquals("中药调剂、膏方咨询", settlement.get("goodAt").getAsString());
+        assertEquals("[\"pharmacist/zg_7002.jpg\"]", settlement.get("qualificationCertUrls").toString());
+        assertTrue(!settlement.has("rejectReason"));
+    }
+
+    @Test
+    public void aPhoneOfAnotherPharmacistIsRefused() {
+        Activity edit = editRejected();
+        ((android.widget.EditText) edit.findViewById(R.id.et_phone)).setText("13900000041");
+        AppDriver.click(edit.findViewById(R.id.v_btn_right));
+        AppDriver.waitUntil(() -> "该手机号已被其他药师使用".equals(latestToast()));
+        assertEquals(3, stored("tmPharmacistSettlements", "auditId", "7002").get("auditStatus").getAsInt());
+        assertTrue(!edit.isFinishing());
+    }
+
+    @Test
+    public void anUnboundPharmacistIsFoundAndABindIsFiled() throws java.io.IOException {
+        Activity manager = pharmacists();
+        AppDriver.click(manager.findViewById(R.id.v_btn_bind));
+        Activity search = AppDriver.follow(manager);
+        // One bound to this pharmacy is not found.
+        ((android.widget.EditText) search.findViewById(R.id.v_toolbar_search)).setText("周文博");
+        AppDriver.click(search.findViewById(R.id.v_toolbar_btn_search));
+        showsText(search, "未找到您要绑定的药师");
+        ((android.widget.EditText) search.findViewById(R.id.v_toolbar_search)).setText("何志强");
+        AppDriver.click(search.findViewById(R.id.v_toolbar_btn_search));
+        RecyclerView results = search.findViewById(R.id.v_result_list);
+        AppDriver.waitUntil(() -> results.isShown() && AppDriver.texts(results).contains("何志强"));
+        AppDriver.click(rowWith(results, "何志强").findViewById(R.id.btn_apply_bind));
+        Activity bind = AppDriver.follow(search);
+        assertTrue(bind instanceof com.syvolio.telemedicine.ui.user.pharmacist.PharmacistBindEditActivity);
+        showsText(bind, "浙江省宁波市");
+        ((android.widget.EditText) bind.findViewById(R.id.et_registration_unit)).setText("仁心药店");
+        pick(bind, R.id.tv_registration_validity_date_select);
+        certificate(bind, R.id.rv_registration_photo);
+        AppDriver.click(bind.findViewById(R.id.v_btn_right));
+        AppDriver.waitUntil(() -> TestMdtApplication.backend().list("tmPharmacistSettlements").size() == 7);
+        JsonObject filed = TestMdtApplication.backend().list("tmPharmacistSettlements").get(6).getAsJsonObject();
+        assertEquals(2, filed.get("auditType").getAsInt());
+        assertEquals(1, filed.get("auditStatus").getAsInt());
+        assertEquals(501, filed.get("pharmacyId").getAsInt());
+        assertEquals(8003, filed.get("bindPharmacistId").getAsInt());
+        assertEquals("仁心药店", filed.get("practicingUnit").getAsString());
+        assertEquals("[\"pharmacist/upload_1.jpg\"]", filed.get("registrationCertUrls").toString());
+    }
+
+    @Test
+    public void rejectedBindIsEditedAndFiledAgainForAudit() {
+        Activity manager = pharmacists();
+        RecyclerView pending = pharmacistList(manager, 0);
+        AppDriver.waitUntil(() -> AppDriver.texts(pending).contains("孙立华"));
+        AppDriver.click(rowWith(pending, "孙立华").findViewById(R.id.btn_edit));
+        Activity bind = AppDriver.follow(manager);
+        assertTrue(bind instanceof com.syvolio.telemedicine.ui.user.pharmacist.PharmacistBindEditActivity);
+        showsText(bind, "2025-03-22");
+        ((android.widget.TextView) bind.findViewById(R.id.tv_registration_validity_date_select)).setText("");
+        pick(bind, R.id.tv_registration_validity_date_select);
+        AppDriver.click(bind.findViewById(R.id.v_btn_right));
+        JsonObject settlement = stored("tmPharmacistSettlements", "auditId", "7005");
+        AppDriver.waitUntil(() -> settlement.get("auditStatus").getAsInt() == 1);
+        assertEquals(java.time.LocalDate.now().toString(), settlement.get("registrationCertExpireDate").getAsString());
+        assertEquals("[\"pharmacist/zc_7005.jpg\"]", settlement.get("registrationCertUrls").toString());
+    }
+
     // ---- helpers ----
+
+    /** Opens the rejected settlement (吴建平) in the edit form from its row, filled from the store. */
+    private static Activity editRejected() {
+        Activity manager = pharmacists();
+        RecyclerView pending = pharmacistList(manager, 0);
+        AppDriver.waitUntil(() -> AppDriver.texts(pending).contains("吴建平"));
+        AppDriver.click(rowWith(pending, "吴建平").findViewById(R.id.btn_edit));
+        Activity edit = AppDriver.follow(manager);
+        assertTrue(edit instanceof com.syvolio.telemedicine.ui.user.pharmacist.PharmacistEditActivity);
+        AppDriver.waitUntil(() -> ((android.widget.TextView) edit.findViewById(R.id.et_name)).getText().toString().equals("吴建平"));
+        return edit;
+    }
+
+    private static int id(String name) {
+        return AppDriver.app().getResources().getIdentifier(name, "id", AppDriver.app().getPackageName());
+    }
+
+    /** Taps a form's picker field and confirms the picker's current choice. */
+    private static void pick(Activity screen, int field) {
+        AppDriver.click(screen.findViewById(field));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View submit = dialog != null && dialog.isShowing() ? dialog.findViewById(R.id.btnSubmit) : null;
+        AppDriver.click(submit != null ? submit : screen.findViewById(R.id.btnSubmit));
+        AppDriver.waitUntil(() -> ((android.widget.TextView) screen.findViewById(field)).length() > 0);
+    }
+
+    /**
+     * Taps a photo slot, chooses the album in the sheet that opens (granting the camera and storage at the first ask),
+     * and hands back a picture as the system picker would; waits until it is uploaded.
+     */
+    private static void photo(Activity screen, View slot) throws java.io.IOException {
+        AppDriver.click(slot);
+        androidx.fragment.app.FragmentManager fragments = ((FragmentActivity) screen).getSupportFragmentManager();
+        AppDriver.waitUntil(() -> fragments.findFragmentByTag("ChoosePhotoDialogFragment") != null
+                && fragments.findFragmentByTag("ChoosePhotoDialogFragment").getView() != null);
+        androidx.fragment.app.Fragment sheet = fragments.findFragmentByTag("ChoosePhotoDialogFragment");
+        assertTrue(sheet instanceof com.syvolio.telemedicine.ui.user.pharmacist.ChoosePhotoDialogFragment);
+        AppDriver.click(sheet.requireView().findViewById(R.id.tv_album));
+        if (AppDriver.app().checkSelfPermission(android.Manifest.permission.CAMERA) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            View grant = withText(screen, "授权");
+            org.robolectric.Shadows.shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.CAMERA,
+                    android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+            AppDriver.click(grant);
+        }
+        Intent[] gallery = new Intent[1];
+        AppDriver.waitUntil(() -> (gallery[0] = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity()) != null);
+        int uploaded = TestMdtApplication.backend().list("tmPharmacistPictures").size();
+        java.io.File picture = new java.io.File(screen.getCacheDir(), "picture" + uploaded + ".jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(60, 80, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(gallery[0], Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        AppDriver.waitUntil(() -> TestMdtApplication.backend().list("tmPharmacistPictures").size() == uploaded + 1);
+    }
+
+    /** Adds a picture to a certificate's photo list through its add slot; waits until the list shows it. */
+    private static void certificate(Activity screen, int listId) throws java.io.IOException {
+        RecyclerView list = screen.findViewById(listId);
+        List<?> photos = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        int shown = photos.size();
+        photo(screen, list.getChildAt(list.getChildCount() - 1).findViewById(R.id.iv_picture));
+        AppDriver.waitUntil(() -> photos.size() == shown + 1);
+    }
+
+    /** The row of a list that shows the text. */
+    private static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + AppDriver.texts(list));
+    }
+
+    private static String latestToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : String.join("|", AppDriver.texts(toast.getView()));
+    }
+
+    /** Logs in as the store's owner and opens 药师管理 from the mine tab. */
+    private static Activity pharmacists() {
+        Activity manager = openFromMine(AppDriver.start(AppDriver.login(Login2Activity.class, "owner", "owner123")), InquiryServiceEnum.YSGL);
+        assertTrue(manager.getClass().getName(), manager instanceof com.syvolio.telemedicine.ui.user.pharmacist.PharmacistManagerActivity);
+        return manager;
+    }
+
+    /** The list of the pharmacist manager's tab (0 under audit, 1 CA, 2 approved), shown. */
+    private static RecyclerView pharmacistList(Activity manager, int tab) {
+        androidx.viewpager.widget.ViewPager pager = manager.findViewById(R.id.v_pager);
+        pager.setCurrentItem(tab, false);
+        Fragment[] found = new Fragment[1];
+        AppDriver.waitUntil(() -> {
+            for (Fragment f : ((FragmentActivity) manager).getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.syvolio.telemedicine.ui.user.pharmacist.PharmacistManagerListFragment && f.getArguments().getInt("index") == tab) {
+                    found[0] = f;
+                }
+            }
+            return found[0] != null && found[0].getView() != null;
+        });
+        return found[0].requireView().findViewById(R.id.v_list);
+    }
 
     /** Sets a flag of the store's telemedicine contract state (what the pharmacy has subscribed to). */
     private static void pharmacyState(String flag, Object value) {
