@@ -128,34 +128,10 @@ class PharmacistEditActivity : BaseMvpActivity<PharmacistEditContract.View, Phar
         initPhotoList(mRegistrationPhotoAdapter, PHOTO_REGISTRATION)
         rv_registration_photo.adapter = mRegistrationPhotoAdapter
 
-        tv_gender_select.setOnClickListener {
-            showOptionDialog(this, "性别", mGenderList) { option, _, _ ->
-                option ?: return@showOptionDialog
-                mGender = option.t ?: 0
-                tv_gender_select.text = option.showName
-            }
-        }
-        tv_job_title_select.setOnClickListener {
-            showOptionDialog(this, "职称", mJobTitleList) { option, _, _ ->
-                option ?: return@showOptionDialog
-                mJobTitle = option.t ?: 0
-                tv_job_title_select.text = option.showName
-            }
-        }
-        tv_license_specialty_select.setOnClickListener {
-            showOptionDialog(this, "专业", mClassList) { option, _, _ ->
-                option ?: return@showOptionDialog
-                mQualificationCertClass = option.t ?: 0
-                tv_license_specialty_select.text = option.showName
-            }
-        }
-        tv_registration_sort_select.setOnClickListener {
-            showOptionDialog(this, "执业类型", mClassList) { option, _, _ ->
-                option ?: return@showOptionDialog
-                mPracticingClass = option.t ?: 0
-                tv_registration_sort_select.text = option.showName
-            }
-        }
+        pickOption(tv_gender_select, "性别", mGenderList) { mGender = it }
+        pickOption(tv_job_title_select, "职称", mJobTitleList) { mJobTitle = it }
+        pickOption(tv_license_specialty_select, "专业", mClassList) { mQualificationCertClass = it }
+        pickOption(tv_registration_sort_select, "执业类型", mClassList) { mPracticingClass = it }
         tv_registration_area_select.setOnClickListener {
             mCustomConfig?.setDefaultProvinceName(mProvince?.name ?: "北京市")
             mCustomConfig?.setDefaultCityName(mCity?.name ?: "北京市")
@@ -215,6 +191,19 @@ class PharmacistEditActivity : BaseMvpActivity<PharmacistEditContract.View, Phar
             } else if (view.id == R.id.iv_delete) {
                 adapter.data.removeAt(position)
                 adapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+    /**
+     * A tap on the field opens the option dialog; the chosen code is kept and its name shown in the field.
+     */
+    private fun pickOption(field: TextView, title: String, options: MutableList<LinkageBean<Int>>, keep: (Int) -> Unit) {
+        field.setOnClickListener {
+            showOptionDialog(this, title, options) { option, _, _ ->
+                option ?: return@showOptionDialog
+                keep(option.t ?: 0)
+                field.text = option.showName
             }
         }
     }
