@@ -1,31 +1,20 @@
 package com.garneno.mdt.boss.lp;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garneno.mdt.R;
+import com.garneno.mdt.boss.FormActivity;
 import com.garneno.mdt.boss.broadcast.RefreshBroadcast;
-import com.garneno.mdt.common.base.ImmersionActivity;
-import com.garneno.mdt.common.bean.BaseModel;
 import com.garneno.mdt.common.bean.LPRequest;
 import com.garneno.mdt.common.http.HttpUtils;
-import com.garneno.mdt.common.http.callback.OnRequestException;
-import com.garneno.mdt.common.http.callback.OnRequestSuccess;
-import com.garneno.mdt.common.http.callback.ResponseObserver;
-import com.syvolio.telemedicine.util.ToastUtil;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * 发布 / 编辑低价清货。路由参数 lpRequest：编辑时为原清货信息（带 lowId），发布时不传。
  * 提交成功后通知低价清货列表刷新，并以 RESULT_OK 返回。
  */
-public class LPActivity extends ImmersionActivity {
+public class LPActivity extends FormActivity {
 
     private TextView tvTitle;
     private EditText etItemName;
@@ -41,14 +30,9 @@ public class LPActivity extends ImmersionActivity {
     private LPRequest request;
 
     @Override
-    protected boolean isUseImmersion() {
-        return true;
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_lp);
+        setFormView(R.layout.activity_lp);
         tvTitle = findViewById(R.id.tv_title);
         etItemName = findViewById(R.id.et_lp_item_name);
         etBrand = findViewById(R.id.et_lp_brand);
@@ -59,8 +43,6 @@ public class LPActivity extends ImmersionActivity {
         etItemPrice = findViewById(R.id.et_lp_item_price);
         etIntro = findViewById(R.id.et_lp_intro);
         etMobile = findViewById(R.id.et_lp_mobile);
-        findViewById(R.id.ib_back).setOnClickListener(this::onClick);
-        findViewById(R.id.tv_submit).setOnClickListener(this::onClick);
         request = (LPRequest) getIntent().getSerializableExtra("lpRequest");
         if (request == null) {
             request = new LPRequest();
@@ -79,59 +61,25 @@ public class LPActivity extends ImmersionActivity {
         }
     }
 
-    private void onClick(View v) {
-        if (v.getId() == R.id.ib_back) {
-            finish();
-        } else if (v.getId() == R.id.tv_submit) {
-            submit();
-        }
-    }
-
-    private void submit() {
-        String itemName = etItemName.getText().toString().trim();
-        String itemNum = etItemNum.getText().toString().trim();
-        String itemPrice = etItemPrice.getText().toString().trim();
-        String mobile = etMobile.getText().toString().trim();
-        if (TextUtils.isEmpty(itemName)) {
-            ToastUtil.showToast(this, "请输入商品名称");
-            return;
-        }
-        if (TextUtils.isEmpty(itemNum)) {
-            ToastUtil.showToast(this, "请输入数量");
-            return;
-        }
-        if (TextUtils.isEmpty(itemPrice)) {
-            ToastUtil.showToast(this, "请输入售价");
-            return;
-        }
-        if (TextUtils.isEmpty(mobile)) {
-            ToastUtil.showToast(this, "请输入联系电话");
+    @Override
+    protected void submit() {
+        String itemName = text(etItemName);
+        String itemNum = text(etItemNum);
+        String itemPrice = text(etItemPrice);
+        String mobile = text(etMobile);
+        if (isBlank(itemName, "请输入商品名称") || isBlank(itemNum, "请输入数量")
+                || isBlank(itemPrice, "请输入售价") || isBlank(mobile, "请输入联系电话")) {
             return;
         }
         request.itemName = itemName;
-        request.brand = etBrand.getText().toString().trim();
-        request.manufacturer = etManufacturer.getText().toString().trim();
-        request.spec = etSpec.getText().toString().trim();
-        request.channel = etChannel.getText().toString().trim();
+        request.brand = text(etBrand);
+        request.manufacturer = text(etManufacturer);
+        request.spec = text(etSpec);
+        request.channel = text(etChannel);
         request.itemNum = itemNum;
         request.itemPrice = itemPrice;
-        request.intro = etIntro.getText().toString().trim();
+        request.intro = text(etIntro);
         request.mobile = mobile;
-        showDialog();
-        HttpUtils.getInstance().getApi()
-                .lpSubmit(request)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseObserver(
-                        (OnRequestSuccess<BaseModel>) baseModel -> {
-                            dismissDialog();
-                            ToastUtil.showToast(this, "提交成功");
-                            sendBroadcast(new Intent(RefreshBroadcast.ACTION_REFRESH_LP));
-                            setResult(RESULT_OK);
-                            finish();
-                        },
-                        (OnRequestException) (msg, code) -> {
-                            dismissDialog();
-                            ToastUtil.showToast(this, msg);
-                        }));
+        send(HttpUtils.getInstance().getApi().lpSubmit(request), RefreshBroadcast.ACTION_REFRESH_LP);
     }
 }
