@@ -1,23 +1,11 @@
 package com.garneno.mdt.ui.order
 
-import androidx.activity.viewModels
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.FragmentUtils
 import com.garneno.mdt.R
 import com.garneno.mdt.boss.order.IOrderCount
-import com.garneno.mdt.boss.order.IOrderFilterParams
-import com.garneno.mdt.boss.order.IOrderPrint
+import com.garneno.mdt.boss.order.OrderHostActivity
 import com.garneno.mdt.boss.order.OrderListFragment
-import com.garneno.mdt.boss.order.OrderViewModel
-import com.garneno.mdt.common.base.BaseBindingActivity
-import com.garneno.mdt.common.bean.Order
-import com.garneno.mdt.common.bean.OrderFilterParams
-import com.garneno.mdt.common.bean.OrderSource
-import com.garneno.mdt.common.bean.OrderSourceBean
-import com.garneno.mdt.common.bean.OrderStoreBean
-import com.garneno.mdt.common.http.HttpNetwork
-import com.garneno.mdt.common.http.callback.OnRequestException
-import com.garneno.mdt.common.http.callback.OnRequestSuccess
 import com.garneno.mdt.databinding.ActivityOrderSearchResultBinding
 import com.garneno.rzui.searchbar.SearchBar
 import com.garneno.rzui.searchbar.SearchBarParam
@@ -25,13 +13,7 @@ import com.garneno.rzui.searchbar.SearchBarParam
 /**
  * 订单搜索结果。路由参数 keyword；点搜索框回到搜索页重新输入，“筛选”打开筛选抽屉。
  */
-class OrderSearchResultActivity : BaseBindingActivity<ActivityOrderSearchResultBinding>(),
-    IOrderFilterParams, IOrderPrint, IOrderCount {
-
-    private val mViewModel by viewModels<OrderViewModel>()
-
-    private val filterParams = OrderFilterParams()
-    private var orderSourceList: List<OrderSourceBean>? = null
+class OrderSearchResultActivity : OrderHostActivity<ActivityOrderSearchResultBinding>(), IOrderCount {
 
     private val orderFragment by lazy { OrderListFragment.newInstance(0) }
 
@@ -62,53 +44,11 @@ class OrderSearchResultActivity : BaseBindingActivity<ActivityOrderSearchResultB
         FragmentUtils.replace(supportFragmentManager, orderFragment, R.id.order_container)
     }
 
-    override fun initData() {
-        HttpNetwork.getOrderSource(OnRequestSuccess<OrderSource> {
-            orderSourceList = it?.data
-        }, OnRequestException { _, _ ->
-        })
-    }
-
     override fun setOrderCount(count: Int) {
         mBinding.tvTotalCount.text = "共${count}单"
     }
 
-    override fun getOrderFilterParams(): OrderFilterParams = filterParams
-
-    override fun getOrderSource(): List<OrderSourceBean> = orderSourceList ?: ArrayList()
-
-    override fun getOrderStore(): List<OrderStoreBean> = ArrayList()
-
-    override fun setOrderFilterParams(
-        createTimeIndex: Int?,
-        sourceType: String?,
-        payType: String?,
-        prescriptionCategory: String?,
-        distributionType: String?,
-        abnormalType: String?,
-        payStatus: String?,
-        chainId: String?,
-        merchantIds: String?
-    ) {
-        filterParams.createTimeIndex = createTimeIndex
-        filterParams.sourceType = sourceType
-        filterParams.payType = payType
-        filterParams.prescriptionCategory = prescriptionCategory
-        filterParams.distributionType = distributionType
-        filterParams.abnormalType = abnormalType
-        filterParams.payStatus = payStatus
-        filterParams.chainId = chainId
-        filterParams.merchantIds = merchantIds
+    override fun refreshOrders() {
         orderFragment.refresh()
-    }
-
-    override fun printOrder(order: Order) {
-        mViewModel.printOrderBean = order
-        mViewModel.printOrder()
-    }
-
-    override fun onDestroy() {
-        mViewModel.onDestroy()
-        super.onDestroy()
     }
 }
