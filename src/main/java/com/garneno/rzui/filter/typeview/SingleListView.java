@@ -1,11 +1,8 @@
 package com.garneno.rzui.filter.typeview;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
-import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.garneno.rzui.filter.adapter.FilterTextAdapter;
@@ -16,10 +13,9 @@ import java.util.List;
 /**
  * A single-choice list of a drop-down menu. Clicking a row checks it and reports its item.
  */
-public class SingleListView<DATA> extends ListView implements AdapterView.OnItemClickListener {
+public class SingleListView<DATA> extends ListView {
 
-    private FilterTextAdapter<DATA> mAdapter;
-    private OnFilterItemClickListener<DATA> mOnItemClickListener;
+    private final SingleChoice<DATA> mChoice;
 
     public SingleListView(Context context) {
         this(context, null);
@@ -27,22 +23,19 @@ public class SingleListView<DATA> extends ListView implements AdapterView.OnItem
 
     public SingleListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setChoiceMode(CHOICE_MODE_SINGLE);
         setDivider(new ColorDrawable(0xFFEEEEEE));
         setDividerHeight(1);
-        setSelector(new ColorDrawable(Color.TRANSPARENT));
-        setBackgroundColor(Color.WHITE);
-        setOnItemClickListener(this);
+        mChoice = new SingleChoice<>(this);
     }
 
     public SingleListView<DATA> adapter(FilterTextAdapter<DATA> adapter) {
-        mAdapter = adapter;
+        mChoice.mAdapter = adapter;
         setAdapter(adapter);
         return this;
     }
 
     public SingleListView<DATA> onItemClick(OnFilterItemClickListener<DATA> onItemClickListener) {
-        mOnItemClickListener = onItemClickListener;
+        mChoice.mOnItemClickListener = onItemClickListener;
         return this;
     }
 
@@ -50,33 +43,11 @@ public class SingleListView<DATA> extends ListView implements AdapterView.OnItem
      * Shows the list with the row at checkedPosition checked; a negative position checks none. Returns this view.
      */
     public SingleListView<DATA> setList(List<DATA> list, int checkedPosition) {
-        if (mAdapter != null) {
-            mAdapter.setList(list);
-        }
-        clearChoices();
-        if (checkedPosition >= 0 && checkedPosition < getCount()) {
-            setItemChecked(checkedPosition, true);
-        }
+        mChoice.setList(list, checkedPosition);
         return this;
     }
 
-    /**
-     * Unchecks every row.
-     */
     public void resetList() {
-        clearChoices();
-        if (mAdapter != null) {
-            mAdapter.notifyDataSetChanged();
-        }
-    }
-
-    @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (mAdapter == null || position < 0 || position >= mAdapter.getCount()) {
-            return;
-        }
-        if (mOnItemClickListener != null) {
-            mOnItemClickListener.onItemClick(mAdapter.getItem(position));
-        }
+        mChoice.reset();
     }
 }
