@@ -4,26 +4,8 @@ package com.lljjcoder.bean;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CityBean {
-    private String id = "";
-    private String name = "";
+public class CityBean extends AreaBean {
     private List<DistrictBean> cityList = new ArrayList<>();
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 
     public List<DistrictBean> getCityList() {
         return cityList;
@@ -31,10 +13,5 @@ public class CityBean {
 
     public void setCityList(List<DistrictBean> cityList) {
         this.cityList = cityList;
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }

@@ -5,33 +5,15 @@ package com.lljjcoder.bean;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CustomCityData {
-    private String id = "";
-    private String name = "";
+public class CustomCityData extends AreaBean {
     private List<CustomCityData> list = new ArrayList<>();
 
     public CustomCityData() {
     }
 
     public CustomCityData(String id, String name) {
-        this.id = id;
-        this.name = name;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
+        setId(id);
+        setName(name);
     }
 
     public List<CustomCityData> getList() {
@@ -40,10 +22,5 @@ public class CustomCityData {
 
     public void setList(List<CustomCityData> list) {
         this.list = list;
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }

@@ -3,49 +3,12 @@
 package com.dueeeke.videocontroller.component;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
-import com.dueeeke.videoplayer.controller.ControlWrapper;
-import com.dueeeke.videoplayer.controller.IControlComponent;
 import com.dueeeke.videoplayer.player.VideoView;
 
-public class CompleteView extends FrameLayout implements IControlComponent {
-    private ControlWrapper controlWrapper;
+public class CompleteView extends StateTextView {
 
     public CompleteView(Context context) {
-        super(context);
-        TextView text = new TextView(context);
-        text.setTextColor(Color.WHITE);
-        text.setText("重新播放");
-        addView(text, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        setOnClickListener(v -> {
-            if (controlWrapper != null) {
-                controlWrapper.start();
-            }
-        });
-        setVisibility(GONE);
-    }
-
-    @Override
-    public void onVisibilityChanged(boolean isVisible) {
-    }
-
-    @Override
-    public void onPlayStateChanged(int playState) {
-        setVisibility(playState == VideoView.STATE_PLAYBACK_COMPLETED ? VISIBLE : GONE);
-    }
-
-    @Override
-    public void attach(ControlWrapper controlWrapper) {
-        this.controlWrapper = controlWrapper;
-    }
-
-    @Override
-    public View getView() {
-        return this;
+        super(context, "重新播放", VideoView.STATE_PLAYBACK_COMPLETED);
     }
 }
