@@ -46,93 +46,77 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    public BaseViewHolder setText(@IdRes int viewId, CharSequence value) {
-        TextView view = getView(viewId);
-        view.setText(value);
+    private interface Action<V extends View> {
+        void apply(V view);
+    }
+
+    /** Applies action to the child viewId; returns this holder. */
+    private <V extends View> BaseViewHolder with(@IdRes int viewId, Action<V> action) {
+        action.apply(getView(viewId));
         return this;
+    }
+
+    public BaseViewHolder setText(@IdRes int viewId, CharSequence value) {
+        return with(viewId, (TextView v) -> v.setText(value));
     }
 
     public BaseViewHolder setText(@IdRes int viewId, @StringRes int strId) {
-        TextView view = getView(viewId);
-        view.setText(strId);
-        return this;
+        return with(viewId, (TextView v) -> v.setText(strId));
     }
 
     public BaseViewHolder setTextColor(@IdRes int viewId, @ColorInt int textColor) {
-        TextView view = getView(viewId);
-        view.setTextColor(textColor);
-        return this;
+        return with(viewId, (TextView v) -> v.setTextColor(textColor));
     }
 
     public BaseViewHolder setImageResource(@IdRes int viewId, @DrawableRes int imageResId) {
-        ImageView view = getView(viewId);
-        view.setImageResource(imageResId);
-        return this;
+        return with(viewId, (ImageView v) -> v.setImageResource(imageResId));
     }
 
     public BaseViewHolder setImageDrawable(@IdRes int viewId, Drawable drawable) {
-        ImageView view = getView(viewId);
-        view.setImageDrawable(drawable);
-        return this;
+        return with(viewId, (ImageView v) -> v.setImageDrawable(drawable));
     }
 
     public BaseViewHolder setImageBitmap(@IdRes int viewId, Bitmap bitmap) {
-        ImageView view = getView(viewId);
-        view.setImageBitmap(bitmap);
-        return this;
+        return with(viewId, (ImageView v) -> v.setImageBitmap(bitmap));
     }
 
     public BaseViewHolder setBackgroundColor(@IdRes int viewId, @ColorInt int color) {
-        View view = getView(viewId);
-        view.setBackgroundColor(color);
-        return this;
+        return with(viewId, v -> v.setBackgroundColor(color));
     }
 
     public BaseViewHolder setBackgroundRes(@IdRes int viewId, @DrawableRes int backgroundRes) {
-        View view = getView(viewId);
-        view.setBackgroundResource(backgroundRes);
-        return this;
+        return with(viewId, v -> v.setBackgroundResource(backgroundRes));
     }
 
     /** visible true shows the view, false removes it from the layout (GONE). */
     public BaseViewHolder setGone(@IdRes int viewId, boolean visible) {
-        View view = getView(viewId);
-        view.setVisibility(visible ? View.VISIBLE : View.GONE);
-        return this;
+        return with(viewId, v -> v.setVisibility(visible ? View.VISIBLE : View.GONE));
     }
 
     /** visible true shows the view, false hides it but keeps its space (INVISIBLE). */
     public BaseViewHolder setVisible(@IdRes int viewId, boolean visible) {
-        View view = getView(viewId);
-        view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
-        return this;
+        return with(viewId, v -> v.setVisibility(visible ? View.VISIBLE : View.INVISIBLE));
     }
 
     public BaseViewHolder setTag(@IdRes int viewId, Object tag) {
-        View view = getView(viewId);
-        view.setTag(tag);
-        return this;
+        return with(viewId, v -> v.setTag(tag));
     }
 
     public BaseViewHolder setChecked(@IdRes int viewId, boolean checked) {
-        View view = getView(viewId);
-        if (view instanceof Checkable) {
-            ((Checkable) view).setChecked(checked);
-        }
-        return this;
+        return with(viewId, v -> {
+            if (v instanceof Checkable) {
+                ((Checkable) v).setChecked(checked);
+            }
+        });
     }
 
     public BaseViewHolder setEnabled(@IdRes int viewId, boolean enable) {
-        View view = getView(viewId);
-        view.setEnabled(enable);
-        return this;
+        return with(viewId, v -> v.setEnabled(enable));
     }
 
     /** The child's clicks go straight to this listener. */
     public BaseViewHolder setOnClickListener(@IdRes int viewId, View.OnClickListener listener) {
-        View view = getView(viewId);
-        view.setOnClickListener(listener);
-        return this;
+        return with(viewId, v -> v.setOnClickListener(listener));
     }
 
     /** Clicks on these children go to the adapter's OnItemChildClickListener. */
