@@ -4,14 +4,8 @@
 package com.dueeeke.videocontroller.component;
 
 import android.content.Context;
-import android.view.View;
-import android.widget.FrameLayout;
 
-import com.dueeeke.videoplayer.controller.ControlWrapper;
-import com.dueeeke.videoplayer.controller.IControlComponent;
-
-public class GestureView extends FrameLayout implements IControlComponent {
-    private ControlWrapper controlWrapper;
+public class GestureView extends ControlComponentView {
 
     public GestureView(Context context) {
         super(context);
@@ -19,21 +13,7 @@ public class GestureView extends FrameLayout implements IControlComponent {
     }
 
     @Override
-    public void onVisibilityChanged(boolean isVisible) {
-    }
-
-    @Override
     public void onPlayStateChanged(int playState) {
         setVisibility(GONE);
-    }
-
-    @Override
-    public void attach(ControlWrapper controlWrapper) {
-        this.controlWrapper = controlWrapper;
-    }
-
-    @Override
-    public View getView() {
-        return this;
     }
 }

@@ -5,17 +5,11 @@ package com.dueeeke.videocontroller.component;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
-import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.dueeeke.videoplayer.controller.ControlWrapper;
-import com.dueeeke.videoplayer.controller.IControlComponent;
 import com.dueeeke.videoplayer.player.VideoView;
 
-public class PrepareView extends FrameLayout implements IControlComponent {
-    private ControlWrapper controlWrapper;
-
+public class PrepareView extends ControlComponentView {
     private final TextView text;
     private boolean clickStart;
 
@@ -31,15 +25,7 @@ public class PrepareView extends FrameLayout implements IControlComponent {
     /** Lets a tap on this view start playback. */
     public void setClickStart() {
         clickStart = true;
-        setOnClickListener(v -> {
-            if (controlWrapper != null) {
-                controlWrapper.start();
-            }
-        });
-    }
-
-    @Override
-    public void onVisibilityChanged(boolean isVisible) {
+        startOnClick();
     }
 
     @Override
@@ -54,15 +40,5 @@ public class PrepareView extends FrameLayout implements IControlComponent {
         } else {
             setVisibility(GONE);
         }
-    }
-
-    @Override
-    public void attach(ControlWrapper controlWrapper) {
-        this.controlWrapper = controlWrapper;
-    }
-
-    @Override
-    public View getView() {
-        return this;
     }
 }

@@ -5,16 +5,10 @@ package com.dueeeke.videocontroller.component;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
-import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.dueeeke.videoplayer.controller.ControlWrapper;
-import com.dueeeke.videoplayer.controller.IControlComponent;
-
-abstract class StateTextView extends FrameLayout implements IControlComponent {
+abstract class StateTextView extends ControlComponentView {
     private final int shownState;
-    private ControlWrapper controlWrapper;
 
     StateTextView(Context context, String label, int shownState) {
         super(context);
@@ -23,30 +17,12 @@ abstract class StateTextView extends FrameLayout implements IControlComponent {
         text.setTextColor(Color.WHITE);
         text.setText(label);
         addView(text, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        setOnClickListener(v -> {
-            if (controlWrapper != null) {
-                controlWrapper.start();
-            }
-        });
+        startOnClick();
         setVisibility(GONE);
-    }
-
-    @Override
-    public void onVisibilityChanged(boolean isVisible) {
     }
 
     @Override
     public void onPlayStateChanged(int playState) {
         setVisibility(playState == shownState ? VISIBLE : GONE);
-    }
-
-    @Override
-    public void attach(ControlWrapper controlWrapper) {
-        this.controlWrapper = controlWrapper;
-    }
-
-    @Override
-    public View getView() {
-        return this;
     }
 }

@@ -5,17 +5,11 @@ package com.dueeeke.videocontroller.component;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
-import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.dueeeke.videoplayer.controller.ControlWrapper;
-import com.dueeeke.videoplayer.controller.IControlComponent;
 import com.dueeeke.videoplayer.player.VideoView;
 
-public class TitleView extends FrameLayout implements IControlComponent {
-    private ControlWrapper controlWrapper;
-
+public class TitleView extends ControlComponentView {
     private final TextView title;
     private int playState = VideoView.STATE_IDLE;
 
@@ -45,15 +39,5 @@ public class TitleView extends FrameLayout implements IControlComponent {
         if (playState == VideoView.STATE_IDLE || playState == VideoView.STATE_ERROR) {
             setVisibility(GONE);
         }
-    }
-
-    @Override
-    public void attach(ControlWrapper controlWrapper) {
-        this.controlWrapper = controlWrapper;
-    }
-
-    @Override
-    public View getView() {
-        return this;
     }
 }

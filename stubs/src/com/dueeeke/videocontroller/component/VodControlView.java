@@ -5,17 +5,11 @@ package com.dueeeke.videocontroller.component;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
-import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.dueeeke.videoplayer.controller.ControlWrapper;
-import com.dueeeke.videoplayer.controller.IControlComponent;
 import com.dueeeke.videoplayer.player.VideoView;
 
-public class VodControlView extends FrameLayout implements IControlComponent {
-    private ControlWrapper controlWrapper;
-
+public class VodControlView extends ControlComponentView {
     private final TextView playButton;
     private int playState = VideoView.STATE_IDLE;
 
@@ -51,15 +45,5 @@ public class VodControlView extends FrameLayout implements IControlComponent {
         if (!active()) {
             setVisibility(GONE);
         }
-    }
-
-    @Override
-    public void attach(ControlWrapper controlWrapper) {
-        this.controlWrapper = controlWrapper;
-    }
-
-    @Override
-    public View getView() {
-        return this;
     }
 }
