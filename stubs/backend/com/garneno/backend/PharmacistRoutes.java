@@ -55,11 +55,8 @@ final class PharmacistRoutes {
         // The pharmacy's settlements: its pending and rejected ones and the pharmacists bound to it.
         b.route(API + "/getPharmacistSettledAndPharmacistList", false, (s, c) -> {
             JsonArray out = new JsonArray();
-            for (JsonElement e : s.list("tmPharmacistSettlements")) {
-                if (e.getAsJsonObject().get("pharmacyId").getAsString().equals(c.param("pharmacyId"))) {
-                    out.add(bean(s, e.getAsJsonObject()));
-                }
-            }
+            Backend.filter(s.list("tmPharmacistSettlements"), p -> Backend.str(p, "pharmacyId").equals(c.param("pharmacyId")))
+                    .forEach(p -> out.add(bean(s, p)));
             return Backend.tmOk(out);
         });
         b.route(API + "/getPharmacistSettledDetail", false, (s, c) -> {
@@ -141,13 +138,10 @@ final class PharmacistRoutes {
         // Approved pharmacists bound to no pharmacy, by full name or phone, less those with a bind waiting for audit.
         b.route(API + "/getUnbindPharmacistList", false, (s, c) -> {
             JsonArray out = new JsonArray();
-            for (JsonElement e : s.list("tmPharmacistSettlements")) {
-                JsonObject p = e.getAsJsonObject();
-                if (unbound(p) && (p.get("name").getAsString().equals(c.param("search")) || p.get("phone").getAsString().equals(c.param("search")))
-                        && !bindWaiting(s, p.get("pharmacistId").getAsInt())) {
-                    out.add(bean(s, p));
-                }
-            }
+            Backend.filter(s.list("tmPharmacistSettlements"), p -> unbound(p)
+                            && (Backend.str(p, "name").equals(c.param("search")) || Backend.str(p, "phone").equals(c.param("search")))
+                            && !bindWaiting(s, p.get("pharmacistId").getAsInt()))
+                    .forEach(p -> out.add(bean(s, p)));
             return Backend.tmOk(out);
         });
         b.route(API + "/getUnbindPharmacistInfo", false, (s, c) -> {
@@ -195,14 +189,9 @@ final class PharmacistRoutes {
 
     /** The approved settlement of the pharmacist at the pharmacy. */
     private static JsonObject bound(Backend s, String pharmacyId, String pharmacistId) {
-        for (JsonElement e : s.list("tmPharmacistSettlements")) {
-            JsonObject p = e.getAsJsonObject();
-            if (p.get("pharmacyId").getAsString().equals(pharmacyId) && p.get("pharmacistId").getAsString().equals(pharmacistId)
-                    && p.get("auditStatus").getAsInt() == 2) {
-                return p;
-            }
-        }
-        return null;
+        return Backend.filter(s.list("tmPharmacistSettlements"), p -> Backend.str(p, "pharmacyId").equals(pharmacyId)
+                && Backend.str(p, "pharmacistId").equals(pharmacistId) && p.get("auditStatus").getAsInt() == 2)
+                .stream().findFirst().orElse(null);
     }
 
     private static boolean unbound(JsonObject p) {
@@ -210,14 +199,8 @@ final class PharmacistRoutes {
     }
 
     private static boolean bindWaiting(Backend s, int pharmacistId) {
-        for (JsonElement e : s.list("tmPharmacistSettlements")) {
-            JsonObject p = e.getAsJsonObject();
-            if (p.get("auditType").getAsInt() == 2 && p.has("bindPharmacistId") && p.get("bindPharmacistId").getAsInt() == pharmacistId
-                    && p.get("auditStatus").getAsInt() != 2) {
-                return true;
-            }
-        }
-        return false;
+        return !Backend.filter(s.list("tmPharmacistSettlements"), p -> p.get("auditType").getAsInt() == 2
+                && Backend.str(p, "bindPharmacistId").equals(String.valueOf(pharmacistId)) && p.get("auditStatus").getAsInt() != 2).isEmpty();
     }
 
     /** Files the settlement for audit: pending, without the last audit's outcome. */
@@ -259,7 +242,7 @@ final class PharmacistRoutes {
                 "practicingScope", "practicingUnit", "qualificationCertDate", "qualificationCertManageNo", "qualificationCertNo",
                 "registrationCertDate", "registrationCertExpireDate", "registrationCertFirstDate", "registrationCertNo",
                 "registrationCertOrgan", "registrationCertRegisterDate", "rejectReason", "stamp", "updateAt", "yearsOfWork"}) {
-            o.addProperty(key, settlement.has(key) ? settlement.get(key).getAsString() : "");
+            o.addProperty(key, Backend.str(settlement, key));
         }
         for (String key : new String[]{"auditId", "auditStatus", "auditType", "bindPharmacistId", "chainId", "gender", "jobTitle",
                 "pharmacistId", "pharmacyId", "practicingClass", "qualificationCertClass", "eqbAcountFlag", "eqbSignFlag"}) {
