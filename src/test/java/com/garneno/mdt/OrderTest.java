@@ -61,8 +61,10 @@ public class OrderTest {
         // "已取消" page: status -1 only.
         ((TabLayout) manager.getView().findViewById(R.id.tabIng)).getTabAt(1).select();
         until(() -> shownOrders(manager).equals(java.util.Arrays.asList("MD202612170101", "MD202612150007")));
-        // The filter drawer: orders of one channel ("全部" page).
+        // The filter drawer: orders of one channel ("全部" page, once the reload that its return starts is in).
+        Object before = ((OrderListAdapter) list.getAdapter()).getData();
         ((TabLayout) manager.getView().findViewById(R.id.tabIng)).getTabAt(0).select();
+        until(() -> ((OrderListAdapter) list.getAdapter()).getData() != before && shownOrders(manager).size() == 10);
         AppDriver.click(manager.getView().findViewById(R.id.tvScreen));
         ViewGroup channels = home.findViewById(R.id.tag_source);
         until(() -> channels.getChildCount() == 4);
