@@ -24,6 +24,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * Drives the app under Robolectric the way a device would: starts the activities the app asks for, lets the main looper
@@ -150,6 +151,36 @@ public final class AppDriver {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** The first view under root, in drawing order, that matches. */
+    public static View find(View root, Predicate<View> match) {
+        if (match.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Matches a TextView whose text is exactly this. */
+    public static Predicate<View> text(String text) {
+        return view -> view instanceof TextView && text.contentEquals(((TextView) view).getText());
+    }
+
+    /** The workbench tile with the title: the nearest view up from the title that takes taps. */
+    public static View tile(Activity activity, String title) {
+        View view = find(activity.getWindow().getDecorView(), text(title));
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** Draws the activity's window into a PNG file. */

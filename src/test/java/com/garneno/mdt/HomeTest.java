@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -129,35 +127,11 @@ public class HomeTest {
         return AppDriver.start(next[0]);
     }
 
-    /** Taps the workbench tile with this title. */
-    private static void tapTile(Activity home, String title) {
-        View view = find(home.getWindow().getDecorView(), title);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void workbenchRequestGoodsOpensThePurchasePlatformWithTheBoundErp() {
         Activity home = home(LoginActivity.class, "finance", "finance123");
         waitForText(home, "移动请货");
-        tapTile(home, "移动请货");
+        AppDriver.tile(home, "移动请货").performClick();
         Intent[] next = new Intent[1];
         AppDriver.waitUntil(() -> (next[0] = nextScreen(home)) != null);
         assertEquals(H5Activity.class.getName(), next[0].getComponent().getClassName());
@@ -170,7 +144,7 @@ public class HomeTest {
         TestMdtApplication.backend().find("accounts", "userName", "finance").getAsJsonObject("menuAuth").remove("MOBILE_DELIVER_GOODS");
         Activity home = home(LoginActivity.class, "finance", "finance123");
         waitForText(home, "移动请货");
-        tapTile(home, "移动请货");
+        AppDriver.tile(home, "移动请货").performClick();
         AppDriver.waitUntil(() -> dialogShows("请绑定ERP账号使用此功能~"));
         assertNull(nextScreen(home));
     }

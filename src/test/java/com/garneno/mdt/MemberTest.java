@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -130,7 +129,7 @@ public class MemberTest {
         RecyclerView rows = visits.findViewById(R.id.list);
         AppDriver.waitUntil(() -> AppDriver.texts(rows).contains("张秀兰"));
 
-        AppDriver.click(find(rows, R.id.tvFillRecord));
+        AppDriver.click(AppDriver.find(rows, v -> v.getId() == R.id.tvFillRecord));
         AppDriver.idle(500);
         DialogFragment record = (DialogFragment) visits.getSupportFragmentManager().findFragmentByTag("fillRecord");
         View form = record.getDialog().getWindow().getDecorView();
@@ -167,7 +166,7 @@ public class MemberTest {
         assertFalse(AppDriver.texts(clerkVisits).contains("用户0003"));
 
         // The other tab: members not visited for over a month, or never.
-        find(overview.getWindow().getDecorView(), ViewPager.class).setCurrentItem(1);
+        ((ViewPager) AppDriver.find(overview.getWindow().getDecorView(), ViewPager.class::isInstance)).setCurrentItem(1);
         AppDriver.idle(500);
         RecyclerView unvisited = fragment(overview, NoReturnVisitFragment.class).getView().findViewById(R.id.list);
         AppDriver.waitUntil(() -> AppDriver.texts(unvisited).contains("用户0003"));
@@ -193,8 +192,8 @@ public class MemberTest {
         AppDriver.click(row(rows, "冬季感冒药陈列执行").findViewById(R.id.tv_action2));
         Activity upload = AppDriver.follow(tasks);
         assertTrue(upload instanceof TaskUploadActivity);
-        AppDriver.waitUntil(() -> find(upload.getWindow().getDecorView(), R.id.et_feedback) != null);
-        ((EditText) find(upload.getWindow().getDecorView(), R.id.et_feedback)).setText("感冒药专区已按新品陈列，端架补货完成");
+        AppDriver.waitUntil(() -> AppDriver.find(upload.getWindow().getDecorView(), v -> v.getId() == R.id.et_feedback) != null);
+        ((EditText) AppDriver.find(upload.getWindow().getDecorView(), v -> v.getId() == R.id.et_feedback)).setText("感冒药专区已按新品陈列，端架补货完成");
         AppDriver.click(upload.findViewById(R.id.tv_submit));
 
         AppDriver.waitUntil(upload::isFinishing);
@@ -296,7 +295,7 @@ public class MemberTest {
         ImageView code = share.findViewById(R.id.iv_qrcode);
         AppDriver.waitUntil(() -> code.getDrawable() != null);
 
-        find(share.getWindow().getDecorView(), ViewPager.class).setCurrentItem(1);
+        ((ViewPager) AppDriver.find(share.getWindow().getDecorView(), ViewPager.class::isInstance)).setCurrentItem(1);
         AppDriver.idle(500);
         RecyclerView pages = fragment(share, MerchantActFragment.class).getView().findViewById(R.id.recyclerView);
         AppDriver.waitUntil(() -> AppDriver.texts(pages).contains("冬季养生节 满99减20"));
@@ -311,7 +310,7 @@ public class MemberTest {
         // The report tile's switch (also set in the start branch's data.json).
         stored("accounts", "userName", account).getAsJsonObject("menuSwitch").addProperty("mobileReportSwitch", true);
         Activity home = AppDriver.start(AppDriver.login(LoginActivity.class, account, password));
-        AppDriver.waitUntil(() -> find(home.getWindow().getDecorView(), "经营分析") != null);
+        AppDriver.waitUntil(() -> AppDriver.find(home.getWindow().getDecorView(), AppDriver.text("经营分析")) != null);
         return home;
     }
 
@@ -337,28 +336,10 @@ public class MemberTest {
 
     /** Taps a workbench tile by its title. */
     private static void tapTile(Activity home, String title) {
-        View view = find(home.getWindow().getDecorView(), title);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
+        View view = AppDriver.tile(home, title);
         // The tile ignores a tap within 800 ms of the last (ClickUtilsKt.singleClick); a user's taps are further apart.
         ClickUtilsKt.setLastClickTime(view, 0L);
         view.performClick();
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Logs in and opens the workbench H5 page the way the home's entries do. */
@@ -372,7 +353,7 @@ public class MemberTest {
 
     /** Sends the page's App_Echo message through the bridge, as the H5 page's script does. */
     private static void bridge(Activity page, String name, String parameters) {
-        BridgeWebView web = find(page.getWindow().getDecorView(), BridgeWebView.class);
+        BridgeWebView web = (BridgeWebView) AppDriver.find(page.getWindow().getDecorView(), BridgeWebView.class::isInstance);
         try {
             JSONObject data = new JSONObject().put("name", name).put("parameters", new JSONObject(parameters));
             JSONObject message = new JSONObject().put("handlerName", "App_Echo").put("data", data.toString());
@@ -400,37 +381,6 @@ public class MemberTest {
             }
         }
         throw new AssertionError("no row " + text + " in " + AppDriver.texts(list));
-    }
-
-    /** The first view with the id in the tree, in drawing order. */
-    private static View find(View view, int id) {
-        if (view.getId() == id) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static JsonObject stored(String list, String field, String value) {

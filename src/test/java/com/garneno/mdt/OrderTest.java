@@ -348,27 +348,12 @@ public class OrderTest {
         android.content.Intent page = new android.content.Intent(AppDriver.app(), com.garneno.mdt.employee.H5Activity.class);
         page.putExtra("url", "/dist/hybridApp/workbench/index");
         Activity h5 = AppDriver.start(page);
-        Object bridge = org.robolectric.Shadows.shadowOf(findView(h5.getWindow().getDecorView(), android.webkit.WebView.class))
+        Object bridge = org.robolectric.Shadows.shadowOf((android.webkit.WebView) AppDriver.find(h5.getWindow().getDecorView(), android.webkit.WebView.class::isInstance))
                 .getJavascriptInterface("AndroidJsBridge");
         org.json.JSONObject data = new org.json.JSONObject().put("name", "router").put("parameters", new org.json.JSONObject().put("path", path));
         bridge.getClass().getMethod("send", String.class).invoke(bridge,
                 new org.json.JSONObject().put("handlerName", "App_Echo").put("data", data.toString()).toString());
         return h5;
-    }
-
-    private static <T extends View> T findView(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = findView(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static com.google.gson.JsonObject afterSale(String id) {

@@ -559,19 +559,7 @@ public class TelemedicineMineTest {
     }
 
     private static View withText(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())
-                && (view.isShown() || view.getWindowToken() == null)) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppDriver.find(view, AppDriver.text(text).and(v -> v.isShown() || v.getWindowToken() == null));
     }
 
     /** Waits, as the clock moves on, until the screen shows the text. */

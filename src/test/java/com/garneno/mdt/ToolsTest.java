@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -115,7 +114,7 @@ public class ToolsTest {
     @Test
     public void stockTakeCountsAGoodAndSubmitsTheFirstCount() {
         Activity home = financeHome();
-        AppDriver.click(tile(home, "库存盘点"));
+        AppDriver.click(AppDriver.tile(home, "库存盘点"));
         Activity sheets = follow(home);
         assertTrue(sheets instanceof InventoryListActivity);
         RecyclerView sheetList = sheets.findViewById(R.id.list);
@@ -254,7 +253,7 @@ public class ToolsTest {
     @Test
     public void adHocStockTakeOfAScannedGoodIsSaved() {
         Activity home = financeHome();
-        AppDriver.click(tile(home, "库存盘点"));
+        AppDriver.click(AppDriver.tile(home, "库存盘点"));
         Activity sheets = follow(home);
         AppDriver.click(sheets.findViewById(R.id.cl_header));
         Activity any = follow(sheets);
@@ -352,7 +351,7 @@ public class ToolsTest {
     @Test
     public void anExpiredStockTakeTokenSendsTheUserHome() {
         Activity home = financeHome();
-        AppDriver.click(tile(home, "库存盘点"));
+        AppDriver.click(AppDriver.tile(home, "库存盘点"));
         Activity sheets = follow(home);
         RecyclerView sheetList = sheets.findViewById(R.id.list);
         AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) sheetList.getAdapter()).getData().size() == 3);
@@ -375,14 +374,14 @@ public class ToolsTest {
     /** The finance home's workbench tile 移动审批: it loads the ERP bindings, then opens the approvals. */
     private static Activity openApprovals() {
         Activity home = financeHome();
-        AppDriver.click(tile(home, "移动审批"));
+        AppDriver.click(AppDriver.tile(home, "移动审批"));
         return follow(home);
     }
 
     /** The finance home's workbench tile 药店沙龙: the menu permission is checked, then the salon opens. */
     private static Activity openSalon() {
         Activity home = financeHome();
-        AppDriver.click(tile(home, "药店沙龙"));
+        AppDriver.click(AppDriver.tile(home, "药店沙龙"));
         Activity salon = follow(home);
         assertTrue(salon instanceof SalonMainActivity);
         return salon;
@@ -452,27 +451,4 @@ public class ToolsTest {
         return list;
     }
 
-    /** The dashboard tile whose title is the text: the nearest view up from the title that takes taps. */
-    private static View tile(Activity activity, String title) {
-        View v = find(activity.getWindow().getDecorView(), title);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }
