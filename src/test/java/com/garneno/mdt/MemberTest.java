@@ -219,7 +219,7 @@ public class MemberTest {
         Activity home = home("finance", "finance123");
         // The workbench's member button (wired for every non-operator account) checks the store's contract first.
         AppDriver.click(home.findViewById(R.id.iv_member_management));
-        Activity manager = followScreen(home);
+        Activity manager = HomeTest.follow(home);
         assertTrue(manager instanceof MemberManagerActivity);
         TextView apply = manager.findViewById(R.id.tv_apply);
         assertEquals("申请试用", apply.getText().toString());
@@ -233,7 +233,7 @@ public class MemberTest {
     public void dataAnalysisIsAppliedForAndOnceOpenShowsTheDailyReport() {
         Activity home = home("finance", "finance123");
         tapTile(home, "经营分析");
-        Activity notOpen = followScreen(home);
+        Activity notOpen = HomeTest.follow(home);
         assertTrue(notOpen instanceof DataAnalysisNoOpenActivity);
         AppDriver.click(notOpen.findViewById(R.id.tv_go_open));
         AppDriver.waitUntil(() -> AppDriver.texts(notOpen).contains("已申请"));
@@ -242,7 +242,7 @@ public class MemberTest {
         // The service opens the analysis for the store; the tile now opens the report.
         TestMdtApplication.backend().db().getAsJsonObject("dataAnalysis").getAsJsonObject("2001").addProperty("status", "3");
         tapTile(home, "经营分析");
-        Activity report = followScreen(home);
+        Activity report = HomeTest.follow(home);
         assertTrue(report instanceof DataAnalysisActivity);
         AppDriver.waitUntil(() -> AppDriver.texts(report).contains("5230.50"));
         assertTrue(AppDriver.texts(report).contains("86"));
@@ -319,19 +319,6 @@ public class MemberTest {
         EditText box = list.findViewById(R.id.et_search);
         box.setText(words);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
-
-    /** Starts the next screen the home asks for (the home also sends intents that name no screen). */
-    private static Activity followScreen(Activity from) {
-        Intent[] next = new Intent[1];
-        AppDriver.waitUntil(() -> {
-            next[0] = AppDriver.nextStarted(from);
-            while (next[0] != null && next[0].getComponent() == null) {
-                next[0] = AppDriver.nextStarted(from);
-            }
-            return next[0] != null;
-        });
-        return AppDriver.start(next[0]);
     }
 
     /** Taps a workbench tile by its title. */
