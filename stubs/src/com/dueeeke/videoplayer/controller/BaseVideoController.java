@@ -78,10 +78,6 @@ public abstract class BaseVideoController extends FrameLayout {
         return locked;
     }
 
-    public void setLocked(boolean locked) {
-        this.locked = locked;
-    }
-
     public boolean isShowing() {
         return showing;
     }

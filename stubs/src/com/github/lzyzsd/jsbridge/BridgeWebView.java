@@ -48,7 +48,6 @@ public class BridgeWebView extends WebView {
     private final Map<String, CallBackFunction> responseCallbacks = new HashMap<>();
     private final List<String> startupMessages = new ArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private BridgeHandler defaultHandler;
     private boolean pageReady;
     private long uniqueId;
 
@@ -85,11 +84,6 @@ public class BridgeWebView extends WebView {
         if (handler != null) {
             handlers.put(handlerName, handler);
         }
-    }
-
-    /** Receives the page's messages sent without a handler name. */
-    public void setDefaultHandler(BridgeHandler handler) {
-        this.defaultHandler = handler;
     }
 
     /** Calls the page's handler of that name; its answer goes to callBack. */
@@ -170,7 +164,7 @@ public class BridgeWebView extends WebView {
             queueOrDispatch(response.toString());
         };
         String handlerName = text(message, "handlerName");
-        BridgeHandler handler = handlerName != null ? handlers.get(handlerName) : defaultHandler;
+        BridgeHandler handler = handlerName != null ? handlers.get(handlerName) : null;
         if (handler != null) {
             handler.handler(text(message, "data"), answer);
         }

@@ -55,14 +55,6 @@ public class TagFlowLayout extends FlowLayout {
         this.onSelectListener = listener;
     }
 
-    public void setMaxSelectCount(int count) {
-        this.maxSelectCount = count;
-    }
-
-    public Set<Integer> getSelectedList() {
-        return new HashSet<>(selected);
-    }
-
     public void setAdapter(TagAdapter adapter) {
         this.tagAdapter = adapter;
         adapter.setOnDataChanged(this::changeAdapter);

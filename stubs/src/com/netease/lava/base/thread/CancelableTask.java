@@ -11,10 +11,6 @@ public abstract class CancelableTask implements Runnable {
         canceled = true;
     }
 
-    public boolean isCanceled() {
-        return canceled;
-    }
-
     @Override
     public final void run() {
         if (!canceled) {

@@ -25,8 +25,4 @@ public class NERtcVideoView extends SurfaceView implements IVideoRender {
     public void setScalingType(ScalingType scalingType) {
         this.scalingType = scalingType;
     }
-
-    public ScalingType getScalingType() {
-        return scalingType;
-    }
 }

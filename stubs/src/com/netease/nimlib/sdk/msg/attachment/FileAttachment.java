@@ -31,10 +31,6 @@ public class FileAttachment implements MsgAttachment {
         this.size = size;
     }
 
-    public String getDisplayName() {
-        return displayName;
-    }
-
     public void setDisplayName(String displayName) {
         this.displayName = displayName;
     }

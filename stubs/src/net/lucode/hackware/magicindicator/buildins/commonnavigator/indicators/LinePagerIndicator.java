@@ -141,10 +141,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         this.roundRadius = roundRadius;
     }
 
-    public List<Integer> getColors() {
-        return colors;
-    }
-
     public void setColors(Integer... colors) {
         this.colors = Arrays.asList(colors);
         if (!this.colors.isEmpty()) {
