@@ -103,11 +103,16 @@ final class OrderRoutes {
             return Backend.ok(log);
         });
         b.route("/app/api/order/checkPharmacistEntry.json", true, (s, c) -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("code", 200);
-            o.addProperty("msg", "成功");
-            o.addProperty("isOpen", false);
-            return Backend.json(o);
+            // A prescription order (isPrescription 1) is accepted through the pharmacist's review; others directly.
+            JsonObject o = own(s, c, c.param("orderId"));
+            if (o == null) {
+                return Backend.fail(500, "订单不存在");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("code", 200);
+            answer.addProperty("msg", "成功");
+            answer.addProperty("isOpen", o.has("isPrescription") && o.get("isPrescription").getAsInt() == 1);
+            return Backend.json(answer);
         });
         b.route("/app/api/order/intercept.json", true, (s, c) -> {
             JsonObject as = s.find("afterSales", "order_id", c.param("orderId"));
@@ -316,7 +321,7 @@ final class OrderRoutes {
             JsonObject o = s.find("orders", "order_id", as.get("order_id").getAsString());
             o.addProperty("isAfterSale", 0);
             o.addProperty("afterSaleStr", "已退款");
-            log(o, ("1".equals(c.param("operateType")) ? "同意退货，退款 " : "同意退款 ") + as.get("refundAmount").getAsString() + " 元", c.account);
+            log(o, (goods(as) ? "同意退货，退款 " : "同意退款 ") + as.get("refundAmount").getAsString() + " 元", c.account);
             return Backend.ok(null);
         });
         b.route("/app/order/return/applyReject", true, (s, c) -> {
@@ -387,11 +392,13 @@ final class OrderRoutes {
         }
         List<String> kinds = c.param("logisticsPlatype").isEmpty() ? null : Arrays.asList(c.param("logisticsPlatype").split(","));
         String content = c.param("content").trim();
+        // The list's status as the app sends it: "-1" asks for the orders to accept (stored 5), "5" for the cancelled (-1).
+        String status = "-1".equals(c.param("status")) ? "5" : "5".equals(c.param("status")) ? "-1" : c.param("status");
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : s.list("orders")) {
             JsonObject o = e.getAsJsonObject();
             if (!allowed.contains(o.get("pharmacy_id").getAsString())
-                    || !c.param("status").isEmpty() && !c.param("status").equals(String.valueOf(status(o)))
+                    || !status.isEmpty() && !status.equals(String.valueOf(status(o)))
                     || kinds != null && !kinds.contains(String.valueOf(shipping(o)))
                     || !c.param("channelServiceCode").isEmpty() && !c.param("channelServiceCode").equals(o.get("channelServiceCode").getAsString())
                     || !content.isEmpty() && !(o.get("order_code").getAsString().contains(content)
@@ -425,7 +432,7 @@ final class OrderRoutes {
             case 5:
                 orderStatus = 1;
                 text = "待接单";
-                btns.add(btn(201, "接单", null, null));
+                btns.add(btn(201, "接单", "2", "审方接单"));
                 btns.add(btn(209, "拒单", null, null));
                 break;
             case 0:
@@ -483,7 +490,7 @@ final class OrderRoutes {
                 row.add("afterSalesId", as.get("afterSalesId"));
                 row.add("refundAmount", as.get("refundAmount"));
                 row.add("refundTime", as.get("refundTime"));
-                row.add("afterSalesItemList", o.get("order_items"));
+                row.add("afterSalesItemList", as.get("afterSalesItemList"));
                 afterSales.add(row);
             }
         }
@@ -545,12 +552,19 @@ final class OrderRoutes {
         return o == null ? null : as;
     }
 
+    /** A return of the goods (the customer sends them back), not a refund alone. */
+    private static boolean goods(JsonObject as) {
+        return as.has("returnGoods") && as.get("returnGoods").getAsBoolean();
+    }
+
     /** An after-sale request as the app reads it: its order with the request's fields and the buttons of its state. */
     private static JsonObject afterSaleView(Backend s, JsonObject as, JsonObject o) {
         JsonObject v = view(s, o);
         for (String key : as.keySet()) {
             v.add(key, as.get(key));
         }
+        // Its rows are the goods of the request, with the counts and prices returned.
+        v.add("order_items", as.get("afterSalesItemList"));
         int state = as.get("afterSaleStates").getAsInt();
         v.addProperty("afterSaleStatesMsg", state == 1 ? "待审核" : state == 3 ? "已退款" : "已拒绝");
         v.addProperty("listStatusText", state == 1 ? "待审核" : state == 3 ? "已退款" : "拒绝退款");
@@ -559,7 +573,7 @@ final class OrderRoutes {
         v.addProperty("auditDeadline", now + 24 * 3600 * 1000L);
         JsonArray btns = new JsonArray();
         if (state == 1) {
-            boolean goods = as.has("returnGoods") && as.get("returnGoods").getAsBoolean();
+            boolean goods = goods(as);
             btns.add(btn(goods ? 303 : 301, goods ? "同意退货" : "同意退款", null, null));
             btns.add(btn(goods ? 304 : 302, goods ? "拒绝退货" : "拒绝退款", null, null));
         }

@@ -51,20 +51,23 @@ public class OrderTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         AppDriver.idle(100);
         drag((View) list.getParent().getParent(), -600);
-        until(() -> shownOrders(manager).size() == 13);
+        until(() -> shownOrders(manager).size() == 14);
         // Pulling down at the top reloads the first page with what the stand-in now holds.
         TestMdtApplication.backend().find("orders", "order_id", "20001").addProperty("status", -1);
         list.scrollToPosition(0);
         AppDriver.idle(1000);
         drag((View) list.getParent().getParent(), 600);
         until(() -> AppDriver.texts(list).contains("已取消") && shownOrders(manager).size() == 10);
-        // "已取消" page: status -1 only.
+        // "待接单" page: the orders to accept; "已取消" page: the cancelled ones.
         ((TabLayout) manager.getView().findViewById(R.id.tabIng)).getTabAt(1).select();
+        until(() -> shownOrders(manager).equals(java.util.Arrays.asList("MD202612170002", "MD202612170001")));
+        ((TabLayout) manager.getView().findViewById(R.id.tabIng)).getTabAt(5).select();
         until(() -> shownOrders(manager).equals(java.util.Arrays.asList("MD202612170101", "MD202612150007")));
         // The filter drawer: orders of one channel ("全部" page, once the reload that its return starts is in).
         Object before = ((OrderListAdapter) list.getAdapter()).getData();
         ((TabLayout) manager.getView().findViewById(R.id.tabIng)).getTabAt(0).select();
-        until(() -> ((OrderListAdapter) list.getAdapter()).getData() != before && shownOrders(manager).size() == 10);
+        until(() -> visibleList(manager.getView()) != null
+                && ((OrderListAdapter) visibleList(manager.getView()).getAdapter()).getData() != before && shownOrders(manager).size() == 10);
         AppDriver.click(manager.getView().findViewById(R.id.tvScreen));
         ViewGroup channels = home.findViewById(R.id.tag_source);
         until(() -> channels.getChildCount() == 4);
@@ -101,6 +104,7 @@ public class OrderTest {
         assertTrue(shown.toString(), shown.contains("MD202612170101"));
         assertTrue(shown.toString(), shown.contains("连花清瘟胶囊"));
         assertTrue(shown.toString(), shown.contains("顾客 郑丽 提交订单"));
+        assertEquals("¥0.00", shown.get(shown.indexOf("运费") + 1));
     }
 
     @Test
@@ -147,8 +151,9 @@ public class OrderTest {
         until(() -> detail.findViewById(R.id.tv_ysd).getVisibility() == View.VISIBLE);
         AppDriver.click(detail.findViewById(R.id.tv_ysd));
         Activity dialog = AppDriver.follow(detail);
-        until(() -> stored("10001").get("status").getAsInt() == -1);
+        until(() -> stored("10001").has("reason_text"));
         assertEquals("商家拒单", stored("10001").get("reason_text").getAsString());
+        assertEquals(-1, stored("10001").get("status").getAsInt());
     }
 
     @Test
@@ -205,6 +210,7 @@ public class OrderTest {
         Activity ship = AppDriver.follow(dialog);
         RecyclerView rows = ship.findViewById(R.id.list);
         until(() -> rows.getAdapter().getItemCount() > 0);
+        assertTrue(listTexts(rows).contains("¥9.90"));
         AppDriver.idle(500);
         AppDriver.click(ship.findViewById(R.id.ll_select));
         AppDriver.click(ship.getWindow().getDecorView().findViewById(R.id.btnSubmit));
@@ -258,8 +264,9 @@ public class OrderTest {
         assertEquals(java.util.Arrays.asList("顾客要求取消", "无法配送", "其他原因"), listTexts(reasons));
         AppDriver.click(reasons.findViewHolderForAdapterPosition(1).itemView);
         AppDriver.click(cancel.findViewById(R.id.tv_submit));
-        until(() -> stored("10003").get("status").getAsInt() == -1);
+        until(() -> stored("10003").has("reason_text"));
         assertEquals("无法配送", stored("10003").get("reason_text").getAsString());
+        assertEquals(-1, stored("10003").get("status").getAsInt());
         until(cancel::isFinishing);
     }
 
@@ -297,6 +304,7 @@ public class OrderTest {
         until(() -> rows.getAdapter().getItemCount() > 0 && list.findViewById(R.id.tv_tytk) != null
                 && list.findViewById(R.id.tv_tytk).getVisibility() == View.VISIBLE);
         assertTrue(AppDriver.texts(list).contains("MD202612140008"));
+        assertTrue(AppDriver.texts(list).contains("x2"));
         AppDriver.click(list.findViewById(R.id.tv_tytk));
         AppDriver.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive));
         until(() -> afterSale("AS9001").get("afterSaleStates").getAsInt() == 3);
@@ -308,7 +316,7 @@ public class OrderTest {
         FragmentActivity orders = (FragmentActivity) AppDriver.follow(workbenchRouted("orderList"));
         OrderListFragment all = fragment(orders, OrderListFragment.class);
         // The store sees its own pharmacy's orders only.
-        until(() -> shownOrders(all).size() == 8);
+        until(() -> shownOrders(all).size() == 9);
         assertFalse(shownOrders(all).contains("MD202612170101"));
         RecyclerView list = visibleList(all.getView());
         list.scrollToPosition(3);
@@ -332,6 +340,29 @@ public class OrderTest {
         AppDriver.click(reject.findViewById(R.id.tv_submit));
         until(() -> afterSale("AS9001").get("afterSaleStates").getAsInt() == 4);
         assertEquals("商品已拆封使用", afterSale("AS9001").get("denialReason").getAsString());
+    }
+
+    @Test
+    public void acceptingAPrescriptionOrderAsksForThePharmacistsReview() {
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10001\"}");
+        until(() -> detail.findViewById(R.id.tv_jd).getVisibility() == View.VISIBLE);
+        AppDriver.click(detail.findViewById(R.id.tv_jd));
+        FragmentActivity dialog = (FragmentActivity) AppDriver.follow(detail);
+        // 10001 is a prescription order: the pharmacist's review comes first, and the order is not accepted.
+        until(() -> dialogView(dialog, R.id.tv_msg) != null
+                && "请完善药师信息后再处理订单".contentEquals(((TextView) dialogView(dialog, R.id.tv_msg)).getText()));
+        assertEquals(5, stored("10001").get("status").getAsInt());
+    }
+
+    @Test
+    public void storeAgreesToAReturnOfGoods() {
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderAfterSaleDetailActivity?afterSalesId=AS9002\"}");
+        until(() -> detail.findViewById(R.id.tv_tyth).getVisibility() == View.VISIBLE);
+        AppDriver.click(detail.findViewById(R.id.tv_tyth));
+        AppDriver.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive));
+        until(() -> "同意退货，退款 28.00 元".equals(lastLog("10009")));
+        assertEquals(3, afterSale("AS9002").get("afterSaleStates").getAsInt());
+        until(() -> detail.findViewById(R.id.tv_tyth).getVisibility() == View.GONE);
     }
 
     // ---- helpers ----
@@ -382,8 +413,19 @@ public class OrderTest {
         return text != null ? text : String.join("", AppDriver.texts(toast.getView()));
     }
 
+    /** The stored order, read under the backend's lock: what a request has changed is all seen. */
     private static com.google.gson.JsonObject stored(String orderId) {
-        return TestMdtApplication.backend().find("orders", "order_id", orderId);
+        synchronized (TestMdtApplication.backend()) {
+            return TestMdtApplication.backend().find("orders", "order_id", orderId);
+        }
+    }
+
+    /** The newest entry of the order's log, read under the backend's lock. */
+    private static String lastLog(String orderId) {
+        synchronized (TestMdtApplication.backend()) {
+            com.google.gson.JsonArray log = stored(orderId).getAsJsonArray("_log");
+            return log.get(log.size() - 1).getAsJsonObject().get("logText").getAsString();
+        }
     }
 
     /** The store logs in, its home opens, and a notification with the extra is tapped: returns the screen it opens. */

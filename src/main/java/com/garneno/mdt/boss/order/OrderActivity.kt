@@ -14,9 +14,9 @@ import com.garneno.mdt.databinding.ActivityOrderBinding
 class OrderActivity : OrderHostActivity<ActivityOrderBinding>() {
 
     /**
-     * 页签与 OrderListFragment 的 orderStatus 一一对应（0 全部，1 已取消，2 待发货，3 已发货，4 待自提）。
+     * 页签与 OrderListFragment 的 orderStatus 一一对应（0 全部，1 待接单，2 待发货，3 已发货，4 待自提）。
      */
-    private val titles = listOf("全部", "已取消", "待发货", "已发货", "待自提")
+    private val titles = listOf("全部", "待接单", "待发货", "已发货", "待自提")
     private val fragments: List<OrderListFragment> by lazy {
         titles.indices.map { OrderListFragment.newInstance(it) }
     }

@@ -256,7 +256,7 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
                 params.status = null
                 params.logisticsPlatype = null
             }
-            1 ->                 //已取消
+            1 ->                 //待接单
             {
                 params.status = "-1"
                 params.logisticsPlatype = null
