@@ -43,6 +43,10 @@ public abstract class BasePopupView extends FrameLayout {
 
     public PopupInfo popupInfo;
 
+    // Hides View's own mContext, which the SDK keeps hidden but android-all shows to the compiler: without it a Kotlin
+    // popup's property of that name is read as the field from its subclasses (and fails there as a private field).
+    private Context mContext;
+
     private final Handler handler = new Handler(Looper.getMainLooper());
     private int status = STATUS_DISMISS;
     private boolean created;

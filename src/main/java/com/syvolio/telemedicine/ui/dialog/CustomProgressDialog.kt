@@ -54,7 +54,7 @@ class CustomProgressDialog(context: Context) : CustomDialog(context) {
      */
     override fun onCreate() {
         mHasStarted = true
-        val inflater = LayoutInflater.from(context)
+        val inflater = LayoutInflater.from(mContext)
         // The style is read only here, so setProgressStyle must be called before the dialog is
         // created. Changing it later does not rebuild the view.
         if (mProgressStyle == STYLE_HORIZONTAL) {
