@@ -19,7 +19,10 @@ class DataAnalysisNoOpenActivity : BaseBindingActivity<ActivityDataAnalysisNoOpe
         mBinding.apply {
             toolBar.setOnBackClickListener { finish() }
             tvTips.text = "经营分析尚未开通，开通后可查看门店的经营数据报表"
-            tvGoOpen.text = "申请开通"
+            // status "1": the store has applied already.
+            val applied = "1" == intent.getStringExtra("status")
+            tvGoOpen.text = if (applied) "已申请" else "申请开通"
+            tvGoOpen.isEnabled = !applied
             tvGoOpen.setOnClickListener { mViewModel.setDataAnalysisOpenState() }
         }
         mViewModel.uiApplyState.observe(this) { state ->
