@@ -653,7 +653,7 @@ data class Order(
     }
 
     fun isShowInvoice(): String? {
-        return null
+        return isShowInvoiceOfDetail()
     }
 
     fun isShowInvoiceOfDetail(): String? {
