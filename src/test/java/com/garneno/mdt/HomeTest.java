@@ -111,6 +111,13 @@ public class HomeTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.cl_content).getVisibility());
     }
 
+    @Test
+    public void financeWorkbenchShowsNoEmptySections() {
+        Activity home = home(LoginActivity.class, "finance", "finance123");
+        waitForText(home, "库存盘点");
+        assertFalse(AppDriver.texts(home).toString(), AppDriver.texts(home).stream().anyMatch(List.of("查看全部", "填写记录", "开始回访")::contains));
+    }
+
     /** The next screen of the app the activity asked for, past the system's permission requests, or null. */
     static Intent nextScreen(Activity from) {
         Intent next = AppDriver.nextStarted(from);

@@ -249,6 +249,30 @@ public class MemberTest {
     }
 
     @Test
+    public void dataAnalysisAppliedForShowsTheApplicationPending() {
+        TestMdtApplication.backend().db().getAsJsonObject("dataAnalysis").getAsJsonObject("2001").addProperty("status", "1");
+        Activity home = home("finance", "finance123");
+        tapTile(home, "经营分析");
+        Activity notOpen = HomeTest.follow(home);
+        assertTrue(AppDriver.texts(notOpen).contains("已申请"));
+        assertFalse(notOpen.findViewById(R.id.tv_go_open).isEnabled());
+    }
+
+    @Test
+    public void uploadedTaskPhotoIsNotMarkedNotUploaded() {
+        JsonObject task = stored("clerkTasks", "id", "tk1");
+        task.getAsJsonArray("modules").add(com.google.gson.JsonParser.parseString("{\"moduleId\":\"tk1m2\",\"moduleName\":\"陈列照片\","
+                + "\"moduleDesc\":\"拍摄感冒药专区\",\"moduleType\":1,\"mustFlag\":0,\"reportNumber\":\"3\",\"sort\":2}"));
+        task.getAsJsonObject("reports").add("3101", com.google.gson.JsonParser.parseString(
+                "{\"completeStatus\":1,\"contents\":{\"tk1m2\":[{\"first\":\"task/shelf.jpg\"}]}}"));
+        Activity page = h5Page("store", "store123");
+        bridge(page, "router", "{\"path\":\"task\",\"taskId\":\"tk1\",\"taskType\":1,\"taskName\":\"冬季感冒药陈列执行\"}");
+        Activity upload = AppDriver.follow(page);
+        AppDriver.waitUntil(() -> AppDriver.find(upload.getWindow().getDecorView(), v -> v.getId() == R.id.iv_img && v.isShown()) != null);
+        assertFalse(AppDriver.texts(upload).toString(), AppDriver.texts(upload).contains("未上传"));
+    }
+
+    @Test
     public void retailGoodsAreChosenAndConfirmedWithTheirShareReason() {
         Activity page = h5Page("store", "store123");
         bridge(page, "router", "{\"path\":\"retailMerchandise\"}");

@@ -122,6 +122,73 @@ public class OnboardingTest {
         assertEquals(0, account.getAsJsonObject("login").get("pharm_status").getAsInt());
     }
 
+    @Test
+    public void storeTypesAndProductsShowTheirNames() {
+        Activity type = AppDriver.start(AppDriver.login(LoginActivity.class, "newstore", "new123"));
+        loaded();
+        assertTrue(AppDriver.texts(type).containsAll(java.util.Arrays.asList("连锁药店", "单体药店 多店", "单体药店 单店")));
+        type.findViewById(R.id.cl_chain).performClick();
+        type.findViewById(R.id.iv_submit).performClick();
+        Activity product = AppDriver.follow(type);
+        loaded();
+        assertTrue(AppDriver.texts(product).containsAll(java.util.Arrays.asList("智慧经营", "远程医疗", "三方外卖平台")));
+    }
+
+    @Test
+    public void photoSlotShowsItsExampleAndOpensThePicker() {
+        Activity info = settlementInfo();
+        Shadows.shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        info.findViewById(R.id.clPhotoDoorUploadDef).performClick();
+        androidx.fragment.app.FragmentManager fragments = ((FragmentActivity) info).getSupportFragmentManager();
+        AppDriver.waitUntil(() -> fragments.findFragmentByTag("5") != null && fragments.findFragmentByTag("5").getView() != null);
+        android.view.View example = fragments.findFragmentByTag("5").requireView();
+        assertTrue(AppDriver.texts(example).toString(), AppDriver.texts(example).contains("门牌照示例图"));
+        example.findViewById(R.id.tv_upload).performClick();
+        AppDriver.waitUntil(() -> Shadows.shadowOf(info).peekNextStartedActivityForResult() != null);
+        assertEquals(5, Shadows.shadowOf(info).getNextStartedActivityForResult().requestCode);
+    }
+
+    @Test
+    public void rejectedSettlementShowsTheReasonToResubmit() {
+        Activity info = settlementInfo();
+        ((EditText) info.findViewById(R.id.etInfoName)).setText("赵氏大药房");
+        ((EditText) info.findViewById(R.id.etInfoManager)).setText("赵老板");
+        info.findViewById(R.id.tvInfoArea).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        ((EditText) info.findViewById(R.id.etInfoAddress)).setText("解放路58号");
+        ((EditText) info.findViewById(R.id.etInfoPhone)).setText("13800000004");
+        info.findViewById(R.id.tvSubmit).performClick();
+        AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive) != null);
+        // The operator rejects it before the store looks.
+        JsonObject application = TestMdtApplication.backend().find("registerApplications", "userName", "newstore");
+        application.addProperty("auditStatus", 2);
+        application.addProperty("auditRejectReason", "门头照不清晰");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        Activity audit = AppDriver.follow(info);
+        AppDriver.waitUntil(() -> AppDriver.texts(audit).contains("驳回原因：门头照不清晰"));
+        audit.findViewById(R.id.tv_operating).performClick();
+        Activity detail = AppDriver.follow(audit);
+        AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("被驳回"));
+        assertTrue(AppDriver.texts(detail).contains("原因：门头照不清晰"));
+    }
+
+    /** Logs in as the unsettled store and goes through the type (single store, several shops) and products (telemedicine) to the info form. */
+    private static Activity settlementInfo() {
+        Activity type = AppDriver.start(AppDriver.login(LoginActivity.class, "newstore", "new123"));
+        loaded();
+        type.findViewById(R.id.cl_group).performClick();
+        type.findViewById(R.id.iv_submit).performClick();
+        Activity product = AppDriver.follow(type);
+        loaded();
+        product.findViewById(R.id.iv_remote_pharmacy).performClick();
+        product.findViewById(R.id.iv_submit).performClick();
+        Activity info = AppDriver.follow(product);
+        loaded();
+        return info;
+    }
+
     /** Waits until the screen has its stored draft: its loading dialog closes once the request answers. */
     private static void loaded() {
         AppDriver.waitUntil(() -> {

@@ -266,11 +266,8 @@ public class OrderTest {
     @Test
     public void storeViewsTheInvoiceOfAnOrder() {
         Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10003\"}");
-        // Order.isShowInvoice() names no button in this version, so the detail's invoice button (102) stays hidden;
-        // its view model's action is what that button runs.
-        until(() -> AppDriver.texts(detail).contains("王芳  13912345603"));
-        new androidx.lifecycle.ViewModelProvider((androidx.activity.ComponentActivity) detail)
-                .get(com.garneno.mdt.boss.orderdetail.OrderDetailViewModel.class).operatingOrder(102);
+        until(() -> AppDriver.texts(detail).contains("查看发票"));
+        AppDriver.click(AppDriver.find(detail.getWindow().getDecorView(), AppDriver.text("查看发票")));
         Activity invoice = AppDriver.follow(detail);
         until(() -> AppDriver.texts(invoice).contains("杭州明远科技有限公司"));
         assertTrue(AppDriver.texts(invoice).contains("91330106MA2XXXX01K"));

@@ -190,6 +190,55 @@ public class TelemedicineMineTest {
     }
 
     @Test
+    public void storeOwnerSeesThePharmacyInfoTitleAndItsEditButton() {
+        Activity info = openFromMine(AppDriver.start(AppDriver.login(Login2Activity.class, "owner", "owner123")), InquiryServiceEnum.YDXX);
+        AppDriver.waitUntil(() -> joined(info).contains("杭州市西湖区文三路128号"));
+        assertTrue(joined(info), AppDriver.texts(info).containsAll(java.util.Arrays.asList("门店信息", "编辑")));
+    }
+
+    @Test
+    public void prescriptionAmountIsEditedFromTheDetail() {
+        Activity records = openFromMine(InquiryServiceEnum.WZJL);
+        RecyclerView list = visibleList(records);
+        AppDriver.waitUntil(() -> list.getChildCount() >= 3);
+        AppDriver.click(list.getChildAt(0));
+        Activity detail = AppDriver.follow(records);
+        View[] edit = new View[1];
+        AppDriver.waitUntil(() -> (edit[0] = AppDriver.find(detail.getWindow().getDecorView(), v -> v.getId() == R.id.amount_edit && v.isShown())) != null);
+        AppDriver.click(edit[0]);
+        com.syvolio.telemedicine.ui.dialog.RxAmountEditDialog dialog = waitPopup(detail, com.syvolio.telemedicine.ui.dialog.RxAmountEditDialog.class);
+        assertTrue(AppDriver.texts(dialog).toString(), AppDriver.texts(dialog).contains("药品金额"));
+        ((android.widget.EditText) dialog.findViewById(R.id.v_amount)).setText("88");
+        AppDriver.click(dialog.findViewById(R.id.v_btn_positive));
+        showsText(detail, "88元");
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void pharmacistsDrawnSignatureIsUploaded() {
+        Activity manager = pharmacists();
+        RecyclerView ca = pharmacistList(manager, 1);
+        AppDriver.waitUntil(() -> AppDriver.texts(ca).contains("周文博"));
+        AppDriver.click(ca.getChildAt(0).findViewById(R.id.item_layout));
+        Activity info = AppDriver.follow(manager);
+        showsText(info, "资格证证书编码：ZG2008330100321");
+        AppDriver.click(info.findViewById(R.id.v_btn_right));
+        Activity sign = AppDriver.follow(info);
+        View pad = sign.findViewById(R.id.v_sign_view);
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 40, 40, 0));
+        for (int i = 1; i <= 10; i++) {
+            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, 40 + i * 20, 40 + i * 8, 0));
+        }
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, 240, 120, 0));
+        org.robolectric.Shadows.shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        int uploaded = TestMdtApplication.backend().list("tmPharmacistPictures").size();
+        AppDriver.click(sign.findViewById(R.id.v_btn_save));
+        AppDriver.waitUntil(() -> TestMdtApplication.backend().list("tmPharmacistPictures").size() == uploaded + 1);
+    }
+
+    @Test
     public void contractInfoListsThePharmacysContracts() {
         Activity contracts = openFromMine(InquiryServiceEnum.FWXX);
         AppDriver.waitUntil(() -> joined(contracts).contains("YCYL-2026-0501"));

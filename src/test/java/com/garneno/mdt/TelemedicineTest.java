@@ -124,6 +124,18 @@ public class TelemedicineTest {
         assertTrue(texts.toString(), texts.contains("累计开具 1,286张处方\n总共服务 1,032位患者"));
     }
 
+    /** J49: a store that has not agreed yet is shown the service agreement on the tab; agreeing is stored. */
+    @Test
+    public void storeAgreesToTheServiceAgreementShownOnTheHome() {
+        JsonObject state = backend().find("tmPharmacies", "pharmacyid", "501").getAsJsonObject("state");
+        state.addProperty("agreementFlag", false);
+        HomeFragment home = home();
+        View agree = popupButton(home.requireActivity(), R.id.v_btn_agree);
+        assertTrue(((android.widget.TextView) home.requireActivity().getWindow().getDecorView().findViewById(R.id.v_content)).getText().toString().startsWith("服务协议"));
+        AppDriver.click(agree);
+        AppDriver.waitUntil(() -> state.get("agreementFlag").getAsBoolean());
+    }
+
     /** J50: 问诊医生 → the physicians of a department → a physician's page with his stored service count. */
     @Test
     public void findAPhysicianOpensHisDetail() {

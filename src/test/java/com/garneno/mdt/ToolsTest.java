@@ -251,6 +251,21 @@ public class ToolsTest {
     }
 
     @Test
+    public void ownSalonPostIsDeletedFromItsRow() {
+        backend().find("salonPosts", "contentId", "SC1002").addProperty("pubUserId", "2001");
+        Activity salon = openSalon();
+        SalonFragment[] found = new SalonFragment[1];
+        AppDriver.waitUntil(() -> (found[0] = salonList(((FragmentActivity) salon).getSupportFragmentManager())) != null
+                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) found[0].requireView().findViewById(R.id.rv)).getAdapter()).getData().size() == 2);
+        AppDriver.idle(100);
+        View delete = AppDriver.find(laidOut(found[0].requireView().findViewById(R.id.rv)), v -> v.getId() == R.id.iv_delete && v.isShown());
+        assertTrue("a tap lands on it", delete.getWidth() > 0 && delete.getHeight() > 0);
+        AppDriver.click(delete);
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive));
+        AppDriver.waitUntil(() -> backend().find("salonPosts", "contentId", "SC1002") == null);
+    }
+
+    @Test
     public void adHocStockTakeOfAScannedGoodIsSaved() {
         Activity home = financeHome();
         AppDriver.click(AppDriver.tile(home, "库存盘点"));
