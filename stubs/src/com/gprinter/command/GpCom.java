@@ -1,4 +1,4 @@
-// Stand-in for the Gprinter SDK (com.gprinter), not served: no printer can be reached here, so ports never open; EscCommand builds real ESC/POS bytes.
+// Stand-in for the Gprinter SDK (com.gprinter), not served: a paired Bluetooth device is the printer, and what it prints is written out as text; EscCommand builds real ESC/POS bytes.
 package com.gprinter.command;
 
 public class GpCom {

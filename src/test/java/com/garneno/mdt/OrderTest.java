@@ -216,17 +216,44 @@ public class OrderTest {
     }
 
     @Test
-    public void printingWithoutAPrinterOffersThePrinterSetup() {
-        org.robolectric.Shadows.shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+    public void printingWithoutAPrinterOffersTheSetupWhereThePairedPrinterConnectsAndPrintsTheOrder() throws Exception {
+        android.bluetooth.BluetoothAdapter adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        org.robolectric.Shadows.shadowOf(adapter).setEnabled(true);
+        android.bluetooth.BluetoothDevice paired = adapter.getRemoteDevice("00:11:22:33:44:55");
+        org.robolectric.Shadows.shadowOf(paired).setName("GP-Printer58");
+        org.robolectric.Shadows.shadowOf(adapter).setBondedDevices(java.util.Collections.singleton(paired));
         Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10004\"}");
         until(() -> detail.findViewById(R.id.tv_dyxp).getVisibility() == View.VISIBLE);
         AppDriver.click(detail.findViewById(R.id.tv_dyxp));
+        long tapped = System.currentTimeMillis();
         // The printer stand-in reports no printer connected: the app offers its printer setup.
         until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
         android.app.Dialog offer = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("当前没有连接到设备，是否去设置打印设备", ((TextView) offer.findViewById(R.id.tv_primary_content)).getText().toString());
         AppDriver.click(offer.findViewById(R.id.tv_positive));
-        assertEquals("com.garneno.mdt.boss.orderprint.OrderPrinterActivity", AppDriver.follow(detail).getClass().getName());
+        Activity setup = AppDriver.follow(detail);
+        assertEquals("com.garneno.mdt.boss.orderprint.OrderPrinterActivity", setup.getClass().getName());
+        // The paired printer is listed; tapping it opens its port, and the screen shows it as the connected printer.
+        RecyclerView devices = setup.findViewById(R.id.deviceList);
+        until(() -> devices.getChildCount() == 1);
+        AppDriver.click(devices.getChildAt(0).findViewById(R.id.tvConnect));
+        until(() -> setup.findViewById(R.id.clDeviceConnected).getVisibility() == View.VISIBLE);
+        assertEquals("GP-Printer58", ((TextView) setup.findViewById(R.id.tvConnectedDeviceName)).getText().toString());
+        // Back on the order, printing hands the printer the order's receipt (the last page it printed).
+        AppDriver.click(setup.findViewById(R.id.ib_back));
+        java.io.File receipt = new java.io.File("target/printer/receipt.txt");
+        receipt.delete();
+        // The order screen drops a tap within 600 ms (of the wall clock) of the last one as a double tap.
+        AppDriver.waitUntil(() -> System.currentTimeMillis() - tapped > 600);
+        AppDriver.click(detail.findViewById(R.id.tv_dyxp));
+        until(receipt::exists);
+        List<String> lines = java.nio.file.Files.readAllLines(receipt.toPath());
+        assertTrue(lines.contains("MD202612160004"));
+        assertTrue(lines.contains("名称：复方甘草片 100片 盒"));
+        assertTrue(lines.contains("数量：1"));
+        // The order's total, what it pays and what the customer pays.
+        assertEquals(3, lines.stream().filter(line -> line.endsWith("9.90")).count());
+        assertEquals("打印成功", lastToast());
     }
 
     @Test
