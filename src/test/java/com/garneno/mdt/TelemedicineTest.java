@@ -245,6 +245,33 @@ public class TelemedicineTest {
     }
 
     /**
+     * J56 through the WeChat stand-in: 支付 hands the server's prepaid order to WeChat, whose answer (not paid) comes back
+     * through the app's WXPayEntryActivity; the completion page asks the server, shows 支付失败 and keeps the fee to pay.
+     */
+    @Test
+    public void paymentComesBackFromWeChatUnpaid() {
+        Activity chat = chat();
+        JsonObject inquiry = inquiry("王小明");
+        synchronized (backend()) {
+            inquiry.addProperty("status", "done");
+        }
+        Activity completion = follow(chat, com.syvolio.telemedicine.ui.inquiry.CompletionActivity.class);
+        AppDriver.waitUntil(() -> AppDriver.texts(completion).contains("¥15.00"));
+        AppDriver.click(completion.findViewById(R.id.v_btn_pay));
+        Activity weChat = follow(completion, HostWeChat.class);
+        com.tencent.mm.opensdk.modelpay.PayReq request = new com.tencent.mm.opensdk.modelpay.PayReq();
+        request.fromBundle(weChat.getIntent().getExtras());
+        JsonObject order = inquiry.getAsJsonObject("payOrder");
+        assertEquals(order.get("prepayid").getAsString(), request.prepayId);
+        assertEquals(order.get("sign").getAsString(), request.sign);
+        follow(weChat, com.garneno.mdt.wxapi.WXPayEntryActivity.class);
+        AppDriver.waitUntil(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null
+                && AppDriver.texts(org.robolectric.shadows.ShadowToast.getLatestToast().getView()).contains("支付失败"));
+        assertTrue(completion.findViewById(R.id.v_order_layout).isShown());
+        assertTrue(!inquiry.has("paid"));
+    }
+
+    /**
      * J57: the home's prescription-upload action (no view of this version runs it, and the module shell's 上传处方 is
      * left to do: it is run here as a tap would) → western review → the organization with a pharmacist online → a photo of the
      * paper prescription from the gallery → uploaded and submitted to that pharmacist for review.

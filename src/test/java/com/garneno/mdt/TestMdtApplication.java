@@ -79,6 +79,14 @@ public class TestMdtApplication extends MdtApplication {
         Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class, getPackageName() + ".com.liulishuo.okdownload");
         ServerConfig.saveDomain(ServerConfig.EServer.TEST, url);
         ServerConfig.saveWsDomain(ServerConfig.EServer.TEST, url.replace("http://", "ws://"));
+        // The WeChat app, a host program that can't be had here, as a stand-in; the WeChat API of the last run's
+        // process goes with that process.
+        HostWeChat.install(this);
+        try {
+            field("com.syvolio.telemedicine.manager.WeChatMgr.mWxApi").set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

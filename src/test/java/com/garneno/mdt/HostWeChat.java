@@ -1,0 +1,66 @@
+package com.garneno.mdt;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContextWrapper;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+/**
+ * Stand-in for the WeChat app (com.tencent.mm), a host program this machine can't have. The host's package manager knows
+ * the package, and names this activity as its pay entry in the package's metadata, where the WeChat SDK looks it up; the
+ * pay request the SDK starts it with is answered as WeChat answers, by starting the requesting app's
+ * wxapi.WXPayEntryActivity with the SDK's message extras. It has no wallet: every payment ends unpaid (ERR_COMM). It
+ * carries no signing certificate, so an SDK created with signature checking still finds no WeChat installed.
+ */
+public class HostWeChat extends Activity {
+    private static final String PACKAGE = ConstantsAPI.WXApp.WXAPP_PACKAGE_NAME;
+
+    /** Installs the package on the host, as on a device that has WeChat. */
+    static void install(Application application) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = PACKAGE;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = PACKAGE;
+        info.applicationInfo.metaData = new Bundle();
+        info.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", HostWeChat.class.getName());
+        shadowOf(application.getPackageManager()).installPackage(info);
+    }
+
+    @Override
+    protected void onCreate(Bundle state) {
+        super.onCreate(state);
+        Bundle request = getIntent().getExtras();
+        PayReq pay = new PayReq();
+        pay.fromBundle(request);
+        PayResp answer = new PayResp();
+        answer.errCode = BaseResp.ErrCode.ERR_COMM;
+        answer.errStr = "未支付";
+        answer.transaction = pay.transaction;
+        answer.prepayId = pay.prepayId;
+        answer.extData = pay.extData;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = request.getString(ConstantsAPI.APP_PACKAGE);
+        args.targetClassName = args.targetPkgName + ".wxapi.WXPayEntryActivity";
+        args.bundle = new Bundle();
+        answer.toBundle(args.bundle);
+        args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        // Sent through the SDK's own message channel, as from the WeChat package.
+        MMessageActV2.send(new ContextWrapper(this) {
+            @Override
+            public String getPackageName() {
+                return PACKAGE;
+            }
+        }, args);
+        finish();
+    }
+}
