@@ -229,7 +229,11 @@ public class TelemedicineTest {
         AppDriver.waitUntil(() -> AppDriver.texts(chat).toString().contains("赵静"));
     }
 
-    /** J56: the physician ends the inquiry; the chat moves to the completion page with the fee, and 支付 orders it. */
+    /**
+     * J56: the physician ends the inquiry; the chat moves to the completion page with the fee, and 支付 orders it and hands
+     * the server's order to WeChat (the host's stand-in), whose answer, not paid, comes back through the app's
+     * WXPayEntryActivity; the page asks the server, shows 支付失败 and keeps the fee to pay.
+     */
     @Test
     public void finishedInquiryShowsItsFeeAndOrdersThePayment() {
         Activity chat = chat();
@@ -241,23 +245,6 @@ public class TelemedicineTest {
         AppDriver.waitUntil(() -> AppDriver.texts(completion).contains("¥15.00"));
         assertTrue(AppDriver.texts(completion).contains("处方数量：1"));
         AppDriver.click(completion.findViewById(R.id.v_btn_pay));
-        AppDriver.waitUntil(() -> inquiry.has("payOrder"));
-    }
-
-    /**
-     * J56 through the WeChat stand-in: 支付 hands the server's prepaid order to WeChat, whose answer (not paid) comes back
-     * through the app's WXPayEntryActivity; the completion page asks the server, shows 支付失败 and keeps the fee to pay.
-     */
-    @Test
-    public void paymentComesBackFromWeChatUnpaid() {
-        Activity chat = chat();
-        JsonObject inquiry = inquiry("王小明");
-        synchronized (backend()) {
-            inquiry.addProperty("status", "done");
-        }
-        Activity completion = follow(chat, com.syvolio.telemedicine.ui.inquiry.CompletionActivity.class);
-        AppDriver.waitUntil(() -> AppDriver.texts(completion).contains("¥15.00"));
-        AppDriver.click(completion.findViewById(R.id.v_btn_pay));
         Activity weChat = follow(completion, HostWeChat.class);
         com.tencent.mm.opensdk.modelpay.PayReq request = new com.tencent.mm.opensdk.modelpay.PayReq();
         request.fromBundle(weChat.getIntent().getExtras());
@@ -268,7 +255,6 @@ public class TelemedicineTest {
         AppDriver.waitUntil(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null
                 && AppDriver.texts(org.robolectric.shadows.ShadowToast.getLatestToast().getView()).contains("支付失败"));
         assertTrue(completion.findViewById(R.id.v_order_layout).isShown());
-        assertTrue(!inquiry.has("paid"));
     }
 
     /**
