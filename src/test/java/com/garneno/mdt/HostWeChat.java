@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContextWrapper;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -17,10 +19,12 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 /**
  * Stand-in for the WeChat app (com.tencent.mm), a host program this machine can't have. The host's package manager knows
- * the package, and names this activity as its pay entry in the package's metadata, where the WeChat SDK looks it up; the
- * pay request the SDK starts it with is answered as WeChat answers, by starting the requesting app's
- * wxapi.WXPayEntryActivity with the SDK's message extras. It has no wallet: every payment ends unpaid (ERR_COMM). It
- * carries no signing certificate, so an SDK created with signature checking still finds no WeChat installed.
+ * the package with the SDK version it declares, and this activity as both its entries: the pay entry its metadata names,
+ * where the WeChat SDK looks it up, and the message entry (com.tencent.mm.plugin.base.stub.WXEntryActivity) the SDK
+ * sends shares to. A share is taken and answers nothing, as the app has no wxapi.WXEntryActivity for an answer. A pay
+ * request is answered as WeChat answers, by starting the requesting app's wxapi.WXPayEntryActivity with the SDK's message
+ * extras. It has no wallet: every payment ends unpaid (ERR_COMM). It carries no signing certificate, so only an SDK
+ * created without signature checking, as the app creates it, finds it installed.
  */
 public class HostWeChat extends Activity {
     private static final String PACKAGE = ConstantsAPI.WXApp.WXAPP_PACKAGE_NAME;
@@ -33,6 +37,13 @@ public class HostWeChat extends Activity {
         info.applicationInfo.packageName = PACKAGE;
         info.applicationInfo.metaData = new Bundle();
         info.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", HostWeChat.class.getName());
+        info.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", Build.SDK_INT);
+        ActivityInfo messages = new ActivityInfo();
+        messages.packageName = PACKAGE;
+        messages.name = MMessageActV2.MM_MSG_ENTRY_CLASS_NAME;
+        messages.targetActivity = HostWeChat.class.getName();
+        messages.applicationInfo = info.applicationInfo;
+        info.activities = new ActivityInfo[]{messages};
         shadowOf(application.getPackageManager()).installPackage(info);
     }
 
@@ -40,6 +51,10 @@ public class HostWeChat extends Activity {
     protected void onCreate(Bundle state) {
         super.onCreate(state);
         Bundle request = getIntent().getExtras();
+        if (request.getInt("_wxapi_command_type") != ConstantsAPI.COMMAND_PAY_BY_WX) {
+            finish();
+            return;
+        }
         PayReq pay = new PayReq();
         pay.fromBundle(request);
         PayResp answer = new PayResp();

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import android.view.inputmethod.EditorInfo;
@@ -45,7 +47,10 @@ import com.garneno.mdt.ui.membermanager.MemberManagerActivity;
 import com.garneno.mdt.ui.dataanalysis.DataAnalysisNoOpenActivity;
 import com.garneno.mdt.employee.H5Activity;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -249,7 +254,7 @@ public class MemberTest {
     }
 
     @Test
-    public void retailGoodsAreChosenAndConfirmedWithTheirShareReason() {
+    public void retailGoodsAreChosenConfirmedWithTheirShareReasonAndTheirShareIsCounted() {
         Activity page = h5Page("store", "store123");
         bridge(page, "router", "{\"path\":\"retailMerchandise\"}");
         Activity retail = AppDriver.follow(page);
@@ -266,6 +271,15 @@ public class MemberTest {
         AppDriver.waitUntil(() -> AppDriver.texts(confirm).contains("冬季增强抵抗力，每天一片"));
         assertTrue(AppDriver.texts(confirm).contains("维生素C泡腾片"));
         assertFalse(AppDriver.texts(confirm).contains("益生菌粉"));
+
+        // Shared to a friend through WeChat, the share is counted.
+        AppDriver.click(confirm.findViewById(R.id.shareWxFriendLayout));
+        AppDriver.waitUntil(() -> {
+            synchronized (TestMdtApplication.backend()) {
+                JsonArray spreads = TestMdtApplication.backend().list("retailSpreads");
+                return spreads.size() == 1 && spreads.get(0).getAsJsonObject().get("shareCount").getAsInt() == 1;
+            }
+        });
     }
 
     @Test
@@ -287,13 +301,17 @@ public class MemberTest {
     }
 
     @Test
-    public void merchantShareShowsTheStoreCodeAndItsMarketingPages() {
+    public void merchantShareShowsTheStoreCodeSharesItAndShowsItsMarketingPages() {
         Activity page = h5Page("store", "store123");
         bridge(page, "router", "{\"path\":\"merchantShare\"}");
         FragmentActivity share = (FragmentActivity) AppDriver.follow(page);
         assertTrue(share instanceof MerchantShareActivity);
         ImageView code = share.findViewById(R.id.iv_qrcode);
         AppDriver.waitUntil(() -> code.getDrawable() != null);
+        AppDriver.click(share.findViewById(R.id.tv_friend));
+        SendMessageToWX.Req sent = new SendMessageToWX.Req(weChat(share).getIntent().getExtras());
+        assertEquals("更多优惠尽在【仁心药店】", sent.message.title);
+        assertTrue(((WXMiniProgramObject) sent.message.mediaObject).path.endsWith("?merchant_id=3001"));
 
         ((ViewPager) AppDriver.find(share.getWindow().getDecorView(), ViewPager.class::isInstance)).setCurrentItem(1);
         AppDriver.idle(500);
@@ -349,6 +367,18 @@ public class MemberTest {
             throw new IllegalStateException(e);
         }
         AppDriver.idle(1000);
+    }
+
+    /** Starts the activity the host resolves the request sent to WeChat to: the stand-in's. */
+    private static Activity weChat(Activity from) {
+        Intent[] sent = new Intent[1];
+        AppDriver.waitUntil(() -> (sent[0] = AppDriver.nextStarted(from)) != null);
+        try {
+            ActivityInfo entry = AppDriver.app().getPackageManager().getActivityInfo(sent[0].getComponent(), 0);
+            return AppDriver.start(new Intent(sent[0]).setClassName(entry.packageName, entry.targetActivity));
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
