@@ -141,7 +141,7 @@ public final class Backend extends Dispatcher {
             params.put(name, url.queryParameter(name));
         }
         String type = request.getHeader("Content-Type");
-        String body = request.getBody().readUtf8();
+        String body = request.getBody().clone().readUtf8();
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             for (String pair : body.split("&")) {
                 int eq = pair.indexOf('=');

@@ -1,8 +1,10 @@
 /*
  * Part of the stand-in backend (see Backend): the calls of the role homes — the workbench's lessons and menu permission
  * checks, the finance and operator "mine" pages with the enterprise's child merchants, the store's unread messages, and
- * the register cache the onboarding home reads; the main UI's account-name check and system values. Per-account data sits
- * in the account's record (data.json); lessons and system values are in home.json.
+ * the register cache the onboarding home reads; the main UI's account-name check and system values; the account's
+ * sign-in to the medical school (心邻学院, a service not rebuilt here: its login page address and the account's details,
+ * signed with the app's access key). Per-account data sits in the account's record (data.json); lessons, system values
+ * and the school's settings are in home.json.
  */
 package com.garneno.backend;
 
@@ -55,6 +57,24 @@ final class HomeRoutes {
             return values.has(c.param("key_name")) ? Backend.ok(values.get(c.param("key_name"))) : Backend.fail(500, "参数不存在");
         });
         b.route("/api/app/lesson/indexList.json", true, (s, c) -> Backend.ok(Backend.page(s.list("lessons"), 1, 3, e -> e)));
+        b.route("/api/xinLinSchool/login.json", true, (s, c) -> {
+            JsonObject login = c.account.getAsJsonObject("login");
+            JsonObject school = s.db().getAsJsonObject("medicalSchool");
+            JsonObject data = new JsonObject();
+            data.addProperty("UserGuid", "mdt" + Backend.str(login, "clerkId"));
+            data.addProperty("RealName", Backend.str(login, "clerkName"));
+            data.addProperty("Mobile", Backend.str(login, "phoneNumber"));
+            data.addProperty("IDCard", "");
+            data.addProperty("JobNumber", Backend.str(login, "clerkId"));
+            data.addProperty("Sex", "");
+            data.addProperty("AccessKey", Backend.str(school, "accessKey"));
+            data.add("DepartmentID", login.get("pharmacyId"));
+            data.addProperty("Timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            data.addProperty("Signature", okio.ByteString.encodeUtf8(Backend.str(school, "accessKey") + Backend.str(data, "UserGuid")
+                    + Backend.str(data, "Timestamp")).sha256().hex());
+            data.addProperty("bsLoginUrl", s.url() + Backend.str(school, "loginPage"));
+            return Backend.ok(data);
+        });
     }
 
     private static JsonArray children(JsonObject account) {

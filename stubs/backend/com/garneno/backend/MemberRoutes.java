@@ -92,17 +92,18 @@ final class MemberRoutes {
                 String id = str(clerk, "clerkId");
                 int open = members(s, c, m -> bool(m, "toVisit") && str(m, "visitClerkId").equals(id)).size();
                 List<JsonObject> done = visits(s, c, v -> str(v, "clerkId").equals(id));
-                int today = (int) done.stream().filter(v -> time(v).toLocalDate().equals(LocalDate.now())).count();
+                // The current column is this month's.
+                int month = (int) done.stream().filter(v -> time(v).toLocalDate().withDayOfMonth(1).equals(LocalDate.now().withDayOfMonth(1))).count();
                 JsonObject row = new JsonObject();
                 row.addProperty("type", 2);
                 row.addProperty("clerkId", id);
                 row.addProperty("clerkName", str(clerk, "clerkName"));
                 row.addProperty("lastVisitTime", done.isEmpty() ? "" : TIME.format(time(done.get(0))));
-                counts(row, "", today, open + today);
+                counts(row, "", month, open + month);
                 counts(row, "all", done.size(), open + done.size());
                 rows.add(row);
-                sum[0] += today;
-                sum[1] += open + today;
+                sum[0] += month;
+                sum[1] += open + month;
                 sum[2] += done.size();
                 sum[3] += open + done.size();
             }
@@ -419,6 +420,22 @@ final class MemberRoutes {
         });
     }
 
+    /** employeeMine: the account's own data, with its distribution rewards of today and of this month. */
+    static MockResponse mine(Backend s, Backend.Call c) {
+        JsonObject data = c.account.getAsJsonObject("mine").deepCopy();
+        double today = 0;
+        double month = 0;
+        for (JsonObject r : filter(s.list("retailRewards"), r -> str(r, "clerkId").equals(str(login(c), "clerkId")))) {
+            if (rewardDay(r).withDayOfMonth(1).equals(LocalDate.now().withDayOfMonth(1))) {
+                month += r.get("bounty").getAsDouble();
+                today += rewardDay(r).equals(LocalDate.now()) ? r.get("bounty").getAsDouble() : 0;
+            }
+        }
+        data.addProperty("todayBounty", String.format("%.2f", today));
+        data.addProperty("monthBounty", String.format("%.2f", month));
+        return Backend.ok(data);
+    }
+
     private static LocalDate rewardDay(JsonObject reward) {
         return LocalDate.now().minusDays(reward.get("daysAgo").getAsLong());
     }
@@ -481,8 +498,50 @@ final class MemberRoutes {
             data.addProperty("sign", s.login(account));
             return Backend.ok(data);
         });
-        b.route("/app/api/login/getUnityRegisterCache", true, (s, c) -> Backend.ok(c.account.has("registerCache")
-                ? c.account.get("registerCache") : new JsonObject()));
+        b.route("/app/api/login/getUnityRegisterCache", true, (s, c) -> {
+            if (!c.account.has("registerCache")) {
+                return Backend.ok(new JsonObject());
+            }
+            // The store-info step counts as entered once all its fields are saved.
+            JsonObject data = c.account.getAsJsonObject("registerCache").deepCopy();
+            boolean info = true;
+            for (String field : new String[]{"pharmacyName", "pharmacyManagerName", "provinceCityDistrict", "contactsAddress", "contactsMobile"}) {
+                info &= !str(data, field).isEmpty();
+            }
+            data.addProperty("merchantFinish", info);
+            return Backend.ok(data);
+        });
+        // A licence or store photo: the file is kept (merchantUploads) and its address answered, relative to the image
+        // domain and absolute; the stand-in makes no separate thumbnail.
+        b.route("/app/api/admin/pharmacy/uploadMerchantInfoImage.json", true, (s, c) -> {
+            JsonObject upload = null;
+            try {
+                okhttp3.MultipartReader reader = new okhttp3.MultipartReader(c.request.getBody(),
+                        okhttp3.MediaType.get(c.request.getHeader("Content-Type")).parameter("boundary"));
+                for (okhttp3.MultipartReader.Part part = reader.nextPart(); part != null; part = reader.nextPart()) {
+                    java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"")
+                            .matcher(String.valueOf(part.headers().get("Content-Disposition")));
+                    if (name.find()) {
+                        upload = new JsonObject();
+                        upload.addProperty("path", "merchant/" + UUID.randomUUID().toString().substring(0, 8) + "_" + name.group(1));
+                        upload.addProperty("userName", str(c.account, "userName"));
+                        upload.addProperty("base64", java.util.Base64.getEncoder().encodeToString(part.body().readByteArray()));
+                    }
+                }
+            } catch (java.io.IOException | IllegalArgumentException | NullPointerException e) {
+                return Backend.fail(500, "图片上传失败");
+            }
+            if (upload == null || str(upload, "base64").isEmpty()) {
+                return Backend.fail(500, "请选择图片");
+            }
+            s.list("merchantUploads").add(upload);
+            JsonObject data = new JsonObject();
+            data.addProperty("mainUrl", str(upload, "path"));
+            data.addProperty("smallUrl", str(upload, "path"));
+            data.addProperty("absolutePathUrl", s.url() + str(upload, "path"));
+            data.addProperty("smallAbsolutePathUrl", s.url() + str(upload, "path"));
+            return Backend.ok(data);
+        });
         b.route("/app/api/login/saveUnityRegisterCache", true, (s, c) -> {
             draft(c);
             return Backend.ok(null);

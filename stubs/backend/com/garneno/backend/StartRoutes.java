@@ -82,7 +82,7 @@ final class StartRoutes {
             return Backend.ok(null);
         });
         b.route("/app/role/getAppMenuSwitchInfo", true, (s, c) -> Backend.ok(c.account.get("menuSwitch")));
-        b.route("/clerk/mine", true, (s, c) -> Backend.ok(c.account.get("mine")));
+        b.route("/clerk/mine", true, MemberRoutes::mine);
     }
 
     /** The account a password reset names, by its user name or its mobile. */

@@ -28,6 +28,7 @@ import com.garneno.mdt.boss.memberreturnvisitbymanager.statistics.MemberStatisti
 import com.garneno.mdt.boss.memberreturnvisitbymanager.statisticsreturnvisit.StatisticsReturnVisitActivity;
 import com.garneno.mdt.common.Login2Activity;
 import com.garneno.mdt.common.LoginActivity;
+import com.garneno.mdt.common.MedicalSchoolH5Activity;
 import com.garneno.mdt.common.utils.ClickUtilsKt;
 import com.garneno.mdt.common.utils.MLSPUtil;
 import com.garneno.mdt.employee.merchantshare.MerchantActFragment;
@@ -55,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.List;
 
 /**
@@ -301,6 +303,50 @@ public class MemberTest {
         AppDriver.waitUntil(() -> AppDriver.texts(pages).contains("冬季养生节 满99减20"));
         assertFalse("taken down", AppDriver.texts(pages).contains("国庆特惠（已下架）"));
         assertFalse("another store's", AppDriver.texts(pages).contains("康宁大药房周年庆"));
+    }
+
+    @Test
+    public void teamOverviewCountsTheVisitsOfTheWholeMonth() {
+        // 李店长's visit of three days ago, made on the first of this month instead.
+        stored("memberVisits", "memberId", "m300104").addProperty("daysAgo", LocalDate.now().getDayOfMonth() - 1);
+        Activity page = h5Page("store", "store123");
+        bridge(page, "router", "{\"path\":\"goToReturnVisit\"}");
+        FragmentActivity overview = (FragmentActivity) AppDriver.follow(page);
+        RecyclerView team = fragment(overview, MemberStatisticsFragment.class).getView().findViewById(R.id.list);
+        AppDriver.waitUntil(() -> AppDriver.texts(team).contains("李店长"));
+        View manager = row(team, "李店长");
+        assertEquals("1", ((TextView) manager.findViewById(R.id.tv_yjf_current)).getText().toString());
+        // Still to visit: 张秀兰, the manager's open task, besides the one visited.
+        assertEquals("2", ((TextView) manager.findViewById(R.id.tv_whf_current)).getText().toString());
+    }
+
+    @Test
+    public void rewardsPageTotalsTodaysAndThisMonthsRewards() {
+        // Besides today's two (12.50 and 8.00), a reward of the first of this month.
+        JsonObject first = stored("retailRewards", "orderNo", "SO20261001003").deepCopy();
+        first.addProperty("orderNo", "SO20261201009");
+        first.addProperty("daysAgo", LocalDate.now().getDayOfMonth() - 1);
+        first.addProperty("bounty", 4.0);
+        TestMdtApplication.backend().list("retailRewards").add(first);
+        Activity page = h5Page("store", "store123");
+        bridge(page, "router", "{\"path\":\"retailReward\"}");
+        Activity rewards = AppDriver.follow(page);
+        TextView month = rewards.findViewById(R.id.tv_month_reward);
+        AppDriver.waitUntil(() -> "24.50".contentEquals(month.getText()));
+        assertEquals(LocalDate.now().getDayOfMonth() == 1 ? "24.50" : "20.50",
+                ((TextView) rewards.findViewById(R.id.tv_today_reward)).getText().toString());
+    }
+
+    @Test
+    public void medicalSchoolOpensSignedInAsTheClerk() {
+        Activity page = h5Page("store", "store123");
+        bridge(page, "router", "{\"path\":\"yyxt\"}");
+        Activity school = AppDriver.follow(page);
+        assertTrue(school instanceof MedicalSchoolH5Activity);
+        android.webkit.WebView web = (android.webkit.WebView) AppDriver.find(school.getWindow().getDecorView(), android.webkit.WebView.class::isInstance);
+        String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(TestMdtApplication.backend().url() + "xinLinSchool/login?UserGuid=mdt3101&RealName=李店长&Mobile=13800000003&"));
+        assertTrue(url, url.contains("&DepartmentID=3001&"));
     }
 
     // ---- helpers ----

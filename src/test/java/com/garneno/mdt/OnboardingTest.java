@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -15,12 +16,15 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garneno.mdt.boss.merchantregister.chooseproduct.MerchantChooseProductActivity;
+import com.garneno.mdt.boss.merchantregister.detail.MerchantRegisterDetailActivity;
 import com.garneno.mdt.boss.merchantregister.choosetype.MerchantChooseTypeActivity;
 import com.garneno.mdt.boss.merchantregister.register.MerchantRegisterActivity;
 import com.garneno.mdt.boss.merchantsin.MerchantInfoActivity;
+import com.garneno.mdt.boss.merchantsin.MerchantLicenseActivity;
 import com.garneno.mdt.boss.merchantsin.audit.AuditActivity;
 import com.garneno.mdt.common.LoginActivity;
 import com.garneno.mdt.finance.FinanceTabActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -37,45 +41,7 @@ public class OnboardingTest {
 
     @Test
     public void settlementIsSubmittedAndOnceApprovedOpensTheHome() {
-        Activity type = AppDriver.start(AppDriver.login(LoginActivity.class, "newstore", "new123"));
-        assertTrue(type.getClass().getName(), type instanceof MerchantChooseTypeActivity);
-        loaded();
-        type.findViewById(R.id.cl_group).performClick();
-        type.findViewById(R.id.iv_submit).performClick();
-        Activity product = AppDriver.follow(type);
-        assertTrue(product instanceof MerchantChooseProductActivity);
-        assertEquals("2", draft().get("pharmacyType").getAsString());
-
-        loaded();
-        product.findViewById(R.id.iv_remote_pharmacy).performClick();
-        product.findViewById(R.id.iv_submit).performClick();
-        Activity info = AppDriver.follow(product);
-        assertTrue(info instanceof MerchantInfoActivity);
-        loaded();
-        ((EditText) info.findViewById(R.id.etInfoName)).setText("赵氏大药房");
-        ((EditText) info.findViewById(R.id.etInfoManager)).setText("赵老板");
-        info.findViewById(R.id.tvInfoArea).performClick();
-        Dialog area = ShadowDialog.getLatestDialog();
-        area.findViewById(R.id.btnSubmit).performClick();
-        ((EditText) info.findViewById(R.id.etInfoAddress)).setText("解放路58号");
-        ((EditText) info.findViewById(R.id.etInfoPhone)).setText("13800000004");
-        info.findViewById(R.id.tvSubmit).performClick();
-
-        Dialog[] shown = new Dialog[1];
-        AppDriver.waitUntil(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.findViewById(R.id.tv_positive) != null) {
-                    shown[0] = d;
-                }
-            }
-            return shown[0] != null;
-        });
-        Dialog submitted = shown[0];
-        assertEquals("前往查看", ((TextView) submitted.findViewById(R.id.tv_positive)).getText().toString());
-        submitted.findViewById(R.id.tv_positive).performClick();
-        Activity audit = AppDriver.follow(info);
-        assertTrue(audit instanceof AuditActivity);
-        AppDriver.waitUntil(() -> AppDriver.texts(audit).contains("正在审核中"));
+        Activity audit = submitGroupSettlement();
         JsonObject application = TestMdtApplication.backend().find("registerApplications", "userName", "newstore");
         assertEquals("赵氏大药房", application.get("pharmacyName").getAsString());
         assertEquals(0, application.get("auditStatus").getAsInt());
@@ -122,6 +88,103 @@ public class OnboardingTest {
         assertEquals(0, account.getAsJsonObject("login").get("pharm_status").getAsInt());
     }
 
+    @Test
+    public void singleStorePhotosAreUploadedAndSavedWithItsInfo() throws java.io.IOException {
+        Activity type = AppDriver.start(AppDriver.login(LoginActivity.class, "newstore", "new123"));
+        // The draft's type: a single store.
+        AppDriver.waitUntil(() -> type.findViewById(R.id.iv_submit).isEnabled());
+        type.findViewById(R.id.iv_submit).performClick();
+        Activity product = AppDriver.follow(type);
+        loaded();
+        product.findViewById(R.id.iv_smart_pharmacy).performClick();
+        product.findViewById(R.id.iv_submit).performClick();
+        Activity prepare = AppDriver.follow(product);
+        AppDriver.find(prepare.findViewById(R.id.cbbSubmit), View::hasOnClickListeners).performClick();
+        Activity info = AppDriver.follow(prepare);
+        assertTrue(info instanceof MerchantInfoActivity);
+        loaded();
+
+        // The picker hands back the door photo (request 5), then the inside one (6).
+        Shadows.shadowOf(info).callOnActivityResult(5, Activity.RESULT_OK, new Intent().setData(photo("door.png")));
+        AppDriver.waitUntil(() -> info.findViewById(R.id.tvPhotoDoorReupload).getVisibility() == View.VISIBLE);
+        Shadows.shadowOf(info).callOnActivityResult(6, Activity.RESULT_OK, new Intent().setData(photo("inside.png")));
+        AppDriver.waitUntil(() -> info.findViewById(R.id.tvPhotoEnvReupload).getVisibility() == View.VISIBLE);
+        JsonArray uploads = TestMdtApplication.backend().list("merchantUploads");
+        assertEquals(2, uploads.size());
+        assertTrue(uploads.get(0).getAsJsonObject().get("base64").getAsString().length() > 0);
+
+        ((EditText) info.findViewById(R.id.etInfoName)).setText("赵氏大药房");
+        ((EditText) info.findViewById(R.id.etInfoManager)).setText("赵老板");
+        info.findViewById(R.id.tvInfoArea).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        ((EditText) info.findViewById(R.id.etInfoAddress)).setText("解放路58号");
+        ((EditText) info.findViewById(R.id.etInfoPhone)).setText("13800000004");
+        info.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(AppDriver.follow(info) instanceof MerchantLicenseActivity);
+        JsonObject door = draft().getAsJsonArray("licenceList").get(0).getAsJsonObject();
+        assertEquals(5, door.get("licenceType").getAsInt());
+        assertEquals(uploads.get(0).getAsJsonObject().get("path").getAsString(), door.get("licenceImageUrl").getAsString());
+    }
+
+    @Test
+    public void rejectedSettlementShowsItsSavedStoreInfoAsEntered() {
+        Activity audit = submitGroupSettlement();
+        JsonObject application = TestMdtApplication.backend().find("registerApplications", "userName", "newstore");
+        application.addProperty("auditStatus", 2);
+        application.addProperty("auditRejectReason", "联系电话无法接通");
+        AppDriver.idle(20_500);
+        AppDriver.waitUntil(() -> AppDriver.texts(audit).contains("重新填写资料"));
+        audit.findViewById(R.id.tv_operating).performClick();
+        Activity detail = AppDriver.follow(audit);
+        assertTrue(detail instanceof MerchantRegisterDetailActivity);
+        TextView info = detail.findViewById(R.id.tv_info);
+        AppDriver.waitUntil(() -> "已录入".contentEquals(info.getText()));
+    }
+
+    /** Logs in as the unsettled store and submits its settlement as a group store with remote medicine only; returns the audit page. */
+    private static Activity submitGroupSettlement() {
+        Activity type = AppDriver.start(AppDriver.login(LoginActivity.class, "newstore", "new123"));
+        assertTrue(type.getClass().getName(), type instanceof MerchantChooseTypeActivity);
+        loaded();
+        type.findViewById(R.id.cl_group).performClick();
+        type.findViewById(R.id.iv_submit).performClick();
+        Activity product = AppDriver.follow(type);
+        assertTrue(product instanceof MerchantChooseProductActivity);
+        assertEquals("2", draft().get("pharmacyType").getAsString());
+
+        loaded();
+        product.findViewById(R.id.iv_remote_pharmacy).performClick();
+        product.findViewById(R.id.iv_submit).performClick();
+        Activity info = AppDriver.follow(product);
+        assertTrue(info instanceof MerchantInfoActivity);
+        loaded();
+        ((EditText) info.findViewById(R.id.etInfoName)).setText("赵氏大药房");
+        ((EditText) info.findViewById(R.id.etInfoManager)).setText("赵老板");
+        info.findViewById(R.id.tvInfoArea).performClick();
+        Dialog area = ShadowDialog.getLatestDialog();
+        area.findViewById(R.id.btnSubmit).performClick();
+        ((EditText) info.findViewById(R.id.etInfoAddress)).setText("解放路58号");
+        ((EditText) info.findViewById(R.id.etInfoPhone)).setText("13800000004");
+        info.findViewById(R.id.tvSubmit).performClick();
+
+        Dialog[] shown = new Dialog[1];
+        AppDriver.waitUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.tv_positive) != null) {
+                    shown[0] = d;
+                }
+            }
+            return shown[0] != null;
+        });
+        Dialog submitted = shown[0];
+        assertEquals("前往查看", ((TextView) submitted.findViewById(R.id.tv_positive)).getText().toString());
+        submitted.findViewById(R.id.tv_positive).performClick();
+        Activity audit = AppDriver.follow(info);
+        assertTrue(audit instanceof AuditActivity);
+        AppDriver.waitUntil(() -> AppDriver.texts(audit).contains("正在审核中"));
+        return audit;
+    }
+
     /** Waits until the screen has its stored draft: its loading dialog closes once the request answers. */
     private static void loaded() {
         AppDriver.waitUntil(() -> {
@@ -132,6 +195,15 @@ public class OnboardingTest {
             }
             return true;
         });
+    }
+
+    /** A picture in the app's files, as the picker hands it over. */
+    private static android.net.Uri photo(String name) throws java.io.IOException {
+        java.io.File file = new java.io.File(AppDriver.app().getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(60, 80, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return android.net.Uri.fromFile(file);
     }
 
     private static JsonObject draft() {
