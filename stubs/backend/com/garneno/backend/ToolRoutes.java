@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in backend (see Backend): the work tools of a store — ERP account binding and ERP mobile approval,
- * PDA stock-take, merchandise management, the pharmacy salon and the finance records. Data: stubs/backend/tools.json.
+ * PDA stock-take, merchandise management, the pharmacy salon and the finance records and recharge (with a stand-in of
+ * AliPay's payment page, which never pays). Data: stubs/backend/tools.json.
  * The WDLM API (WdlmApiService) parses the same envelope as the store API, common.bean.BaseModel {code: 200, msg, data};
  * its failures: code 6 = PDA token invalid (the app then broadcasts wdlmTokenInvalidation), 70001 = ERP approval token
  * invalid (the app fetches a new one from /api/erp-api/getToken.json and sends the request again).
@@ -419,6 +420,62 @@ final class ToolRoutes {
             data.addProperty("hasNextPage", pageNo * pageSize < loans.size());
             return Backend.ok(data);
         }));
+        // Recharge of a child merchant's ERP account by a credit loan, paid on AliPay's page.
+        b.route("/mdt/app/scf/getRechargeHomeInfo.json", true, (s, c) -> finance(s, c, user -> {
+            JsonArray accounts = user.getAsJsonArray("rechargeAccounts");
+            if (accounts.size() == 0) {
+                return Backend.fail(500, "暂无充值账户");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("showSwitchFlag", accounts.size() > 1);
+            data.add("scfAccountInfo", accounts.get(0));
+            return Backend.ok(data);
+        }));
+        b.route("/mdt/app/scf/creditAmount.json", true, (s, c) -> finance(s, c, user -> {
+            JsonObject account = rechargeAccount(user, c.param("merchantId"));
+            if (account == null) {
+                return Backend.fail(500, "充值账户不存在");
+            }
+            JsonObject data = new JsonObject();
+            data.add("availAmount", account.get("availAmount"));
+            return Backend.ok(data);
+        }));
+        b.route("/mdt/app/scf/applyCreditLoan.json", true, (s, c) -> finance(s, c, user -> {
+            JsonObject account = rechargeAccount(user, c.param("merchantId"));
+            if (account == null) {
+                return Backend.fail(500, "充值账户不存在");
+            }
+            java.math.BigDecimal price = new java.math.BigDecimal(c.param("loanApplyPrice"));
+            if (price.compareTo(account.get("availAmount").getAsBigDecimal()) > 0) {
+                return Backend.fail(500, "充值金额大于可用额度，请修改充值金额");
+            }
+            // The loan waits for its payment on AliPay (loanStatus 1); the stand-in's AliPay never pays it.
+            JsonObject loan = new JsonObject();
+            loan.addProperty("loanStreamNo", "LN" + new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date()));
+            loan.addProperty("loanStatus", 1);
+            loan.addProperty("loanPrice", price.setScale(2).toPlainString());
+            loan.addProperty("loanTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            loan.add("erpCustName", account.get("danwNm"));
+            loan.add("erpCustBh", account.get("danwBh"));
+            user.getAsJsonArray("loans").add(loan);
+            JsonObject data = new JsonObject();
+            data.addProperty("openScfLinkUrl", "");
+            data.addProperty("applyLoanUrl", java.net.URLEncoder.encode(s.url() + "alipay/applyLoan?loanStreamNo=" + str(loan, "loanStreamNo"),
+                    java.nio.charset.StandardCharsets.UTF_8));
+            data.add("loanStreamNo", loan.get("loanStreamNo"));
+            return Backend.ok(data);
+        }));
+        // Stand-in of AliPay's loan payment page: a payment service that can't be had here; it takes no payment, so the
+        // loan stays unpaid.
+        b.route("/alipay/applyLoan", false, (s, c) -> new MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8")
+                .setBody("<html><body>支付宝（替身）：未支付 " + c.param("loanStreamNo") + "</body></html>"));
+    }
+
+    private static JsonObject rechargeAccount(JsonObject user, String merchantId) {
+        for (JsonObject o : filter(user.getAsJsonArray("rechargeAccounts"), o -> str(o, "merchantId").equals(merchantId))) {
+            return o;
+        }
+        return null;
     }
 
     private static MockResponse finance(Backend s, Backend.Call c, java.util.function.Function<JsonObject, MockResponse> handler) {

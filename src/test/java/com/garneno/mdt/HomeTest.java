@@ -10,8 +10,11 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import com.garneno.mdt.adminOperation.OperationTabActivity;
+import com.garneno.mdt.boss.activity.BottomDialogFragment;
+import com.garneno.mdt.boss.activity.MineLowPriceActivity;
 import com.garneno.mdt.boss.merchantregister.choosetype.MerchantChooseTypeActivity;
 import com.garneno.mdt.common.Login2Activity;
 import com.garneno.mdt.common.LoginActivity;
@@ -24,6 +27,7 @@ import com.garneno.mdt.ui.main.MainUiActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -170,5 +174,46 @@ public class HomeTest {
         assertTrue(chat instanceof ContactUsActivity);
         String url = chat.getIntent().getStringExtra("url");
         assertTrue(url, url.contains("visitorId=android_clerk5101&nickName=李店长-仁心药店"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void fleaMarketListsWhatIsOnSaleAndTheStoreTakesDownItsOwn() {
+        Activity home = home(Login2Activity.class, "store", "store123");
+        // The legacy flea market's home opens by its route.
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mdt/boss/main/MainBossTabActivity").navigation();
+        Activity market = follow(home);
+        waitForText(market, "布洛芬缓释胶囊");
+        assertFalse("taken down", AppDriver.texts(market).contains("感冒灵颗粒"));
+        assertTrue(AppDriver.texts(market).contains("求购血糖试纸"));
+
+        ((TabLayout) market.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        waitForText(market, "李店长 13800000003");
+        AppDriver.click(market.findViewById(R.id.lowPriceMore));
+        androidx.fragment.app.FragmentActivity mine = (androidx.fragment.app.FragmentActivity) follow(market);
+        assertTrue(mine instanceof MineLowPriceActivity);
+        androidx.recyclerview.widget.RecyclerView rows = mine.findViewById(R.id.recyclerView);
+        waitForText(mine, "板蓝根颗粒");
+        View row = AppDriver.find(rows, AppDriver.text("板蓝根颗粒"));
+        while (row.getParent() != rows) {
+            row = (View) row.getParent();
+        }
+        AppDriver.click(row.findViewById(R.id.downBtn));
+        AppDriver.idle(100);
+        for (androidx.fragment.app.Fragment f : mine.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BottomDialogFragment) {
+                AppDriver.click(f.requireView().findViewById(R.id.confirmBtn));
+            }
+        }
+        JsonObject stored = TestMdtApplication.backend().find("fleaLowItems", "lowId", "lp2");
+        AppDriver.waitUntil(() -> stored.get("marketable").getAsInt() == 0);
+        // The row shows it taken down.
+        AppDriver.waitUntil(() -> {
+            View shown = AppDriver.find(rows, AppDriver.text("板蓝根颗粒"));
+            while (shown.getParent() != rows) {
+                shown = (View) shown.getParent();
+            }
+            return shown.findViewById(R.id.downLayout).getVisibility() == View.VISIBLE;
+        });
     }
 }

@@ -102,6 +102,9 @@ public class ToolsTest {
         Activity goods = follow(detail);
         RecyclerView goodsList = goods.findViewById(R.id.recycler_view);
         AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) goodsList.getAdapter()).getData().size() == 3);
+        AppDriver.idle(100);
+        List<String> rows = AppDriver.texts(laidOut(goodsList));
+        assertTrue(rows.toString(), rows.containsAll(List.of("0.25g*24粒/盒", "60", "100片/瓶", "20")));
         AppDriver.click(detail.findViewById(R.id.rtv_agree));
         Dialog remark = ShadowDialog.getLatestDialog();
         ((EditText) remark.findViewById(R.id.et_content)).setText("同意备货");
@@ -361,6 +364,33 @@ public class ToolsTest {
         AppDriver.waitUntil(() -> (next[0] = AppDriver.nextStarted(sheets)) != null);
         // The route of the store home (/mdt/employee/MainSalesclerkTabActivity) opens MainUiActivity.
         assertEquals("com.garneno.mdt.ui.main.MainUiActivity", next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void rechargeByCreditLoanStaysUnpaidWhenAliPayTakesNoPayment() {
+        Activity home = financeHome();
+        // As the recharge entry of the (unrouted) FinanceMainFragment opens it.
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mdt/finance/FinanceRechargeActivity").navigation();
+        Activity recharge = follow(home);
+        RecyclerView pays = recharge.findViewById(R.id.rv_pay);
+        AppDriver.waitUntil(() -> AppDriver.texts(laidOut(pays)).contains("可用额度¥50000.00"));
+        assertTrue(AppDriver.texts(recharge).contains("KH0102"));
+        AppDriver.click(laidOut(recharge.findViewById(R.id.rv_price)).getChildAt(1).findViewById(R.id.cl_price));
+        AppDriver.click(recharge.findViewById(R.id.tv_submit));
+
+        // AliPay's page opens in the browser, and the user comes back from it.
+        android.content.Intent[] pay = new android.content.Intent[1];
+        AppDriver.waitUntil(() -> (pay[0] = AppDriver.nextStarted(recharge)) != null && android.content.Intent.ACTION_VIEW.equals(pay[0].getAction()));
+        assertTrue(pay[0].getDataString(), pay[0].getDataString().startsWith(backend().url() + "alipay/"));
+        org.robolectric.Shadows.shadowOf(recharge).receiveResult(pay[0], Activity.RESULT_CANCELED, null);
+        Activity result = follow(recharge);
+        assertTrue(result instanceof FinanceRechargeResultActivity);
+        AppDriver.waitUntil(() -> AppDriver.texts(result).contains("¥2000.00"));
+        assertTrue(AppDriver.texts(result).containsAll(List.of("康宁大药房(光谷店)", "操作成功")));
+        com.google.gson.JsonArray loans = backend().find("financeUsers", "userName", "finance").getAsJsonArray("loans");
+        JsonObject loan = loans.get(loans.size() - 1).getAsJsonObject();
+        assertEquals("2000.00", loan.get("loanPrice").getAsString());
+        assertEquals(1, loan.get("loanStatus").getAsInt());
     }
 
     // ---- helpers

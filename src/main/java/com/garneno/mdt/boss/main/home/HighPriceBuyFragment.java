@@ -99,10 +99,8 @@ public class HighPriceBuyFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
+        // The first load comes from autoRefresh inside initView.
         initView();
-        // initView must run first because it creates mAdapter. pageReset() supplies the pagination
-        // for the first page.
-        initData(smartRefreshLayout.pageReset());
     }
 
     protected void initView() {
