@@ -194,11 +194,7 @@ public class HomeTest {
         assertTrue(mine instanceof MineLowPriceActivity);
         androidx.recyclerview.widget.RecyclerView rows = mine.findViewById(R.id.recyclerView);
         waitForText(mine, "板蓝根颗粒");
-        View row = AppDriver.find(rows, AppDriver.text("板蓝根颗粒"));
-        while (row.getParent() != rows) {
-            row = (View) row.getParent();
-        }
-        AppDriver.click(row.findViewById(R.id.downBtn));
+        AppDriver.click(row(rows, "板蓝根颗粒").findViewById(R.id.downBtn));
         AppDriver.idle(100);
         for (androidx.fragment.app.Fragment f : mine.getSupportFragmentManager().getFragments()) {
             if (f instanceof BottomDialogFragment) {
@@ -208,12 +204,15 @@ public class HomeTest {
         JsonObject stored = TestMdtApplication.backend().find("fleaLowItems", "lowId", "lp2");
         AppDriver.waitUntil(() -> stored.get("marketable").getAsInt() == 0);
         // The row shows it taken down.
-        AppDriver.waitUntil(() -> {
-            View shown = AppDriver.find(rows, AppDriver.text("板蓝根颗粒"));
-            while (shown.getParent() != rows) {
-                shown = (View) shown.getParent();
-            }
-            return shown.findViewById(R.id.downLayout).getVisibility() == View.VISIBLE;
-        });
+        AppDriver.waitUntil(() -> row(rows, "板蓝根颗粒").findViewById(R.id.downLayout).getVisibility() == View.VISIBLE);
+    }
+
+    /** The list's row that shows the text. */
+    private static View row(android.view.ViewGroup list, String text) {
+        View row = AppDriver.find(list, AppDriver.text(text));
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 }
