@@ -257,8 +257,8 @@ public class OrderTest {
         assertTrue(lines.contains("MD202612160004"));
         assertTrue(lines.contains("名称：复方甘草片 100片 盒"));
         assertTrue(lines.contains("数量：1"));
-        // The order's total, what it pays and what the customer pays.
-        assertEquals(3, lines.stream().filter(line -> line.endsWith("9.90")).count());
+        // The item's price, the order's total, what it pays and what the customer pays.
+        assertEquals(4, lines.stream().filter(line -> line.endsWith("9.90")).count());
         assertEquals("打印成功", lastToast());
     }
 
