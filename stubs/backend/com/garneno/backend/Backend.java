@@ -33,6 +33,7 @@ import java.util.function.Function;
 import java.util.function.Predicate;
 
 import okhttp3.HttpUrl;
+import okhttp3.MultipartReader;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -41,16 +42,27 @@ import okhttp3.mockwebserver.RecordedRequest;
 public final class Backend extends Dispatcher {
     public static final File DATA = new File("stubs/backend");
 
-    /** One request as the handlers see it: its parameters (query and form) and the account of its sign, if any. */
+    /**
+     * One request as the handlers see it: its parameters (query, form and multipart text parts; a file part gives its file
+     * name), each with all the values of a repeated field, and the account of its sign, if any.
+     */
     public static final class Call {
         public final RecordedRequest request;
         public final Map<String, String> params;
+        public final Map<String, List<String>> values;
         public final JsonObject account;
 
-        Call(RecordedRequest request, Map<String, String> params, JsonObject account) {
+        Call(RecordedRequest request, Map<String, List<String>> values, JsonObject account) {
             this.request = request;
-            this.params = params;
+            this.values = values;
+            this.params = new HashMap<>();
+            values.forEach((name, all) -> params.put(name, all.get(all.size() - 1)));
             this.account = account;
+        }
+
+        /** Every value of a repeated field, in the order sent. */
+        public List<String> params(String name) {
+            return values.getOrDefault(name, new ArrayList<>());
         }
 
         public String param(String name) {
@@ -103,7 +115,10 @@ public final class Backend extends Dispatcher {
         }
     }
 
-    /** A route that needs no login (open) or one that answers 401 without a known sign. */
+    /**
+     * A route that needs no login (open) or one that answers 401 without a known sign. A path ending in "/*" takes any last
+     * segment, which its handler reads from the request's path.
+     */
     public void route(String path, boolean needsLogin, BiFunction<Backend, Call, MockResponse> handler) {
         routes.put(path, handler);
         open.put(path, !needsLogin);
@@ -132,27 +147,42 @@ public final class Backend extends Dispatcher {
     public MockResponse dispatch(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath().replaceAll("/{2,}", "/");
+        if (!routes.containsKey(path) && routes.containsKey(path.replaceAll("/[^/]*$", "/*"))) {
+            path = path.replaceAll("/[^/]*$", "/*");
+        }
         BiFunction<Backend, Call, MockResponse> handler = routes.get(path);
         if (handler == null) {
             return new MockResponse().setResponseCode(404);
         }
-        Map<String, String> params = new HashMap<>();
+        Map<String, List<String>> params = new HashMap<>();
         for (String name : url.queryParameterNames()) {
-            params.put(name, url.queryParameter(name));
+            params.put(name, new ArrayList<>(url.queryParameterValues(name)));
         }
         String type = request.getHeader("Content-Type");
-        String body = request.getBody().readUtf8();
+        if (type != null && type.startsWith("multipart/")) {
+            try (MultipartReader parts = new MultipartReader(request.getBody().clone(), type.replaceAll(".*boundary=\"?([^\";]+).*", "$1"))) {
+                for (MultipartReader.Part part = parts.nextPart(); part != null; part = parts.nextPart()) {
+                    String disposition = part.headers().get("Content-Disposition");
+                    String file = disposition.matches(".*filename=\"[^\"]*\".*") ? disposition.replaceAll(".*filename=\"([^\"]*)\".*", "$1") : null;
+                    String value = file != null ? file : part.body().readUtf8();
+                    params.computeIfAbsent(disposition.replaceAll(".*; name=\"([^\"]*)\".*", "$1"), k -> new ArrayList<>()).add(value);
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        String body = request.getBody().clone().readUtf8();
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             for (String pair : body.split("&")) {
                 int eq = pair.indexOf('=');
                 if (eq > 0) {
-                    params.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+                    params.computeIfAbsent(decode(pair.substring(0, eq)), k -> new ArrayList<>()).add(decode(pair.substring(eq + 1)));
                 }
             }
         } else if (body.startsWith("{")) {
             JsonObject json = JsonParser.parseString(body).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : json.entrySet()) {
-                params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                params.put(e.getKey(), new ArrayList<>(List.of(e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString())));
             }
         }
         JsonObject account;

@@ -3,6 +3,8 @@
  * (current and archived) with their details, prescription change requests, prescription records, pre-open ERP orders,
  * staff and signatures, pharmacists, the pharmacy's own data and contracts, review rejection notices, registered drugs —
  * and the telemedicine password reset. Telemedicine requests carry no store sign; they name their pharmacy by id.
+ * tmPharmacyProfiles holds the one record of each store's data (address and location included), which every route reads
+ * and writes; the reset password is that of the store's account in data.json, which every login checks.
  */
 package com.garneno.backend;
 
@@ -16,6 +18,8 @@ import okhttp3.mockwebserver.MockResponse;
 
 final class TmAdminRoutes {
     private static final int PAGE_SIZE = 10;
+    /** The text of a prescription state (the records' status 1-7), as the app's record list names them. */
+    private static final String[] RX_STATES = {"", "待申请", "待审核", "已作废", "已完成", "待签名", "已失效", "待修改"};
 
     private TmAdminRoutes() {
     }
@@ -80,6 +84,43 @@ final class TmAdminRoutes {
             page.addProperty("invalid", counts[4]);
             return Backend.tmOk(page);
         });
+        // The drug information of approved registrations, to fill a new one from.
+        route(b, "/api/app/selectDrugInfoForPharmacy", (s, c) -> {
+            JsonArray found = new JsonArray();
+            Backend.filter(s.list("tmRegisteredDrugs"), d -> d.get("reviewid").getAsInt() == 1
+                    && d.get("commonName").getAsString().contains(c.param("drugName"))).forEach(found::add);
+            return Backend.tmOk(page(found, c, d -> {
+                JsonObject o = new JsonObject();
+                o.add("commonname", d.get("commonName"));
+                o.add("specification", d.get("dosageformsTemp"));
+                o.add("manufacturer", d.get("manufacturer"));
+                o.add("approvalnumber", d.get("approvalNumber"));
+                o.addProperty("drugurl", Backend.str(d, "drugUrl"));
+                o.addProperty("explainurl", Backend.str(d, "explainUrl"));
+                return o;
+            }));
+        });
+        // A new registration, or a changed one, goes to review; its pictures are kept by their names.
+        route(b, "/api/app/insertPharmacyDrug", (s, c) -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("pharmacyId", Integer.parseInt(c.param("pharmacyId")));
+            if (c.param("pharmacyFile").isEmpty()) {
+                return Backend.tmFail(500, "照片必上传");
+            }
+            int id = 3001;
+            for (JsonElement e : s.list("tmRegisteredDrugs")) {
+                id = Math.max(id, e.getAsJsonObject().get("tempId").getAsInt() + 1);
+            }
+            d.addProperty("tempId", id);
+            d.addProperty("daysAgo", 0);
+            s.list("tmRegisteredDrugs").add(d);
+            return saveDrug(d, c);
+        });
+        route(b, "/api/app/updatePharmacyDrug", (s, c) -> {
+            JsonObject d = s.find("tmRegisteredDrugs", "tempId", c.param("tempId"));
+            return d == null || !d.get("pharmacyId").getAsString().equals(c.param("pharmacyId"))
+                    ? Backend.tmFail(500, "该药品不存在") : saveDrug(d, c);
+        });
         route(b, "/api/app/delDrug", (s, c) -> {
             JsonObject d = s.find("tmRegisteredDrugs", "tempId", c.param("drugId"));
             if (d == null || d.get("reviewid").getAsInt() == 1) {
@@ -88,6 +129,49 @@ final class TmAdminRoutes {
             s.list("tmRegisteredDrugs").remove(d);
             return Backend.tmOk(null);
         });
+    }
+
+    /** Sets the staff member's fields from the request and keeps him, unless another of the pharmacy's staff has the phone. */
+    private static boolean saveStaff(Backend s, Backend.Call c, JsonObject staff) {
+        for (JsonObject other : Backend.filter(s.list("tmStaffs"), o -> o != staff && Backend.str(o, "pharmacyId").equals(c.param("pharmacyid")))) {
+            if (other.get("clerkphone").getAsString().equals(c.param("clerkphone"))) {
+                return false;
+            }
+        }
+        staff.addProperty("clerkname", c.param("clerkname"));
+        staff.addProperty("clerkphone", c.param("clerkphone"));
+        for (String key : new String[]{"workType", "deployFlag", "flag"}) {
+            staff.addProperty(key, c.param(key, 0));
+        }
+        if (!c.param("employeesignfile").isEmpty()) {
+            staff.addProperty("employeesign", "sign/" + staff.get("clerkid").getAsString() + "_" + c.param("employeesignfile"));
+        }
+        if (!s.list("tmStaffs").contains(staff)) {
+            s.list("tmStaffs").add(staff);
+        }
+        return true;
+    }
+
+    /** Sets the registration's fields from the request, back to review; answered with code 0, which these calls take as saved. */
+    private static MockResponse saveDrug(JsonObject d, Backend.Call c) {
+        d.addProperty("reviewid", 0);
+        d.addProperty("commonName", c.param("drugName"));
+        d.addProperty("dosageformsTemp", c.param("specification"));
+        d.addProperty("manufacturer", c.param("manufacturer"));
+        d.addProperty("approvalNumber", c.param("approvalNumber"));
+        d.addProperty("remark", "");
+        String[][] pictures = {{"pharmacyFile", "drugUrl", "box"}, {"explainFile", "explainUrl", "explain"}};
+        for (String[] picture : pictures) {
+            if (!c.param(picture[0]).isEmpty()) {
+                d.addProperty(picture[1], "drug/" + d.get("tempId").getAsString() + "_" + picture[2] + ".jpg");
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 0);
+        o.addProperty("message", "提交成功，请等待审核");
+        o.addProperty("success", true);
+        o.add("data", d.get("tempId"));
+        return Backend.json(o);
     }
 
     // ---- J6: password reset by the manager's phone or the pharmacy name ----
@@ -189,15 +273,20 @@ final class TmAdminRoutes {
                 resetPassword(s, c, "name:" + c.param("pharmacyName"), "pharmacyName", c.param("pharmacyName")));
     }
 
-    /** Sets the account's new password once this session has verified the phone or name it belongs to. */
+    /**
+     * Sets the new password of the pharmacy's account (data.json's accounts, whose password every login checks) once this
+     * session has verified the phone or name it belongs to.
+     */
     private static MockResponse resetPassword(Backend s, Backend.Call c, String verified, String field, String value) {
         JsonObject session = session(s, c);
         JsonObject p = s.find("tmPharmacyProfiles", "account", c.param("account"));
+        JsonObject account = s.find("accounts", "userName", c.param("account"));
         if (!session.has("verified") || !session.get("verified").getAsString().equals(verified)
-                || p == null || !p.get(field).getAsString().equals(value)) {
+                || p == null || !p.get(field).getAsString().equals(value) || account == null) {
             return Backend.tmFail(500, "请先完成身份验证");
         }
-        p.addProperty("password", c.param("password"));
+        account.addProperty("password", c.param("password"));
+        s.logout(account);
         session.remove("verified");
         return Backend.tmOk(null);
     }
@@ -391,32 +480,59 @@ final class TmAdminRoutes {
             return Backend.tmOk(null);
         });
         route(b, "/api/app/authenticated/general/clerk/queryClerkByPharmacyidByApp", (s, c) -> {
-            // A clerk sees only himself; the pharmacy's own account (clerk 0) sees all its staff and may add more.
+            // A clerk sees only himself; the pharmacy's own account (clerk 0) and its manager (a clerk of salesType 3) see
+            // all its staff and may add more.
+            JsonObject clerk = Backend.filter(TmRoutes.pharmacy(s, c.param("pharmacyid")).getAsJsonArray("clerks"),
+                    o -> o.get("clerkId").getAsString().equals(c.param("clerkId"))).stream().findFirst().orElse(new JsonObject());
+            boolean manager = "0".equals(c.param("clerkId")) || "3".equals(Backend.str(clerk, "salesType"));
             JsonArray rows = new JsonArray();
             for (JsonElement e : s.list("tmStaffs")) {
                 JsonObject staff = e.getAsJsonObject();
                 if (staff.get("pharmacyId").getAsString().equals(c.param("pharmacyid"))
-                        && ("0".equals(c.param("clerkId")) || staff.get("clerkid").getAsString().equals(c.param("clerkId")))) {
+                        && (manager || staff.get("clerkid").getAsString().equals(c.param("clerkId")))) {
                     rows.add(staff);
                 }
             }
             JsonObject page = new JsonObject();
             page.addProperty("total", rows.size());
             page.add("rows", rows);
-            page.addProperty("flag", "0".equals(c.param("clerkId")));
+            page.addProperty("flag", manager);
             return Backend.tmOk(page);
         });
-        for (JsonElement e : b.list("tmStaffs")) {
-            String id = e.getAsJsonObject().get("clerkid").getAsString();
-            route(b, "/api/app/authenticated/general/clerk/delete/" + id, (s, c) -> {
-                JsonObject staff = s.find("tmStaffs", "clerkid", id);
-                if (staff == null) {
-                    return Backend.tmFail(500, "店员不存在");
-                }
-                s.list("tmStaffs").remove(staff);
-                return Backend.tmOk(null);
-            });
-        }
+        route(b, "/api/app/authenticated/general/clerk/delete/*", (s, c) -> {
+            JsonObject staff = s.find("tmStaffs", "clerkid", c.request.getRequestUrl().pathSegments().get(6));
+            if (staff == null) {
+                return Backend.tmFail(500, "店员不存在");
+            }
+            s.list("tmStaffs").remove(staff);
+            return Backend.tmOk(null);
+        });
+        // A staff member added by the store is approved at once (no reviewer works on this stand-in); his signature, if
+        // sent, is kept by the file's name.
+        route(b, "/api/app/authenticated/general/clerk/insertClerkByApp", (s, c) -> {
+            int id = 5101;
+            for (JsonElement e : s.list("tmStaffs")) {
+                id = Math.max(id, e.getAsJsonObject().get("clerkid").getAsInt() + 1);
+            }
+            JsonObject staff = new JsonObject();
+            staff.addProperty("pharmacyId", Integer.parseInt(c.param("pharmacyid")));
+            staff.addProperty("clerkid", id);
+            staff.addProperty("salestype", 2);
+            staff.addProperty("audit", 1);
+            staff.addProperty("clerkid_mdt", "");
+            staff.addProperty("employeesign", "");
+            return saveStaff(s, c, staff) ? Backend.tmOk(null) : Backend.tmFail(500, "该手机号已是本店店员");
+        });
+        route(b, "/api/app/authenticated/general/clerk/updateClerkByApp", (s, c) -> {
+            JsonObject staff = s.find("tmStaffs", "clerkid", c.param("clerkid"));
+            if (staff == null || !staff.get("pharmacyId").getAsString().equals(c.param("pharmacyid"))) {
+                return Backend.tmFail(500, "店员不存在");
+            }
+            if ("1".equals(c.param("isDeletePic"))) {
+                staff.addProperty("employeesign", "");
+            }
+            return saveStaff(s, c, staff) ? Backend.tmOk(null) : Backend.tmFail(500, "该手机号已是本店店员");
+        });
         route(b, "/api/app/authenticated/general/getPharmacyBaseInfo", (s, c) -> {
             JsonObject p = pharmacy(s, c);
             if (!p.has("pharmacyId")) {
@@ -438,6 +554,22 @@ final class TmAdminRoutes {
             for (String key : new String[]{"phone", "address", "manager", "managerphone", "pharmacist", "pharmacistphone"}) {
                 p.addProperty(key, c.param(key));
             }
+            return Backend.tmOk(null);
+        });
+        // The store's location collected on the map ("lng,lat"), with its address.
+        route(b, "/api/app/authenticated/insert", (s, c) -> {
+            JsonObject p = pharmacy(s, c);
+            String[] at = c.param("locationInfo").split(",");
+            if (!p.has("pharmacyId") || at.length != 2 || c.param("address").isEmpty()) {
+                return Backend.tmFail(500, "请选择药店位置");
+            }
+            JsonArray location = new JsonArray();
+            location.add(Double.parseDouble(at[0]));
+            location.add(Double.parseDouble(at[1]));
+            p.add("location", location);
+            p.addProperty("address", c.param("address"));
+            p.addProperty("areaCode", c.param("areaCode"));
+            p.addProperty("latLng", true);
             return Backend.tmOk(null);
         });
         route(b, "/api/app/authenticated/general/queryPharmacyContractInfo", (s, c) -> {
@@ -554,11 +686,51 @@ final class TmAdminRoutes {
                 (s, c) -> Backend.tmOk(page(records(s, c, 0, c.param("interviewStatus"), c.param("status")), c, TmAdminRoutes::inquiryRecord)));
         route(b, "/api/app/authenticated/archived/inquiryRecords/selectInquiryByPharmacyIdForApp",
                 (s, c) -> Backend.tmOk(page(records(s, c, year(c), c.param("interviewStatus"), c.param("status")), c, TmAdminRoutes::inquiryRecord)));
+        // The real-name record of the drugs given in the date range (status 0: every inquiry, else of that inquiry state),
+        // one row a drug, as the Excel workbook the app saves.
+        route(b, "/api/app/authenticated/exportRealNameInquiryRecords", (s, c) -> {
+            java.util.List<String[]> rows = new java.util.ArrayList<>();
+            rows.add(new String[]{"问诊编号", "问诊日期", "患者姓名", "性别", "年龄", "诊断", "药品名称", "规格", "数量"});
+            for (JsonElement e : records(s, c, 0, c.param("status", 0) == 0 ? null : c.param("status"), null)) {
+                JsonObject r = e.getAsJsonObject();
+                for (JsonElement drug : r.getAsJsonArray("drugs")) {
+                    JsonObject d = drug.getAsJsonObject();
+                    rows.add(new String[]{r.get("interviewId").getAsString(), date(r), r.get("patientName").getAsString(),
+                            r.get("sex").getAsInt() == 1 ? "男" : "女", r.get("age").getAsString(), r.get("diagnosis").getAsString(),
+                            d.get("name").getAsString(), d.get("spec").getAsString(), d.get("quantity").getAsString()});
+                }
+            }
+            return new MockResponse().setHeader("Content-Type", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")
+                    .setBody(workbook(rows));
+        });
         route(b, "/api/app/authenticated/general/inquiryrecords/queryInquiryRecoresDetailByApp", (s, c) -> detail(s, c));
         route(b, "/api/app/authenticated/archived/inquiryrecords/queryInquiryRecoresDetailByApp", (s, c) -> detail(s, c));
         route(b, "/api/app/authenticated/general/prescription/snapshotList", (s, c) -> {
             JsonObject r = s.find("tmInquiryRecords", "interviewId", c.param("interviewId"));
-            return Backend.tmOk(r != null && r.has("snapshots") ? r.get("snapshots") : new JsonArray());
+            JsonArray out = new JsonArray();
+            for (JsonElement e : r != null && r.has("snapshots") ? r.getAsJsonArray("snapshots") : new JsonArray()) {
+                JsonObject snapshot = e.getAsJsonObject().deepCopy();
+                snapshot.add("interviewId", r.get("interviewId"));
+                snapshot.remove("drugs");
+                snapshot.remove("diagnosis");
+                out.add(snapshot);
+            }
+            return Backend.tmOk(out);
+        });
+        // A snapshot is the prescription as it was before a change: the record's detail with the snapshot's drugs and diagnosis.
+        route(b, "/api/app/authenticated/general/prescription/snapshotDetail", (s, c) -> {
+            for (JsonElement e : s.list("tmInquiryRecords")) {
+                JsonObject r = e.getAsJsonObject();
+                for (JsonElement snapshot : r.has("snapshots") ? r.getAsJsonArray("snapshots") : new JsonArray()) {
+                    if (snapshot.getAsJsonObject().get("snapshotId").getAsString().equals(c.param("snapshotId"))) {
+                        JsonObject then = r.deepCopy();
+                        then.add("drugs", snapshot.getAsJsonObject().get("drugs"));
+                        then.add("diagnosis", snapshot.getAsJsonObject().get("diagnosis"));
+                        return detail(then);
+                    }
+                }
+            }
+            return Backend.tmFail(500, "处方快照不存在");
         });
         route(b, "/api/app/authenticated/general/inquiryrecords/queryEmployeeSignsForApp", (s, c) -> {
             // The pharmacy's approved staff by the work they may sign for: deploy (1), approve (2), audit (4).
@@ -602,7 +774,36 @@ final class TmAdminRoutes {
             return Backend.tmOk(null);
         });
         route(b, "/api/PrescriptionEx/savePrescriptAmount", (s, c) -> {
-            // The body is a JSON array, which the dispatcher does not split into parameters.
+            // The body is a JSON array of {interviewid, prescriptionid, prescriptionamount}.
+            JsonArray amounts = com.google.gson.JsonParser.parseString(c.request.getBody().clone().readUtf8()).getAsJsonArray();
+            for (JsonElement e : amounts) {
+                JsonObject a = e.getAsJsonObject();
+                JsonObject r = s.find("tmInquiryRecords", "interviewId", a.get("interviewid").getAsString());
+                if (r == null || !("RX" + r.get("interviewId").getAsString()).equals(a.get("prescriptionid").getAsString())) {
+                    return Backend.tmFail(500, "处方不存在");
+                }
+                r.add("amount", a.get("prescriptionamount"));
+            }
+            return Backend.tmOk(null);
+        });
+        // The staff's signatures of a prescription (a listed staff member's by its address, a drawn one as a file); with
+        // the deployment and approval signed, a prescription that waited for them is complete.
+        route(b, "/api/app/authenticated/general/inquiryrecords/updateEmployeeSignsForAppNew", (s, c) -> {
+            JsonObject r = s.find("tmInquiryRecords", "interviewId", c.param("interviewId"));
+            if (r == null) {
+                return Backend.tmFail(500, "问诊记录不存在");
+            }
+            String[][] signs = {{"auditSign", "auditStamp"}, {"deploySign", "employeeDeploy"}, {"approveSign", "employeeSign"}};
+            for (String[] sign : signs) {
+                if (!c.param(sign[0] + "File").isEmpty()) {
+                    r.addProperty(sign[1], "sign/" + r.get("interviewId").getAsString() + "_" + c.param(sign[0] + "File"));
+                } else if (!c.param(sign[0]).isEmpty()) {
+                    r.addProperty(sign[1], c.param(sign[0]));
+                }
+            }
+            if (r.get("status").getAsInt() == 5 && r.has("employeeDeploy") && r.has("employeeSign")) {
+                r.addProperty("status", 4);
+            }
             return Backend.tmOk(null);
         });
         route(b, "/api/app/authenticated/general/prescription/canRequestModifyByPharmacy", (s, c) -> {
@@ -618,7 +819,7 @@ final class TmAdminRoutes {
             info.addProperty("age", r.get("age").getAsString());
             info.addProperty("sex", r.get("sex").getAsInt() == 1 ? "男" : "女");
             info.addProperty("prescriptionTime", date(r) + " " + r.get("endTime").getAsString());
-            info.addProperty("status", r.get("status").getAsString());
+            info.addProperty("status", RX_STATES[r.get("status").getAsInt()]);
             JsonArray drugs = new JsonArray();
             for (JsonElement e : r.getAsJsonArray("drugs")) {
                 JsonObject d = e.getAsJsonObject();
@@ -680,9 +881,10 @@ final class TmAdminRoutes {
 
     /** The pharmacy's inquiry records of the year (0 = current data) in the request's date range, name and states. */
     private static JsonArray records(Backend s, Backend.Call c, int year, String inquiryState, String rxState) {
+        fileEndedInquiries(s);
         String pharmacyId = c.param("pharmacyId");
-        String start = c.param("startTime");
-        String end = c.param("endTime").isEmpty() ? start : c.param("endTime");
+        String start = c.param("startTime").isEmpty() ? c.param("startDate") : c.param("startTime");
+        String end = c.param("endTime").isEmpty() ? c.param("endDate").isEmpty() ? start : c.param("endDate") : c.param("endTime");
         JsonArray out = new JsonArray();
         for (JsonElement e : s.list("tmInquiryRecords")) {
             JsonObject r = e.getAsJsonObject();
@@ -695,6 +897,105 @@ final class TmAdminRoutes {
                     && (rxState == null || rxState.isEmpty() || r.get("status").getAsString().equals(rxState))) {
                 out.add(r);
             }
+        }
+        return out;
+    }
+
+    /**
+     * Files each inquiry of a physician that the app made (TmRoutes' tmInquiries) and that has ended, once, as an inquiry
+     * record of today: the patient, the physician, the diagnoses and the drugs it was made with; a finished one with drugs
+     * has a prescription not yet applied for review (1), a cancelled one none.
+     */
+    static void fileEndedInquiries(Backend s) {
+        for (JsonObject inquiry : Backend.filter(s.list("tmInquiries"), o -> !"consult".equals(Backend.str(o, "kind"))
+                && ("done".equals(Backend.str(o, "status")) || "cancelled".equals(Backend.str(o, "status")))
+                && s.find("tmInquiryRecords", "interviewId", Backend.str(o, "interviewid")) == null)) {
+            boolean done = "done".equals(inquiry.get("status").getAsString());
+            JsonObject r = new JsonObject();
+            r.add("pharmacyId", inquiry.get("pharmacyid"));
+            r.add("interviewId", inquiry.get("interviewid"));
+            r.addProperty("daysAgo", 0);
+            java.time.format.DateTimeFormatter clock = java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss");
+            r.addProperty("startTime", java.time.Instant.ofEpochMilli(inquiry.get("startTime").getAsLong())
+                    .atZone(java.time.ZoneId.systemDefault()).format(clock));
+            r.addProperty("endTime", java.time.LocalTime.now().format(clock));
+            r.addProperty("type", "text".equals(inquiry.get("kind").getAsString()) ? 2 : 1);
+            r.add("patientName", inquiry.get("name"));
+            r.addProperty("age", Backend.str(inquiry, "age").isEmpty() ? 0 : inquiry.get("age").getAsInt());
+            r.addProperty("sex", Backend.str(inquiry, "sex").isEmpty() ? 0 : inquiry.get("sex").getAsInt());
+            JsonObject physician = s.find("tmPhysicians", "doctorid", inquiry.get("doctorid").getAsString());
+            r.add("doctorId", inquiry.get("doctorid"));
+            String[][] fromPhysician = {{"doctorName", "DOCTORNAME"}, {"hospital", "SHOPITALNAME"}, {"department", "DEPARTMENTNAME"}};
+            for (String[] key : fromPhysician) {
+                r.addProperty(key[0], physician == null ? "" : Backend.str(physician, key[1]));
+            }
+            java.util.List<String> diagnoses = new java.util.ArrayList<>();
+            for (String id : (Backend.str(inquiry, "diseaseRelationId") + "," + Backend.str(inquiry, "diseaseRelationIdList")).split("[^0-9]+")) {
+                JsonObject d = id.isEmpty() ? null : s.find("tmDiagnoses", "diseaseRelationId", id);
+                if (d != null && !diagnoses.contains(d.get("diseaseName").getAsString())) {
+                    diagnoses.add(d.get("diseaseName").getAsString());
+                }
+            }
+            r.addProperty("diagnosis", String.join("，", diagnoses));
+            r.addProperty("interviewStatus", done ? 2 : 3);
+            r.addProperty("payState", 1);
+            if (inquiry.has("cancelReason")) {
+                r.add("cancelReason", inquiry.get("cancelReason"));
+            }
+            JsonArray drugs = new JsonArray();
+            for (JsonElement e : done && inquiry.has("drugs") ? inquiry.getAsJsonArray("drugs") : new JsonArray()) {
+                JsonObject chosen = e.getAsJsonObject();
+                JsonObject medicine = s.find("tmMedicines", "drugId", chosen.get("drugId").getAsString());
+                if (medicine == null) {
+                    continue;
+                }
+                JsonObject drug = new JsonObject();
+                drug.add("name", medicine.get("commonName"));
+                drug.add("spec", medicine.get("dosageForms"));
+                drug.addProperty("quantity", chosen.has("drugNum") && !chosen.get("drugNum").isJsonNull() ? chosen.get("drugNum").getAsInt() : 1);
+                drug.addProperty("usage", Backend.str(chosen, "usage").isEmpty() ? Backend.str(medicine, "usage") : Backend.str(chosen, "usage"));
+                drug.addProperty("frequency", Backend.str(chosen, "frequency").isEmpty() ? Backend.str(medicine, "frequency") : Backend.str(chosen, "frequency"));
+                drugs.add(drug);
+            }
+            r.add("drugs", drugs);
+            r.addProperty("status", drugs.size() > 0 ? 1 : 0);
+            s.list("tmInquiryRecords").add(r);
+        }
+    }
+
+    /** An Excel workbook (.xlsx) of one sheet with the rows, their cells as inline text. */
+    private static okio.Buffer workbook(java.util.List<String[]> rows) {
+        StringBuilder sheet = new StringBuilder("<worksheet xmlns=\"http://schemas.openxmlformats.org/spreadsheetml/2006/main\"><sheetData>");
+        for (String[] row : rows) {
+            sheet.append("<row>");
+            for (String cell : row) {
+                sheet.append("<c t=\"inlineStr\"><is><t>").append(cell.replace("&", "&amp;").replace("<", "&lt;")).append("</t></is></c>");
+            }
+            sheet.append("</row>");
+        }
+        String main = "http://schemas.openxmlformats.org/officeDocument/2006/relationships";
+        String[][] parts = {
+                {"[Content_Types].xml", "<Types xmlns=\"http://schemas.openxmlformats.org/package/2006/content-types\">"
+                        + "<Default Extension=\"rels\" ContentType=\"application/vnd.openxmlformats-package.relationships+xml\"/>"
+                        + "<Default Extension=\"xml\" ContentType=\"application/xml\"/>"
+                        + "<Override PartName=\"/xl/workbook.xml\" ContentType=\"application/vnd.openxmlformats-officedocument.spreadsheetml.sheet.main+xml\"/>"
+                        + "<Override PartName=\"/xl/worksheets/sheet1.xml\" ContentType=\"application/vnd.openxmlformats-officedocument.spreadsheetml.worksheet+xml\"/></Types>"},
+                {"_rels/.rels", "<Relationships xmlns=\"http://schemas.openxmlformats.org/package/2006/relationships\"><Relationship Id=\"r1\" Type=\""
+                        + main + "/officeDocument\" Target=\"xl/workbook.xml\"/></Relationships>"},
+                {"xl/workbook.xml", "<workbook xmlns=\"http://schemas.openxmlformats.org/spreadsheetml/2006/main\" xmlns:r=\"" + main
+                        + "\"><sheets><sheet name=\"实名问诊记录\" sheetId=\"1\" r:id=\"r1\"/></sheets></workbook>"},
+                {"xl/_rels/workbook.xml.rels", "<Relationships xmlns=\"http://schemas.openxmlformats.org/package/2006/relationships\"><Relationship Id=\"r1\" Type=\""
+                        + main + "/worksheet\" Target=\"worksheets/sheet1.xml\"/></Relationships>"},
+                {"xl/worksheets/sheet1.xml", sheet.append("</sheetData></worksheet>").toString()}};
+        okio.Buffer out = new okio.Buffer();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out.outputStream())) {
+            for (String[] part : parts) {
+                zip.putNextEntry(new java.util.zip.ZipEntry(part[0]));
+                zip.write(part[1].getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
         }
         return out;
     }
@@ -755,10 +1056,12 @@ final class TmAdminRoutes {
 
     /** The inquiry's detail, built from its stored record. */
     private static MockResponse detail(Backend s, Backend.Call c) {
+        fileEndedInquiries(s);
         JsonObject r = s.find("tmInquiryRecords", "interviewId", c.param("interviewId"));
-        if (r == null) {
-            return Backend.tmFail(500, "问诊记录不存在");
-        }
+        return r == null ? Backend.tmFail(500, "问诊记录不存在") : detail(r);
+    }
+
+    private static MockResponse detail(JsonObject r) {
         JsonObject d = new JsonObject();
         JsonObject doctor = new JsonObject();
         doctor.add("doctorid", r.get("doctorId"));

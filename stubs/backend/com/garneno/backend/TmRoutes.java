@@ -4,6 +4,7 @@
  * pharmacist consultation) and their completion, the prescription upload; and the inquiry websocket
  * (SocketClient on ServerConfig.getWsDomain()), driven by the stored inquiry state. Answers use the envelope of
  * data.bean.BaseResponse (Backend.tmOk / tmFail). The telemedicine API names the store by the pharmacy id it sends.
+ * The store's data, its address and location among them, is its one record in tmPharmacyProfiles (TmAdminRoutes.pharmacy).
  */
 package com.garneno.backend;
 
@@ -98,14 +99,21 @@ final class TmRoutes {
             return Backend.tmOk(picture.get("url"));
         });
         b.route(API + "/general/prescriptionupload/prescriptionInsert", false, (s, c) -> {
-            if (s.find("tmRxPictures", "url", c.param("urls")) == null) {
+            JsonArray urls = new JsonArray();
+            for (String url : c.params("urls")) {
+                if (s.find("tmRxPictures", "url", url) == null) {
+                    return Backend.tmFail(1, "处方图片未上传");
+                }
+                urls.add(url);
+            }
+            if (urls.isEmpty()) {
                 return Backend.tmFail(1, "处方图片未上传");
             }
             JsonObject rx = new JsonObject();
             rx.addProperty("pharmacyid", Integer.parseInt(c.param("pharmacyid")));
             rx.addProperty("pharmacistid", Integer.parseInt(c.param("pharmacistid")));
             rx.addProperty("type", c.param("paperApplicationType"));
-            rx.addProperty("url", c.param("urls"));
+            rx.add("urls", urls);
             rx.addProperty("status", "reviewing");
             s.list("tmRxUploads").add(rx);
             return Backend.tmOk(null);
@@ -380,6 +388,29 @@ final class TmRoutes {
             }
             return Backend.tmOk(out);
         });
+        b.route(API + "/general/linePatientInfo/getPatientInfoByNameOrPhone", false, (s, c) ->
+                Backend.tmOk(patients(s, c.param("pharmacyId"), c.param("nameOrPhone"))));
+        b.route(API + "/general/diseaseRelation/selectDiagnosisByName", false, (s, c) -> {
+            JsonArray out = new JsonArray();
+            Backend.filter(s.list("tmDiagnoses"), d -> d.get("diseaseName").getAsString().contains(c.param("diagnosisName")))
+                    .forEach(d -> out.add(diagnosis(d)));
+            return Backend.tmOk(out);
+        });
+        // The diagnoses of earlier inquiries (their main and further ones), the latest first.
+        b.route(API + "/general/diseaseRelation/selectHistoryDiagnosis", false, (s, c) -> {
+            JsonArray out = new JsonArray();
+            java.util.List<JsonObject> inquiries = Backend.filter(s.list("tmInquiries"), o -> true);
+            java.util.Collections.reverse(inquiries);
+            for (JsonObject inquiry : inquiries) {
+                for (String id : (Backend.str(inquiry, "diseaseRelationId") + "," + Backend.str(inquiry, "diseaseRelationIdList")).split("[^0-9]+")) {
+                    JsonObject d = id.isEmpty() ? null : s.find("tmDiagnoses", "diseaseRelationId", id);
+                    if (d != null && !out.contains(diagnosis(d))) {
+                        out.add(diagnosis(d));
+                    }
+                }
+            }
+            return Backend.tmOk(out);
+        });
         b.route(API + "/general/linePatientInfo/selectDrugForChoose", false, (s, c) ->
                 Backend.tmOk(TmAdminRoutes.page(drugsNamed(s, c.param("drugName")), c, d -> d)));
         // 1: may be prescribed online; 2: a drug that may not.
@@ -440,6 +471,42 @@ final class TmRoutes {
             }
             return Backend.tmOk(new JsonPrimitive(smart));
         });
+    }
+
+    /**
+     * The patients of the pharmacy's earlier inquiries (those made in the app, then its records) whose name has, or whose
+     * phone starts with, the text; the latest first.
+     */
+    private static JsonArray patients(Backend s, String pharmacyId, String nameOrPhone) {
+        JsonArray out = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        java.util.List<JsonObject> earlier = Backend.filter(s.list("tmInquiries"), o -> true);
+        java.util.Collections.reverse(earlier);
+        earlier.addAll(Backend.filter(s.list("tmInquiryRecords"), o -> true));
+        for (JsonObject o : earlier) {
+            String name = Backend.str(o, o.has("name") ? "name" : "patientName");
+            String phone = Backend.str(o, "phone");
+            if (Backend.str(o, o.has("pharmacyid") ? "pharmacyid" : "pharmacyId").equals(pharmacyId)
+                    && (name.contains(nameOrPhone) || !phone.isEmpty() && phone.startsWith(nameOrPhone)) && seen.add(name + "/" + phone)) {
+                JsonObject patient = new JsonObject();
+                patient.addProperty("name", name);
+                patient.addProperty("phone", phone);
+                patient.addProperty("age", Backend.str(o, "age").isEmpty() ? 0 : o.get("age").getAsInt());
+                patient.addProperty("ageMonth", o.has("ageMonth") ? o.get("ageMonth").getAsInt() : 0);
+                patient.addProperty("sex", "1".equals(Backend.str(o, "sex")) ? "男" : "2".equals(Backend.str(o, "sex")) ? "女" : "");
+                patient.addProperty("idCard", Backend.str(o, "idCard"));
+                out.add(patient);
+            }
+        }
+        return out;
+    }
+
+    /** Diagnoses of tmDiagnoses as data.bean.MedicineDiagnosis, whose list shows diagnosisName. */
+    private static JsonObject diagnosis(JsonObject d) {
+        JsonObject o = d.deepCopy();
+        o.remove("drugs");
+        o.add("diagnosisName", d.get("diseaseName"));
+        return o;
     }
 
     private static JsonArray drugsNamed(Backend s, String name) {
@@ -642,7 +709,7 @@ final class TmRoutes {
         inquiry.addProperty("departmentType", c.param("departmentType"));
         inquiry.addProperty("doctorid", 0);
         inquiry.addProperty("startTime", System.currentTimeMillis());
-        for (String key : new String[]{"name", "age", "sex", "phone", "idCard", "allergicFlag", "diseaseRelationId"}) {
+        for (String key : new String[]{"name", "age", "sex", "phone", "idCard", "allergicFlag", "diseaseRelationId", "diseaseRelationIdList"}) {
             inquiry.addProperty(key, c.param(key));
         }
         inquiry.add("drugs", drugList(c));
@@ -687,16 +754,17 @@ final class TmRoutes {
             if (pharmacy == null || pharmacy.get("ifforbidden").getAsInt() != 1) {
                 return Backend.tmFail(2, "药店合同已到期，请续费后再问诊");
             }
-            if (!pharmacy.get("latLng").getAsBoolean()) {
+            JsonObject profile = TmAdminRoutes.pharmacy(s, c.param("pharmacyId"));
+            if (!profile.get("latLng").getAsBoolean()) {
                 return Backend.tmFail(303, "请您先完善药店地址才能问诊哦～");
             }
             String[] at = c.param("locationInfo").split(",");
-            JsonArray home = pharmacy.getAsJsonArray("location");
+            JsonArray home = profile.getAsJsonArray("location");
             if (at.length != 2 || distanceKm(Double.parseDouble(at[0]), Double.parseDouble(at[1]),
                     home.get(0).getAsDouble(), home.get(1).getAsDouble()) > 3) {
                 JsonObject data = new JsonObject();
                 data.addProperty("canEdit", 1);
-                data.add("address", pharmacy.get("address"));
+                data.add("address", profile.get("address"));
                 return failWith(301, "当前定位不在药店地址附近", data);
             }
             return Backend.tmOk(new JsonObject());
@@ -821,7 +889,7 @@ final class TmRoutes {
         });
         b.route(API + "/selectIfHasLatitudeAndLongitude", false, (s, c) -> {
             JsonObject hint = new JsonObject();
-            hint.add("ifHasLatAndLon", pharmacy(s, c.param("pharmacyId")).get("latLng"));
+            hint.add("ifHasLatAndLon", TmAdminRoutes.pharmacy(s, c.param("pharmacyId")).get("latLng"));
             hint.addProperty("message", "请采集药店地址，以便问诊时核验定位");
             return Backend.tmOk(hint);
         });

@@ -98,6 +98,46 @@ public class TelemedicineMineTest {
         AppDriver.click(detail.findViewById(R.id.v_btn_staff_sign));
         Activity staffs = AppDriver.follow(detail);
         showsText(staffs, "李店长");
+        AppDriver.click(staffs.findViewById(R.id.v_btn_submit));
+        AppDriver.waitUntil(() -> staffs.isFinishing());
+        assertEquals("sign/approve_5101.png", stored("tmInquiryRecords", "interviewId", "90006").get("employeeDeploy").getAsString());
+    }
+
+    @Test
+    public void aChangedPrescriptionsEarlierSnapshotIsShownInTheDetail() {
+        Activity detail = detailOf(1, "王秀英");
+        AppDriver.waitUntil(() -> detail.findViewById(R.id.v_change_rx).isShown());
+        AppDriver.click(detail.findViewById(R.id.v_change_rx));
+        com.syvolio.telemedicine.ui.dialog.SelectSnapshotDialog snapshots = waitPopup(detail, com.syvolio.telemedicine.ui.dialog.SelectSnapshotDialog.class);
+        ((com.contrarywind.view.WheelView) snapshots.findViewById(R.id.v_picker)).setCurrentItem(1);
+        AppDriver.click(snapshots.findViewById(R.id.v_confirm));
+        showsText(detail, "头孢克肟分散片");
+        assertTrue(joined(detail), !joined(detail).contains("阿莫西林胶囊"));
+    }
+
+    @Test
+    public void prescriptionAmountIsSavedAndShownWhenTheDetailOpensAgain() {
+        Activity detail = detailOf(1, "王秀英");
+        showsText(detail, "阿莫西林胶囊");
+        // The amount dialog's own step (RxAmountEditDialog) hands the amount to the presenter as its confirm would.
+        ((com.syvolio.telemedicine.ui.user.record.InquiryDetailNewActivity) detail).getMPresenter().submitRxAmount(90002, "RX90002", "36.50");
+        AppDriver.waitUntil(() -> stored("tmInquiryRecords", "interviewId", "90002").has("amount"));
+        assertEquals("36.50", stored("tmInquiryRecords", "interviewId", "90002").get("amount").getAsString());
+        showsText(detailOf(1, "王秀英"), "36.5元");
+    }
+
+    @Test
+    public void realNameExportSavesTheDaysDrugsAsAWorkbook() {
+        Activity records = openFromMine(InquiryServiceEnum.WZJL);
+        // The 药品实名 entry of the more menu shows only where no clerk is signed in (the module's own login); its date dialog
+        // hands today's range and 已问诊 (2) to the presenter as here.
+        String today = java.time.LocalDate.now().toString();
+        ((InquiryRecordFiltersActivity2) records).getMPresenter().requestRealNameFile(today, today, 2);
+        java.io.File dir = new java.io.File(AppDriver.app().getExternalCacheDir(), "temprealname");
+        String[] sheet = new String[1];
+        AppDriver.waitUntil(() -> (sheet[0] = sheet(dir)) != null);
+        assertTrue(sheet[0], sheet[0].contains("张建国") && sheet[0].contains("苯磺酸氨氯地平片") && sheet[0].contains("丁酸氢化可的松乳膏")
+                && !sheet[0].contains("孙立伟"));
     }
 
     @Test
@@ -107,7 +147,8 @@ public class TelemedicineMineTest {
         AppDriver.waitUntil(() -> list.getChildCount() >= 4);
         AppDriver.click(list.getChildAt(0).findViewById(R.id.btn_modify));
         com.syvolio.telemedicine.ui.dialog.RxModifyDialog dialog = waitPopup(records, com.syvolio.telemedicine.ui.dialog.RxModifyDialog.class);
-        assertTrue(AppDriver.texts(dialog).toString(), AppDriver.texts(dialog).contains("苯磺酸氨氯地平片 5mg*28片 1盒"));
+        assertTrue(AppDriver.texts(dialog).toString(), AppDriver.texts(dialog).contains("苯磺酸氨氯地平片 5mg*28片 1盒")
+                && AppDriver.texts(dialog).contains("待申请"));
         ((android.widget.RadioGroup) dialog.findViewById(R.id.v_type_group)).check(R.id.v_type_1);
         ((android.widget.EditText) dialog.findViewById(R.id.v_remark)).setText("剂量需调整为每日两次");
         AppDriver.click(dialog.findViewById(R.id.v_confirm));
@@ -185,8 +226,62 @@ public class TelemedicineMineTest {
     @Test
     public void pharmacyInfoShowsTheStoredStore() {
         Activity info = openFromMine(InquiryServiceEnum.YDXX);
-        AppDriver.waitUntil(() -> joined(info).contains("杭州市西湖区文三路128号"));
+        AppDriver.waitUntil(() -> joined(info).contains("北京市朝阳区安定路12号"));
         assertTrue(joined(info).contains("仁心药店") && joined(info).contains("周药师"));
+    }
+
+    /** J70: the store's location chosen on the map is its one address: the store info shows it. */
+    @Test
+    public void collectedLocationIsTheAddressTheStoreInfoShows() {
+        Activity home = AppDriver.start(AppDriver.login(Login2Activity.class, "store", "store123"));
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/jhjk/activity/address/select").navigation();
+        com.syvolio.telemedicine.ui.location.SelectAddressActivity select = (com.syvolio.telemedicine.ui.location.SelectAddressActivity) AppDriver.follow(home);
+        // The place picked on the map and its address, as the AMap search SDK hands them to the screen.
+        com.amap.api.services.core.LatLonPoint point = new com.amap.api.services.core.LatLonPoint(39.9087, 116.3975);
+        com.amap.api.services.geocoder.RegeocodeAddress address = new com.amap.api.services.geocoder.RegeocodeAddress();
+        address.setFormatAddress("北京市东城区东长安街1号");
+        address.setAdCode("110101");
+        select.submit(new com.amap.api.services.core.PoiItem("B000A83M61", point, "东方广场", "东长安街1号"),
+                new com.amap.api.services.geocoder.RegeocodeResult(new com.amap.api.services.geocoder.RegeocodeQuery(point, 0f, "autonavi"), address));
+        MdtCenterDialog confirm = waitPopup(select, MdtCenterDialog.class);
+        AppDriver.click(confirm.findViewById(R.id.v_btn_positive));
+        JsonObject store = stored("tmPharmacyProfiles", "pharmacyId", "501");
+        AppDriver.waitUntil(() -> select.isFinishing());
+        assertEquals("[116.3975,39.9087]", store.get("location").toString());
+        Activity info = openFromMine(home, InquiryServiceEnum.YDXX);
+        showsText(info, "北京市东城区东长安街1号");
+    }
+
+    /** J68: the manager adds a staff member for prescription audit, edits another, and deletes the one he added. */
+    @Test
+    public void managerAddsEditsAndDeletesStaff() {
+        Activity manager = openFromMine(AppDriver.start(AppDriver.login(Login2Activity.class, "owner", "owner123")), InquiryServiceEnum.DYGL);
+        RecyclerView list = manager.findViewById(R.id.v_staff_list);
+        laidOutShows(list, "陈晓梅", true);
+        AppDriver.click(manager.findViewById(R.id.v_btn_add));
+        Activity add = AppDriver.follow(manager);
+        ((com.syvolio.telemedicine.widget.InputView) add.findViewById(R.id.v_staff_name)).getInput().setText("赵敏");
+        ((com.syvolio.telemedicine.widget.InputView) add.findViewById(R.id.v_staff_phone)).getInput().setText("13900000031");
+        ((android.widget.CompoundButton) add.findViewById(R.id.v_staff_type_audit_rx)).setChecked(true);
+        AppDriver.click(add.findViewById(R.id.v_btn_submit));
+        JsonObject[] added = new JsonObject[1];
+        AppDriver.waitUntil(() -> (added[0] = stored("tmStaffs", "clerkname", "赵敏")) != null && add.isFinishing());
+        assertEquals(4, added[0].get("workType").getAsInt());
+
+        laidOutShows(list, "赵敏", true);
+        AppDriver.click(rowWith(list, "陈晓梅").findViewById(R.id.btn_edit));
+        Activity edit = AppDriver.follow(manager);
+        ((com.syvolio.telemedicine.widget.InputView) edit.findViewById(R.id.v_staff_name)).getInput().setText("陈小梅");
+        AppDriver.click(edit.findViewById(R.id.v_btn_submit));
+        AppDriver.waitUntil(() -> stored("tmStaffs", "clerkid", "5102").get("clerkname").getAsString().equals("陈小梅"));
+        assertEquals("sign/deploy_5102.png", stored("tmStaffs", "clerkid", "5102").get("employeesign").getAsString());
+
+        laidOutShows(list, "陈小梅", true);
+        AppDriver.click(rowWith(list, "赵敏").findViewById(R.id.btn_delete));
+        MdtCenterDialog confirm = waitPopup(manager, MdtCenterDialog.class);
+        AppDriver.click(confirm.findViewById(R.id.v_btn_positive));
+        AppDriver.waitUntil(() -> stored("tmStaffs", "clerkname", "赵敏") == null);
+        laidOutShows(list, "赵敏", false);
     }
 
     @Test
@@ -244,7 +339,13 @@ public class TelemedicineMineTest {
         ((android.widget.EditText) step2.findViewById(R.id.et_password)).setText("Renxin2027");
         ((android.widget.EditText) step2.findViewById(R.id.et_password_confirm)).setText("Renxin2027");
         AppDriver.click(step2.findViewById(R.id.btn_submit));
-        AppDriver.waitUntil(() -> stored("tmPharmacyProfiles", "account", "store").get("password").getAsString().equals("Renxin2027"));
+        AppDriver.waitUntil(() -> stored("accounts", "userName", "store").get("password").getAsString().equals("Renxin2027"));
+        Intent[] back = new Intent[1];
+        AppDriver.waitUntil(() -> (back[0] = AppDriver.nextStarted(step2)) != null);
+        assertEquals(Login2Activity.class.getName(), back[0].getComponent().getClassName());
+        // The account has one password: the launcher's login takes the new one.
+        Intent home = AppDriver.login(Login2Activity.class, "store", "Renxin2027");
+        assertEquals(com.garneno.mdt.ui.main.MainUiActivity.class.getName(), home.getComponent().getClassName());
     }
 
     @Test
@@ -272,10 +373,7 @@ public class TelemedicineMineTest {
 
     @Test
     public void drugRegistrationNotYetApprovedCanBeDeleted() {
-        Activity mine = AppDriver.start(AppDriver.login(Login2Activity.class, "store", "store123"));
-        AppDriver.waitUntil(() -> mine.findViewById(R.id.tv_new_register_record).isShown());
-        AppDriver.click(mine.findViewById(R.id.tv_new_register_record));
-        Activity registrations = AppDriver.follow(mine);
+        Activity registrations = registrations();
         showsText(registrations, "布洛芬缓释胶囊");
         assertTrue(joined(registrations).contains("蒙脱石散") && joined(registrations).contains("不合格"));
         View row = withText(registrations, "布洛芬缓释胶囊");
@@ -287,6 +385,60 @@ public class TelemedicineMineTest {
         AppDriver.click(withText(confirm.getWindow().getDecorView(), "确定"));
         AppDriver.waitUntil(() -> stored("tmRegisteredDrugs", "tempId", "3001") == null);
         assertTrue(stored("tmRegisteredDrugs", "tempId", "3002") != null);
+    }
+
+    @Test
+    public void rejectedDrugRegistrationIsModifiedAndSentBackToReview() {
+        Activity registrations = registrations();
+        showsText(registrations, "复方感冒灵颗粒");
+        View row = withText(registrations, "复方感冒灵颗粒");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        AppDriver.click(row.findViewById(R.id.v_modify));
+        Activity modify = AppDriver.follow(registrations);
+        ((android.widget.EditText) modify.findViewById(R.id.v_input_factory)).setText("华润三九医药股份有限公司（深圳）");
+        AppDriver.click(modify.findViewById(R.id.v_submit));
+        JsonObject drug = stored("tmRegisteredDrugs", "tempId", "3003");
+        AppDriver.waitUntil(() -> drug.get("reviewid").getAsInt() == 0 && modify.isFinishing());
+        assertEquals("华润三九医药股份有限公司（深圳）", drug.get("manufacturer").getAsString());
+        assertEquals("drug/3003_box.jpg", drug.get("drugUrl").getAsString());
+    }
+
+    @Test
+    public void newDrugIsSearchedThenRegisteredWithItsBoxPhoto() throws java.io.IOException {
+        Activity registrations = registrations();
+        AppDriver.click(registrations.findViewById(R.id.v_register_new));
+        Activity register = AppDriver.follow(registrations);
+        ((android.widget.EditText) register.findViewById(R.id.v_input_name)).setText("蒙脱石");
+        AppDriver.click(register.findViewById(R.id.v_search));
+        Activity found = AppDriver.follow(register);
+        showsText(found, "博福-益普生(天津)制药有限公司");
+        assertTrue(joined(found), !joined(found).contains("布洛芬缓释胶囊"));
+        found.finish();
+
+        ((android.widget.EditText) register.findViewById(R.id.v_input_name)).setText("蒙脱石散（儿童装）");
+        ((android.widget.EditText) register.findViewById(R.id.v_input_spec)).setText("1g*10袋");
+        ((android.widget.EditText) register.findViewById(R.id.v_input_factory)).setText("博福-益普生(天津)制药有限公司");
+        AppDriver.click(register.findViewById(R.id.v_medicine_box));
+        View grant = withText(register, "授权");
+        org.robolectric.Shadows.shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppDriver.click(grant);
+        Intent[] gallery = new Intent[1];
+        AppDriver.waitUntil(() -> (gallery[0] = org.robolectric.Shadows.shadowOf(register).getNextStartedActivity()) != null);
+        java.io.File picture = new java.io.File(register.getCacheDir(), "box.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(60, 80, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        org.robolectric.Shadows.shadowOf(register).receiveResult(gallery[0], Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        AppDriver.waitUntil(() -> register.findViewById(R.id.v_medicine_box).getVisibility() != View.VISIBLE);
+        AppDriver.click(register.findViewById(R.id.v_submit));
+        JsonObject[] filed = new JsonObject[1];
+        AppDriver.waitUntil(() -> (filed[0] = stored("tmRegisteredDrugs", "commonName", "蒙脱石散（儿童装）")) != null && register.isFinishing());
+        assertEquals(0, filed[0].get("reviewid").getAsInt());
+        assertEquals("1g*10袋", filed[0].get("dosageformsTemp").getAsString());
+        assertEquals("drug/3004_box.jpg", filed[0].get("drugUrl").getAsString());
     }
 
     @Test
@@ -440,6 +592,36 @@ public class TelemedicineMineTest {
 
     // ---- helpers ----
 
+    /** The sheet of the one workbook saved in the folder, once it is whole, or null. */
+    private static String sheet(java.io.File dir) {
+        java.io.File[] files = dir.listFiles();
+        if (files == null || files.length != 1) {
+            return null;
+        }
+        try (java.util.zip.ZipFile workbook = new java.util.zip.ZipFile(files[0])) {
+            return new String(workbook.getInputStream(workbook.getEntry("xl/worksheets/sheet1.xml")).readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException | NullPointerException e) {
+            return null;
+        }
+    }
+
+    /** Opens 新登记记录 from the store's mine tab. */
+    private static Activity registrations() {
+        Activity mine = AppDriver.start(AppDriver.login(Login2Activity.class, "store", "store123"));
+        AppDriver.waitUntil(() -> mine.findViewById(R.id.tv_new_register_record).isShown());
+        AppDriver.click(mine.findViewById(R.id.tv_new_register_record));
+        return AppDriver.follow(mine);
+    }
+
+    /** Opens the detail of today's inquiry record at the position of 问诊记录's list, once it shows the patient. */
+    private static Activity detailOf(int position, String patient) {
+        Activity records = openFromMine(InquiryServiceEnum.WZJL);
+        RecyclerView list = visibleList(records);
+        AppDriver.waitUntil(() -> list.getChildCount() > position && AppDriver.texts(list.getChildAt(position)).toString().contains(patient));
+        AppDriver.click(list.getChildAt(position));
+        return AppDriver.follow(records);
+    }
+
     /** Opens the rejected settlement (吴建平) in the edit form from its row, filled from the store. */
     private static Activity editRejected() {
         Activity manager = pharmacists();
@@ -501,6 +683,16 @@ public class TelemedicineMineTest {
         int shown = photos.size();
         photo(screen, list.getChildAt(list.getChildCount() - 1).findViewById(R.id.iv_picture));
         AppDriver.waitUntil(() -> photos.size() == shown + 1);
+    }
+
+    /** Waits until the list, laid out at a screen's size (the staff screen's refresh frame gives it none), shows the text or not. */
+    private static void laidOutShows(RecyclerView list, String text, boolean shows) {
+        AppDriver.waitUntil(() -> {
+            AppDriver.idle(100);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return AppDriver.texts(list).contains(text) == shows;
+        });
     }
 
     /** The row of a list that shows the text. */
@@ -624,7 +816,7 @@ public class TelemedicineMineTest {
         return openFromMine(AppDriver.start(AppDriver.login(Login2Activity.class, "store", "store123")), entry);
     }
 
-    private static Activity openFromMine(Activity home, InquiryServiceEnum entry) {
+    static Activity openFromMine(Activity home, InquiryServiceEnum entry) {
         NewMineFragment mine = null;
         for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             if (f instanceof NewMineFragment) {
@@ -648,7 +840,7 @@ public class TelemedicineMineTest {
     }
 
     /** The record list of the inquiry records screen's current tab. */
-    private static RecyclerView visibleList(Activity screen) {
+    static RecyclerView visibleList(Activity screen) {
         AppDriver.waitUntil(() -> listFragment(screen) != null && listFragment(screen).getView() != null);
         return listFragment(screen).requireView().findViewById(R.id.v_record_list);
     }

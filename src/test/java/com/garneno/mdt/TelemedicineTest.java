@@ -159,6 +159,35 @@ public class TelemedicineTest {
         assertEquals(902, inquiry.getAsJsonArray("drugs").get(0).getAsJsonObject().get("drugId").getAsInt());
     }
 
+    /** J51: a name typed offers the store's earlier patients, and a diagnosis is found by its name. */
+    @Test
+    public void earlierPatientAndADiagnosisFoundByNameFillTheForm() {
+        Activity input = patientInfo();
+        EditText name = input.findViewById(R.id.v_name);
+        name.requestFocus();
+        name.setText("张建");
+        RecyclerView patients = input.findViewById(R.id.v_patient_info_result);
+        AppDriver.waitUntil(() -> {
+            AppDriver.idle(100);
+            return patients.getChildCount() == 1 && AppDriver.texts(patients).contains("张建国");
+        });
+        assertTrue(AppDriver.texts(patients).toString(), AppDriver.texts(patients).contains("56岁") && AppDriver.texts(patients).contains("男"));
+        AppDriver.click(patients.getChildAt(0));
+        assertEquals("张建国", name.getText().toString());
+        assertEquals("56", ((EditText) input.findViewById(R.id.v_age)).getText().toString());
+
+        AppDriver.click(input.findViewById(R.id.v_diagnosis_group));
+        Intent request = AppDriver.nextStarted(input);
+        Activity search = AppDriver.start(request);
+        ((EditText) search.findViewById(R.id.v_search_input)).setText("鼻炎");
+        RecyclerView found = search.findViewById(R.id.v_search_result);
+        AppDriver.waitUntil(() -> found.getChildCount() > 1 && AppDriver.texts(found).contains("过敏性鼻炎"));
+        AppDriver.click(found.getChildAt(0));
+        AppDriver.click(search.findViewById(R.id.v_confirm));
+        shadowOf(input).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        AppDriver.waitUntil(() -> AppDriver.texts(input.findViewById(R.id.v_diagnosis_list)).contains("过敏性鼻炎"));
+    }
+
     /** J51's rule: a drug whose age range excludes the patient stops the inquiry with the stand-in's reason. */
     @Test
     public void aDrugOutsideThePatientsAgeIsRefused() {
@@ -261,25 +290,60 @@ public class TelemedicineTest {
         AppDriver.click(organ.findViewById(R.id.v_btn_next));
         Activity pictures = follow(organ, SelectPicturesActivity.class);
         RecyclerView list = pictures.findViewById(R.id.v_picture_list);
-        AppDriver.waitUntil(() -> list.getChildCount() == 1);
-        AppDriver.click(list.getChildAt(0).findViewById(R.id.btn_add));
-        View grant = popupButton(pictures, "授权");
-        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
-        AppDriver.click(grant);
-        Intent[] gallery = new Intent[1];
-        AppDriver.waitUntil(() -> (gallery[0] = shadowOf(pictures).getNextStartedActivity()) != null);
-        File photo = new File(pictures.getCacheDir(), "rx.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        // Two pages of the prescription, each chosen from the gallery through the list's add slot.
+        for (int picked = 1; picked <= 2; picked++) {
+            AppDriver.waitUntil(() -> list.getChildCount() == list.getAdapter().getItemCount());
+            AppDriver.click(list.getChildAt(list.getChildCount() - 1).findViewById(R.id.btn_add));
+            if (picked == 1) {
+                View grant = popupButton(pictures, "授权");
+                shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.READ_EXTERNAL_STORAGE);
+                AppDriver.click(grant);
+            }
+            Intent[] gallery = new Intent[1];
+            AppDriver.waitUntil(() -> (gallery[0] = shadowOf(pictures).getNextStartedActivity()) != null);
+            File photo = new File(pictures.getCacheDir(), "rx" + picked + ".png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            shadowOf(pictures).receiveResult(gallery[0], Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            int shown = picked + 1;
+            AppDriver.waitUntil(() -> list.getAdapter().getItemCount() == shown);
         }
-        shadowOf(pictures).receiveResult(gallery[0], Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        AppDriver.waitUntil(() -> list.getAdapter().getItemCount() == 2);
         AppDriver.click(pictures.findViewById(R.id.v_btn_upload));
         follow(pictures, com.syvolio.telemedicine.ui.upload.CompletionActivity.class);
         JsonObject rx = backend().list("tmRxUploads").get(0).getAsJsonObject();
         assertEquals(801, rx.get("pharmacistid").getAsInt());
-        assertEquals("rx/1.jpg", rx.get("url").getAsString());
+        assertEquals("[\"rx/1.jpg\",\"rx/2.jpg\"]", rx.get("urls").toString());
+    }
+
+    /** J58/J59: a finished inquiry is filed in 问诊记录, and its detail shows the prescription it was made with. */
+    @Test
+    public void finishedInquiryIsListedInTheRecordsWithItsPrescription() {
+        chat();
+        JsonObject inquiry = inquiry("王小明");
+        synchronized (backend()) {
+            inquiry.addProperty("status", "done");
+        }
+        Activity main = null;
+        for (Activity a : opened) {
+            main = a instanceof com.garneno.mdt.ui.main.MainUiActivity ? a : main;
+        }
+        Activity records = TelemedicineMineTest.openFromMine(main, com.garneno.mdt.employee.mine.InquiryServiceEnum.WZJL);
+        RecyclerView list = TelemedicineMineTest.visibleList(records);
+        View[] row = new View[1];
+        AppDriver.waitUntil(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                row[0] = AppDriver.texts(list.getChildAt(i)).toString().contains("王小明") ? list.getChildAt(i) : row[0];
+            }
+            return row[0] != null;
+        });
+        AppDriver.click(row[0]);
+        Activity detail = AppDriver.follow(records);
+        AppDriver.waitUntil(() -> AppDriver.texts(detail).toString().contains("布洛芬缓释胶囊"));
+        assertTrue(AppDriver.texts(detail).toString(), AppDriver.texts(detail).toString().contains("张明远"));
+        assertEquals(1, backend().find("tmInquiryRecords", "interviewId", inquiry.get("interviewid").getAsString()).get("status").getAsInt());
     }
 
     /** J52 up to the physician's room, with the camera and microphone granted. */
