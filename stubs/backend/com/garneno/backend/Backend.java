@@ -163,6 +163,9 @@ public final class Backend extends Dispatcher {
             try (MultipartReader parts = new MultipartReader(request.getBody().clone(), type.replaceAll(".*boundary=\"?([^\";]+).*", "$1"))) {
                 for (MultipartReader.Part part = parts.nextPart(); part != null; part = parts.nextPart()) {
                     String disposition = part.headers().get("Content-Disposition");
+                    if (disposition == null) {
+                        continue;
+                    }
                     String file = disposition.matches(".*filename=\"[^\"]*\".*") ? disposition.replaceAll(".*filename=\"([^\"]*)\".*", "$1") : null;
                     String value = file != null ? file : part.body().readUtf8();
                     params.computeIfAbsent(disposition.replaceAll(".*; name=\"([^\"]*)\".*", "$1"), k -> new ArrayList<>()).add(value);
