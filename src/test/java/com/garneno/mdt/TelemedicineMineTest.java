@@ -116,17 +116,6 @@ public class TelemedicineMineTest {
     }
 
     @Test
-    public void prescriptionAmountIsSavedAndShownWhenTheDetailOpensAgain() {
-        Activity detail = detailOf(1, "王秀英");
-        showsText(detail, "阿莫西林胶囊");
-        // The amount dialog's own step (RxAmountEditDialog) hands the amount to the presenter as its confirm would.
-        ((com.syvolio.telemedicine.ui.user.record.InquiryDetailNewActivity) detail).getMPresenter().submitRxAmount(90002, "RX90002", "36.50");
-        AppDriver.waitUntil(() -> stored("tmInquiryRecords", "interviewId", "90002").has("amount"));
-        assertEquals("36.50", stored("tmInquiryRecords", "interviewId", "90002").get("amount").getAsString());
-        showsText(detailOf(1, "王秀英"), "36.5元");
-    }
-
-    @Test
     public void realNameExportSavesTheDaysDrugsAsAWorkbook() {
         Activity records = openFromMine(InquiryServiceEnum.WZJL);
         // The 药品实名 entry of the more menu shows only where no clerk is signed in (the module's own login); its date dialog
@@ -292,20 +281,19 @@ public class TelemedicineMineTest {
     }
 
     @Test
-    public void prescriptionAmountIsEditedFromTheDetail() {
-        Activity records = openFromMine(InquiryServiceEnum.WZJL);
-        RecyclerView list = visibleList(records);
-        AppDriver.waitUntil(() -> list.getChildCount() >= 3);
-        AppDriver.click(list.getChildAt(0));
-        Activity detail = AppDriver.follow(records);
+    public void prescriptionAmountIsEditedFromTheDetailAndShownWhenItOpensAgain() {
+        Activity detail = detailOf(1, "王秀英");
         View[] edit = new View[1];
         AppDriver.waitUntil(() -> (edit[0] = AppDriver.find(detail.getWindow().getDecorView(), v -> v.getId() == R.id.amount_edit && v.isShown())) != null);
         AppDriver.click(edit[0]);
         com.syvolio.telemedicine.ui.dialog.RxAmountEditDialog dialog = waitPopup(detail, com.syvolio.telemedicine.ui.dialog.RxAmountEditDialog.class);
         assertTrue(AppDriver.texts(dialog).toString(), AppDriver.texts(dialog).contains("药品金额"));
-        ((android.widget.EditText) dialog.findViewById(R.id.v_amount)).setText("88");
+        ((android.widget.EditText) dialog.findViewById(R.id.v_amount)).setText("36.50");
         AppDriver.click(dialog.findViewById(R.id.v_btn_positive));
-        showsText(detail, "88元");
+        showsText(detail, "36.5元");
+        AppDriver.waitUntil(() -> stored("tmInquiryRecords", "interviewId", "90002").has("amount"));
+        assertEquals("36.50", stored("tmInquiryRecords", "interviewId", "90002").get("amount").getAsString());
+        showsText(detailOf(1, "王秀英"), "36.5元");
     }
 
     @Test
