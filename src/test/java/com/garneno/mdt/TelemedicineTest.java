@@ -282,6 +282,98 @@ public class TelemedicineTest {
         assertEquals("rx/1.jpg", rx.get("url").getAsString());
     }
 
+    /**
+     * J72: the module's own program, from its splash: its login refuses a wrong password with the stand-in's message and
+     * takes the right one to its main; 我的 shows the pharmacy, its service state and the unread notices, which the
+     * notice list reads; about shows the version; logging out in the settings brings the login back.
+     */
+    @Test
+    public void moduleProgramLogsInToTheStoresUserTab() {
+        Activity login = next(StartApp.launchModule(), com.syvolio.telemedicine.ui.account.LoginActivity.class).get();
+        StartApp.moduleLogin(login, "store", "wrong123");
+        AppDriver.waitUntil(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null
+                && AppDriver.texts(org.robolectric.shadows.ShadowToast.getLatestToast().getView()).contains("账号或密码错误"));
+        org.robolectric.android.controller.ActivityController<?> main = moduleMain(login);
+        AppDriver.click(AppDriver.tile(main.get(), "我的"));
+        View user = userTab((FragmentActivity) main.get());
+        AppDriver.waitUntil(() -> AppDriver.texts(user).contains("到期时间：2027年06月30日") && AppDriver.texts(user).contains("2"));
+        assertTrue(AppDriver.texts(user).toString(), AppDriver.texts(user).containsAll(java.util.Arrays.asList("仁心药店", "账号：store", "服务中")));
+
+        AppDriver.click(user.findViewById(R.id.v_other_notice));
+        Activity notices = follow(main.get(), com.syvolio.telemedicine.ui.user.notice.NoticesActivity.class);
+        RecyclerView list = notices.findViewById(R.id.v_notice_list);
+        AppDriver.waitUntil(() -> list.getChildCount() == 3);
+        assertEquals("服务套餐即将续期", AppDriver.texts(list.getChildAt(0)).get(0));
+        main.pause().stop().restart().start().resume();
+        AppDriver.waitUntil(() -> !user.findViewById(R.id.v_other_notice_count).isShown());
+
+        AppDriver.click(user.findViewById(R.id.v_other_about));
+        assertTrue(AppDriver.texts(follow(main.get(), com.syvolio.telemedicine.ui.user.AboutActivity.class)).contains("版本 2.8.8"));
+
+        AppDriver.click(user.findViewById(R.id.v_btn_setting));
+        Activity settings = follow(main.get(), com.syvolio.telemedicine.ui.user.setting.SettingActivity.class);
+        AppDriver.click(settings.findViewById(R.id.v_btn_logout));
+        AppDriver.click(popupButton(settings, "确定"));
+        AppDriver.waitUntil(settings::isFinishing);
+        main.pause().stop().restart().start().resume();
+        next(main.get(), com.syvolio.telemedicine.ui.account.LoginActivity.class);
+    }
+
+    /**
+     * J72, J57: started again on a later day, the logged-in module goes from its splash to its main, reports the day's use
+     * of the pharmacy account, and its 上传处方 opens the prescription upload at the store's review organizations.
+     */
+    @Test
+    public void moduleProgramReportsTheDaysUseAndUploadsPrescriptions() {
+        moduleMain(next(StartApp.launchModule(), com.syvolio.telemedicine.ui.account.LoginActivity.class).get());
+        com.syvolio.telemedicine.util.CacheUtil.setLastUseDate(java.time.LocalDate.now().minusDays(1).toString());
+        Activity main = next(StartApp.launchModule(), com.syvolio.telemedicine.ui.main.MainActivity.class).get();
+        AppDriver.waitUntil(() -> backend().list("tmUseLogs").size() == 1);
+        JsonObject use = backend().list("tmUseLogs").get(0).getAsJsonObject();
+        assertEquals("store", use.get("loginId").getAsString());
+        assertEquals(java.time.LocalDate.now().toString(), use.get("date").getAsString());
+
+        // The main screen's own upload button (the home tab has another with its id).
+        AppDriver.click(AppDriver.find(main.getWindow().getDecorView(), v -> v.getId() == R.id.v_btn_upload && v instanceof android.widget.ImageView));
+        Activity organ = follow(main, SelectOrganActivity.class);
+        ((RadioButton) organ.findViewById(R.id.v_type_western)).setChecked(true);
+        RecyclerView organizations = organ.findViewById(R.id.v_organ_list);
+        AppDriver.waitUntil(() -> organizations.getChildCount() == 2);
+        assertEquals("仁和药事服务中心", AppDriver.texts(organizations.getChildAt(0)).get(0));
+    }
+
+    /** Logs in on the module's login screen as the store; returns its main screen, with its lifecycle. */
+    private static org.robolectric.android.controller.ActivityController<?> moduleMain(Activity login) {
+        StartApp.moduleLogin(login, "store", "store123");
+        return next(login, com.syvolio.telemedicine.ui.main.MainActivity.class);
+    }
+
+    /** Waits, as time goes on, for the next screen the app asks for, checks it is this one and starts it. */
+    private static org.robolectric.android.controller.ActivityController<?> next(Activity from, Class<? extends Activity> screen) {
+        Intent[] next = new Intent[1];
+        AppDriver.waitUntil(() -> {
+            AppDriver.idle(16);
+            return (next[0] = AppDriver.nextStarted(from)) != null;
+        });
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return org.robolectric.Robolectric.buildActivity(screen, next[0]).setup();
+    }
+
+    /** The user tab's view, once the main screen shows it. */
+    private static View userTab(FragmentActivity main) {
+        View[] user = new View[1];
+        AppDriver.waitUntil(() -> {
+            AppDriver.idle(16);
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.syvolio.telemedicine.ui.user.UserFragment && f.isVisible()) {
+                    user[0] = f.getView();
+                }
+            }
+            return user[0] != null;
+        });
+        return user[0];
+    }
+
     /** J52 up to the physician's room, with the camera and microphone granted. */
     private static Activity chat() {
         Activity queue = submitPatient(patientInfo(), "王小明", "35", "布洛芬");

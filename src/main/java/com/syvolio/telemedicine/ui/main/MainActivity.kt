@@ -11,6 +11,7 @@ import com.syvolio.telemedicine.data.bean.Update
 import com.syvolio.telemedicine.mvp.BaseMvpActivity
 import com.syvolio.telemedicine.ui.dialog.UpdateDialog
 import com.syvolio.telemedicine.ui.home.HomeFragment
+import com.syvolio.telemedicine.ui.upload.SelectOrganActivity
 import com.syvolio.telemedicine.ui.user.UserFragment
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -106,7 +107,7 @@ class MainActivity : BaseMvpActivity<MainContract.View,MainPresenter>(),MainCont
     }
 
     override fun gotoSelectOrganActivity() {
-        //TODO 去选择机构
+        SelectOrganActivity.launch(this, false)
     }
 
     override fun showUpdateDialog(update: Update) {
