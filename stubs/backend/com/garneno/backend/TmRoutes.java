@@ -36,19 +36,7 @@ final class TmRoutes {
             if (clerk == null) {
                 return Backend.tmFail(40001, "门店或店员不存在");
             }
-            JsonObject profile = TmAdminRoutes.pharmacy(s, c.param("pharmacyId"));
-            if (c.request.getHeader("uuid") != null && profile.has("pharmacyId")) {
-                profile.addProperty("activeUuid", c.request.getHeader("uuid"));
-            }
-            JsonObject rows = new JsonObject();
-            for (String key : new String[]{"pharmacyid", "pharmacyname", "loginid", "ifforbidden", "endtime", "provincecode", "citycode"}) {
-                rows.add(key, pharmacy.get(key));
-            }
-            JsonObject login = new JsonObject();
-            login.add("rows", rows);
-            login.add("clerkInfo", clerk);
-            login.add("relation", pharmacy.get("nim"));
-            return Backend.tmOk(login);
+            return login(s, c, pharmacy, clerk);
         });
         home(b);
         inquiryState(b);
@@ -941,11 +929,32 @@ final class TmRoutes {
         return o;
     }
 
+
+    /**
+     * A login to the pharmacy as its clerk, in the keys of data.bean.Login: this device's session (the "uuid" header) is
+     * now the pharmacy's.
+     */
+    static MockResponse login(Backend s, Backend.Call c, JsonObject pharmacy, JsonObject clerk) {
+        JsonObject profile = TmAdminRoutes.pharmacy(s, pharmacy.get("pharmacyid").getAsString());
+        if (c.request.getHeader("uuid") != null && profile.has("pharmacyId")) {
+            profile.addProperty("activeUuid", c.request.getHeader("uuid"));
+        }
+        JsonObject rows = new JsonObject();
+        for (String key : new String[]{"pharmacyid", "pharmacyname", "loginid", "ifforbidden", "endtime", "provincecode", "citycode"}) {
+            rows.add(key, pharmacy.get(key));
+        }
+        JsonObject login = new JsonObject();
+        login.add("rows", rows);
+        login.add("clerkInfo", clerk);
+        login.add("relation", pharmacy.get("nim"));
+        return Backend.tmOk(login);
+    }
+
     static JsonObject pharmacy(Backend s, String id) {
         return s.find("tmPharmacies", "pharmacyid", id);
     }
 
-    private static JsonObject clerk(JsonObject pharmacy, String clerkId) {
+    static JsonObject clerk(JsonObject pharmacy, String clerkId) {
         for (JsonElement e : pharmacy.getAsJsonArray("clerks")) {
             if (e.getAsJsonObject().get("clerkId").getAsString().equals(clerkId)) {
                 return e.getAsJsonObject();

@@ -48,21 +48,7 @@ final class TmShellRoutes {
             if (pharmacy == null) {
                 return Backend.tmFail(2, "该账号未开通远程医疗");
             }
-            // This device's session (the "uuid" header) is now the pharmacy's, as after the shop login.
-            JsonObject profile = TmAdminRoutes.pharmacy(s, pharmacy.get("pharmacyid").getAsString());
-            if (c.request.getHeader("uuid") != null && profile.has("pharmacyId")) {
-                profile.addProperty("activeUuid", c.request.getHeader("uuid"));
-            }
-            JsonObject rows = new JsonObject();
-            for (String key : new String[]{"pharmacyid", "pharmacyname", "loginid", "ifforbidden", "endtime", "provincecode", "citycode"}) {
-                rows.add(key, pharmacy.get(key));
-            }
-            JsonObject login = new JsonObject();
-            login.add("rows", rows);
-            login.add("clerkInfo", Backend.filter(pharmacy.getAsJsonArray("clerks"),
-                    k -> k.get("clerkId").getAsString().equals(link.get("clerkId").getAsString())).get(0));
-            login.add("relation", pharmacy.get("nim"));
-            return Backend.tmOk(login);
+            return TmRoutes.login(s, c, pharmacy, TmRoutes.clerk(pharmacy, link.get("clerkId").getAsString()));
         });
         // The pharmacy's notices, newest first, as data.bean.Notice; the list is what reads them.
         b.route(API + "/general/announcement/selectMessageForApp", false, (s, c) -> {
