@@ -276,7 +276,7 @@ public class TelemedicineMineTest {
     @Test
     public void storeOwnerSeesThePharmacyInfoTitleAndItsEditButton() {
         Activity info = openFromMine(AppDriver.start(AppDriver.login(Login2Activity.class, "owner", "owner123")), InquiryServiceEnum.YDXX);
-        AppDriver.waitUntil(() -> joined(info).contains("杭州市西湖区文三路128号"));
+        AppDriver.waitUntil(() -> joined(info).contains("北京市朝阳区安定路12号"));
         assertTrue(joined(info), AppDriver.texts(info).containsAll(java.util.Arrays.asList("门店信息", "编辑")));
     }
 
