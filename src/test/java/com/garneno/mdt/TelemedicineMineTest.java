@@ -299,12 +299,7 @@ public class TelemedicineMineTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void pharmacistsDrawnSignatureIsUploaded() {
-        Activity manager = pharmacists();
-        RecyclerView ca = pharmacistList(manager, 1);
-        AppDriver.waitUntil(() -> AppDriver.texts(ca).contains("周文博"));
-        AppDriver.click(ca.getChildAt(0).findViewById(R.id.item_layout));
-        Activity info = AppDriver.follow(manager);
-        showsText(info, "资格证证书编码：ZG2008330100321");
+        Activity info = approvedProfile();
         AppDriver.click(info.findViewById(R.id.v_btn_right));
         Activity sign = AppDriver.follow(info);
         View pad = sign.findViewById(R.id.v_sign_view);
@@ -489,12 +484,7 @@ public class TelemedicineMineTest {
 
     @Test
     public void approvedPharmacistsProfileShowsTheCertificatesAndUnbindsFromThePharmacy() {
-        Activity manager = pharmacists();
-        RecyclerView ca = pharmacistList(manager, 1);
-        AppDriver.waitUntil(() -> AppDriver.texts(ca).contains("周文博"));
-        AppDriver.click(ca.getChildAt(0).findViewById(R.id.item_layout));
-        Activity info = AppDriver.follow(manager);
-        showsText(info, "资格证证书编码：ZG2008330100321");
+        Activity info = approvedProfile();
         assertTrue(joined(info), joined(info).contains("职称：副主任药师") && joined(info).contains("执业地区：浙江省杭州市"));
         AppDriver.click(info.findViewById(R.id.v_btn_left));
         MdtCenterDialog confirm = waitPopup(info, MdtCenterDialog.class);
@@ -657,6 +647,17 @@ public class TelemedicineMineTest {
         AppDriver.waitUntil(() -> list.getChildCount() > position && AppDriver.texts(list.getChildAt(position)).toString().contains(patient));
         AppDriver.click(list.getChildAt(position));
         return AppDriver.follow(records);
+    }
+
+    /** Opens the approved pharmacist's (周文博) profile from the CA list of the pharmacist management. */
+    private static Activity approvedProfile() {
+        Activity manager = pharmacists();
+        RecyclerView ca = pharmacistList(manager, 1);
+        AppDriver.waitUntil(() -> AppDriver.texts(ca).contains("周文博"));
+        AppDriver.click(ca.getChildAt(0).findViewById(R.id.item_layout));
+        Activity info = AppDriver.follow(manager);
+        showsText(info, "资格证证书编码：ZG2008330100321");
+        return info;
     }
 
     /** Opens the rejected settlement (吴建平) in the edit form from its row, filled from the store. */
