@@ -44,17 +44,20 @@ public final class Backend extends Dispatcher {
 
     /**
      * One request as the handlers see it: its parameters (query, form and multipart text parts; a file part gives its file
-     * name), each with all the values of a repeated field, and the account of its sign, if any.
+     * name), each with all the values of a repeated field, the multipart files by their file names, and the account of
+     * its sign, if any.
      */
     public static final class Call {
         public final RecordedRequest request;
         public final Map<String, String> params;
         public final Map<String, List<String>> values;
+        public final Map<String, byte[]> files;
         public final JsonObject account;
 
-        Call(RecordedRequest request, Map<String, List<String>> values, JsonObject account) {
+        Call(RecordedRequest request, Map<String, List<String>> values, Map<String, byte[]> files, JsonObject account) {
             this.request = request;
             this.values = values;
+            this.files = files;
             this.params = new HashMap<>();
             values.forEach((name, all) -> params.put(name, all.get(all.size() - 1)));
             this.account = account;
@@ -158,6 +161,7 @@ public final class Backend extends Dispatcher {
         for (String name : url.queryParameterNames()) {
             params.put(name, new ArrayList<>(url.queryParameterValues(name)));
         }
+        Map<String, byte[]> files = new LinkedHashMap<>();
         String type = request.getHeader("Content-Type");
         if (type != null && type.startsWith("multipart/")) {
             try (MultipartReader parts = new MultipartReader(request.getBody().clone(), type.replaceAll(".*boundary=\"?([^\";]+).*", "$1"))) {
@@ -168,6 +172,9 @@ public final class Backend extends Dispatcher {
                     }
                     String file = disposition.matches(".*filename=\"[^\"]*\".*") ? disposition.replaceAll(".*filename=\"([^\"]*)\".*", "$1") : null;
                     String value = file != null ? file : part.body().readUtf8();
+                    if (file != null) {
+                        files.put(file, part.body().readByteArray());
+                    }
                     params.computeIfAbsent(disposition.replaceAll(".*; name=\"([^\"]*)\".*", "$1"), k -> new ArrayList<>()).add(value);
                 }
             } catch (IOException e) {
@@ -196,7 +203,7 @@ public final class Backend extends Dispatcher {
             return new MockResponse().setResponseCode(401);
         }
         synchronized (this) {
-            return handler.apply(this, new Call(request, params, account));
+            return handler.apply(this, new Call(request, params, files, account));
         }
     }
 
@@ -292,6 +299,13 @@ public final class Backend extends Dispatcher {
         o.add(key, rows);
         o.add("pagination", pagination);
         return o;
+    }
+
+    /** Store API success of a common.bean.PageModel whose rows stand in data.list: page no of size rows, each shaped. */
+    public static MockResponse okDataList(List<JsonObject> all, int no, int size, Function<JsonObject, ? extends JsonElement> shape) {
+        JsonObject data = new JsonObject();
+        data.add("list", page(all, no, size, shape));
+        return json(okPage("data", data, pagination(no, size, all.size())));
     }
 
     public static MockResponse json(JsonElement body) {

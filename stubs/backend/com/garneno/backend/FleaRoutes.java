@@ -75,12 +75,10 @@ final class FleaRoutes {
     private static MockResponse page(Backend.Call c, List<JsonObject> found) {
         int no = c.param("pageNo", 1);
         int size = c.param("pageSize", 10);
-        JsonObject data = new JsonObject();
-        data.add("list", Backend.page(found, no, size, o -> {
+        return Backend.okDataList(found, no, size, o -> {
             JsonObject row = o.deepCopy();
             row.remove("merchantId");
             return row;
-        }));
-        return Backend.json(Backend.okPage("data", data, Backend.pagination(no, size, found.size())));
+        });
     }
 }

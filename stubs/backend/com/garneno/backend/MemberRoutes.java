@@ -20,6 +20,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.function.Function;
 import java.util.function.Predicate;
@@ -367,13 +368,11 @@ final class MemberRoutes {
             }
             int size = c.param("pageSize", 10);
             int no = c.param("currentPage", 1);
-            JsonObject data = new JsonObject();
-            data.add("list", Backend.page(found, no, size, g -> {
+            return Backend.okDataList(found, no, size, g -> {
                 JsonObject row = g.deepCopy();
                 row.remove("spreadReason");
                 return row;
-            }));
-            return Backend.json(Backend.okPage("data", data, Backend.pagination(no, size, found.size())));
+            });
         });
         b.route("/mdt/api/rewardrule/selectSpreadReasonByMerchantItemIdList.json", true, (s, c) -> {
             JsonArray vos = new JsonArray();
@@ -515,21 +514,11 @@ final class MemberRoutes {
         // domain and absolute; the stand-in makes no separate thumbnail.
         b.route("/app/api/admin/pharmacy/uploadMerchantInfoImage.json", true, (s, c) -> {
             JsonObject upload = null;
-            try {
-                okhttp3.MultipartReader reader = new okhttp3.MultipartReader(c.request.getBody(),
-                        okhttp3.MediaType.get(c.request.getHeader("Content-Type")).parameter("boundary"));
-                for (okhttp3.MultipartReader.Part part = reader.nextPart(); part != null; part = reader.nextPart()) {
-                    java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"")
-                            .matcher(String.valueOf(part.headers().get("Content-Disposition")));
-                    if (name.find()) {
-                        upload = new JsonObject();
-                        upload.addProperty("path", "merchant/" + UUID.randomUUID().toString().substring(0, 8) + "_" + name.group(1));
-                        upload.addProperty("userName", str(c.account, "userName"));
-                        upload.addProperty("base64", java.util.Base64.getEncoder().encodeToString(part.body().readByteArray()));
-                    }
-                }
-            } catch (java.io.IOException | IllegalArgumentException | NullPointerException e) {
-                return Backend.fail(500, "图片上传失败");
+            for (Map.Entry<String, byte[]> file : c.files.entrySet()) {
+                upload = new JsonObject();
+                upload.addProperty("path", "merchant/" + UUID.randomUUID().toString().substring(0, 8) + "_" + file.getKey());
+                upload.addProperty("userName", str(c.account, "userName"));
+                upload.addProperty("base64", java.util.Base64.getEncoder().encodeToString(file.getValue()));
             }
             if (upload == null || str(upload, "base64").isEmpty()) {
                 return Backend.fail(500, "请选择图片");
