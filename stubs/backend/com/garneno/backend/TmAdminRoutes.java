@@ -107,11 +107,7 @@ final class TmAdminRoutes {
             if (c.param("pharmacyFile").isEmpty()) {
                 return Backend.tmFail(500, "照片必上传");
             }
-            int id = 3001;
-            for (JsonElement e : s.list("tmRegisteredDrugs")) {
-                id = Math.max(id, e.getAsJsonObject().get("tempId").getAsInt() + 1);
-            }
-            d.addProperty("tempId", id);
+            d.addProperty("tempId", nextId(s, "tmRegisteredDrugs", "tempId", 3001));
             d.addProperty("daysAgo", 0);
             s.list("tmRegisteredDrugs").add(d);
             return saveDrug(d, c);
@@ -129,6 +125,15 @@ final class TmAdminRoutes {
             s.list("tmRegisteredDrugs").remove(d);
             return Backend.tmOk(null);
         });
+    }
+
+    /** The id after the highest of the list's field, or first where it is lower. */
+    private static int nextId(Backend s, String list, String field, int first) {
+        int id = first;
+        for (JsonElement e : s.list(list)) {
+            id = Math.max(id, e.getAsJsonObject().get(field).getAsInt() + 1);
+        }
+        return id;
     }
 
     /** Sets the staff member's fields from the request and keeps him, unless another of the pharmacy's staff has the phone. */
@@ -510,10 +515,7 @@ final class TmAdminRoutes {
         // A staff member added by the store is approved at once (no reviewer works on this stand-in); his signature, if
         // sent, is kept by the file's name.
         route(b, "/api/app/authenticated/general/clerk/insertClerkByApp", (s, c) -> {
-            int id = 5101;
-            for (JsonElement e : s.list("tmStaffs")) {
-                id = Math.max(id, e.getAsJsonObject().get("clerkid").getAsInt() + 1);
-            }
+            int id = nextId(s, "tmStaffs", "clerkid", 5101);
             JsonObject staff = new JsonObject();
             staff.addProperty("pharmacyId", Integer.parseInt(c.param("pharmacyid")));
             staff.addProperty("clerkid", id);
