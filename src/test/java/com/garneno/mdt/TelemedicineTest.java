@@ -523,11 +523,15 @@ public class TelemedicineTest {
         return TestMdtApplication.backend();
     }
 
-    /** The stored inquiry of the patient. */
+    /** The stored inquiry of the patient, once the app's request has stored it. */
     private static JsonObject inquiry(String patient) {
-        JsonObject found = backend().find("tmInquiries", "name", patient);
-        assertTrue(patient, found != null);
-        return found;
+        JsonObject[] found = new JsonObject[1];
+        AppDriver.waitUntil(() -> {
+            synchronized (backend()) {
+                return (found[0] = backend().find("tmInquiries", "name", patient)) != null;
+            }
+        });
+        return found[0];
     }
 
     /** J54: a drug with a physician's recorded consultation takes the express queue, then its chat with that physician. */
