@@ -277,7 +277,7 @@ public final class Backend extends Dispatcher {
     }
 
     /** {code, msg or message, success (telemedicine only), data (if any)}. */
-    private static JsonObject envelope(int code, String msgKey, String msg, Boolean success, JsonElement data) {
+    static JsonObject envelope(int code, String msgKey, String msg, Boolean success, JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty(msgKey, msg);

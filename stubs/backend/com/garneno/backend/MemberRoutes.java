@@ -553,10 +553,7 @@ final class MemberRoutes {
             app.addProperty("auditStatus", 0);
             app.addProperty("submitTime", TIME.format(LocalDateTime.now()));
             s.list("registerApplications").add(app);
-            JsonObject o = new JsonObject();
-            o.addProperty("code", 200);
-            o.addProperty("msg", "入驻资料已提交，运营人员将在1个工作日内完成审核");
-            return Backend.json(o);
+            return Backend.json(Backend.envelope(200, "msg", "入驻资料已提交，运营人员将在1个工作日内完成审核", null, null));
         });
         b.route("/app/api/login/getRegisterInfo", true, (s, c) -> {
             JsonObject app = application(s, c);

@@ -108,9 +108,7 @@ final class OrderRoutes {
             if (o == null) {
                 return Backend.fail(500, "订单不存在");
             }
-            JsonObject answer = new JsonObject();
-            answer.addProperty("code", 200);
-            answer.addProperty("msg", "成功");
+            JsonObject answer = Backend.envelope(200, "msg", "成功", null, null);
             answer.addProperty("isOpen", o.has("isPrescription") && o.get("isPrescription").getAsInt() == 1);
             return Backend.json(answer);
         });

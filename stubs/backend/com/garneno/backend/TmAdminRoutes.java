@@ -171,12 +171,7 @@ final class TmAdminRoutes {
                 d.addProperty(picture[1], "drug/" + d.get("tempId").getAsString() + "_" + picture[2] + ".jpg");
             }
         }
-        JsonObject o = new JsonObject();
-        o.addProperty("code", 0);
-        o.addProperty("message", "提交成功，请等待审核");
-        o.addProperty("success", true);
-        o.add("data", d.get("tempId"));
-        return Backend.json(o);
+        return Backend.json(Backend.envelope(0, "message", "提交成功，请等待审核", true, d.get("tempId")));
     }
 
     // ---- J6: password reset by the manager's phone or the pharmacy name ----

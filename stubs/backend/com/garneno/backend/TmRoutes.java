@@ -887,12 +887,7 @@ final class TmRoutes {
 
     /** A telemedicine failure that carries data, as some calls answer a state the app must resume. */
     static MockResponse failWith(int code, String message, JsonElement data) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", code);
-        o.addProperty("message", message);
-        o.addProperty("success", false);
-        o.add("data", data);
-        return Backend.json(o);
+        return Backend.json(Backend.envelope(code, "message", message, false, data));
     }
 
     /** The clerk's latest inquiry of one of the kinds, in the given status (or any open one when null). */

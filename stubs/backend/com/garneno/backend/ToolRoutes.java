@@ -15,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -167,11 +168,7 @@ final class ToolRoutes {
                 }
             }
             if (words.size() > 0) {
-                JsonObject o = new JsonObject();
-                o.addProperty("code", -99);
-                o.addProperty("msg", "内容包含敏感词，请修改后发布");
-                o.add("data", words);
-                return Backend.json(o);
+                return Backend.json(Backend.envelope(-99, "msg", "内容包含敏感词，请修改后发布", null, words));
             }
             JsonObject login = c.account.getAsJsonObject("login");
             JsonObject post = new JsonObject();
@@ -493,10 +490,7 @@ final class ToolRoutes {
             }
             String token = UUID.randomUUID().toString().replace("-", "");
             c.account.addProperty("pdaToken", token);
-            JsonObject o = new JsonObject();
-            o.addProperty("code", 200);
-            o.addProperty("msg", "成功");
-            o.addProperty("data", token);
+            JsonObject o = Backend.envelope(200, "msg", "成功", null, new JsonPrimitive(token));
             o.add("erpOrgId", access.get("erpOrgId"));
             return Backend.json(o);
         });
