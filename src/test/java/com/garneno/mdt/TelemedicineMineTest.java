@@ -723,12 +723,10 @@ public class TelemedicineMineTest {
         AppDriver.waitUntil(() -> photos.size() == shown + 1);
     }
 
-    /** Waits until the list, laid out at a screen's size (the staff screen's refresh frame gives it none), shows the text or not. */
+    /** Waits, as the clock moves on and the screen lays itself out, until the list's rows show the text or not. */
     private static void laidOutShows(RecyclerView list, String text, boolean shows) {
         AppDriver.waitUntil(() -> {
             AppDriver.idle(100);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
             return AppDriver.texts(list).contains(text) == shows;
         });
     }
