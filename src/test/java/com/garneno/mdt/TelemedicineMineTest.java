@@ -216,7 +216,8 @@ public class TelemedicineMineTest {
     public void pharmacyInfoShowsTheStoredStore() {
         Activity info = openFromMine(InquiryServiceEnum.YDXX);
         AppDriver.waitUntil(() -> joined(info).contains("北京市朝阳区安定路12号"));
-        assertTrue(joined(info).contains("仁心药店") && joined(info).contains("周药师"));
+        assertTrue(joined(info), joined(info).contains("门店名称|仁心药店|门店账号|store|登记区域|北京市|所属行政区|北京市|门店地址|")
+                && joined(info).contains("执业药师姓名|周药师|执业药师联系方式|"));
     }
 
     /** J70: the store's location chosen on the map is its one address: the store info shows it. */

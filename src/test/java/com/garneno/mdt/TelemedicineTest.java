@@ -392,15 +392,17 @@ public class TelemedicineTest {
         Activity notices = follow(main.get(), com.syvolio.telemedicine.ui.user.notice.NoticesActivity.class);
         RecyclerView list = notices.findViewById(R.id.v_notice_list);
         AppDriver.waitUntil(() -> list.getChildCount() == 3);
+        assertEquals("消息通知", AppDriver.texts(notices).get(0));
         assertEquals("服务套餐即将续期", AppDriver.texts(list.getChildAt(0)).get(0));
         main.pause().stop().restart().start().resume();
         AppDriver.waitUntil(() -> !user.findViewById(R.id.v_other_notice_count).isShown());
 
         AppDriver.click(user.findViewById(R.id.v_other_about));
-        assertTrue(AppDriver.texts(follow(main.get(), com.syvolio.telemedicine.ui.user.AboutActivity.class)).contains("版本 2.8.8"));
+        assertEquals(java.util.Arrays.asList("关于我们", "版本 2.8.8"), AppDriver.texts(follow(main.get(), com.syvolio.telemedicine.ui.user.AboutActivity.class)));
 
         AppDriver.click(user.findViewById(R.id.v_btn_setting));
         Activity settings = follow(main.get(), com.syvolio.telemedicine.ui.user.setting.SettingActivity.class);
+        assertEquals("设置", AppDriver.texts(settings).get(0));
         AppDriver.click(settings.findViewById(R.id.v_btn_logout));
         AppDriver.click(popupButton(settings, "确定"));
         AppDriver.waitUntil(settings::isFinishing);
