@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -122,6 +124,18 @@ public final class AppDriver {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = nextStarted(from)) != null);
         return start(next[0]);
+    }
+
+    /** Starts the activity the host resolves the request sent to WeChat to: the stand-in's. */
+    public static Activity weChat(Activity from) {
+        Intent[] sent = new Intent[1];
+        waitUntil(() -> (sent[0] = nextStarted(from)) != null);
+        try {
+            ActivityInfo entry = app().getPackageManager().getActivityInfo(sent[0].getComponent(), 0);
+            return start(new Intent(sent[0]).setClassName(entry.packageName, entry.targetActivity));
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The texts of the visible TextViews (and their subclasses) on the activity's window. */

@@ -8,6 +8,7 @@ import android.content.ContextWrapper;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Bundle;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -23,8 +24,9 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
  * where the WeChat SDK looks it up, and the message entry (com.tencent.mm.plugin.base.stub.WXEntryActivity) the SDK
  * sends shares to. A share is taken and answers nothing, as the app has no wxapi.WXEntryActivity for an answer. A pay
  * request is answered as WeChat answers, by starting the requesting app's wxapi.WXPayEntryActivity with the SDK's message
- * extras. It has no wallet: every payment ends unpaid (ERR_COMM). It carries no signing certificate, so only an SDK
- * created without signature checking, as the app creates it, finds it installed.
+ * extras. It has no wallet: every payment ends unpaid (ERR_COMM). As its signature the package carries WeChat's public
+ * signing certificate, the one the served SDK holds (read from the SDK's classes), so an SDK created with signature
+ * checking, as the app's share API is, checks it and finds WeChat installed.
  */
 public class HostWeChat extends Activity {
     private static final String PACKAGE = ConstantsAPI.WXApp.WXAPP_PACKAGE_NAME;
@@ -44,7 +46,20 @@ public class HostWeChat extends Activity {
         messages.targetActivity = HostWeChat.class.getName();
         messages.applicationInfo = info.applicationInfo;
         info.activities = new ActivityInfo[]{messages};
+        info.signatures = new Signature[]{new Signature(certificate())};
         shadowOf(application.getPackageManager()).installPackage(info);
+    }
+
+    /** The WeChat signing certificate (hex) that the served SDK holds and compares the package's signature with. */
+    private static String certificate() {
+        try {
+            java.lang.reflect.Field field = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
+                    .getDeclaredField("WX_APP_SIGNATURE");
+            field.setAccessible(true);
+            return (String) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

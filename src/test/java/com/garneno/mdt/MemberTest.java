@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.view.View;
 
 import android.view.inputmethod.EditorInfo;
@@ -335,7 +333,7 @@ public class MemberTest {
         ImageView code = share.findViewById(R.id.iv_qrcode);
         AppDriver.waitUntil(() -> code.getDrawable() != null);
         AppDriver.click(share.findViewById(R.id.tv_friend));
-        SendMessageToWX.Req sent = new SendMessageToWX.Req(weChat(share).getIntent().getExtras());
+        SendMessageToWX.Req sent = new SendMessageToWX.Req(AppDriver.weChat(share).getIntent().getExtras());
         assertEquals("更多优惠尽在【仁心药店】", sent.message.title);
         assertTrue(((WXMiniProgramObject) sent.message.mediaObject).path.endsWith("?merchant_id=3001"));
 
@@ -437,18 +435,6 @@ public class MemberTest {
             throw new IllegalStateException(e);
         }
         AppDriver.idle(1000);
-    }
-
-    /** Starts the activity the host resolves the request sent to WeChat to: the stand-in's. */
-    private static Activity weChat(Activity from) {
-        Intent[] sent = new Intent[1];
-        AppDriver.waitUntil(() -> (sent[0] = AppDriver.nextStarted(from)) != null);
-        try {
-            ActivityInfo entry = AppDriver.app().getPackageManager().getActivityInfo(sent[0].getComponent(), 0);
-            return AppDriver.start(new Intent(sent[0]).setClassName(entry.packageName, entry.targetActivity));
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {

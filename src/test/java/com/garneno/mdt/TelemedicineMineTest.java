@@ -24,6 +24,8 @@ import com.syvolio.telemedicine.ui.user.record.InquiryRecordFiltersActivity2;
 import com.syvolio.telemedicine.ui.user.record.InquiryRecordListFragment;
 import com.syvolio.telemedicine.ui.user.record.RxRecordFiltersActivity;
 import com.syvolio.telemedicine.ui.user.record.RxRecordListFragment;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXFileObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,6 +129,14 @@ public class TelemedicineMineTest {
         AppDriver.waitUntil(() -> (sheet[0] = sheet(dir)) != null);
         assertTrue(sheet[0], sheet[0].contains("张建国") && sheet[0].contains("苯磺酸氨氯地平片") && sheet[0].contains("丁酸氢化可的松乳膏")
                 && !sheet[0].contains("孙立伟"));
+
+        // The written workbook is offered to WeChat and goes to it as a file.
+        AppDriver.waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && AppDriver.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("分享到微信"));
+        AppDriver.click(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        SendMessageToWX.Req sent = new SendMessageToWX.Req(AppDriver.weChat(records).getIntent().getExtras());
+        assertEquals(dir.listFiles()[0].getPath(), ((WXFileObject) sent.message.mediaObject).filePath);
     }
 
     @Test

@@ -61,7 +61,7 @@ public class WxShareUtils implements WXService {
     }
 
     public void regiserWx(Context context) {
-        api = WXAPIFactory.createWXAPI(context.getApplicationContext(), WX_APP_ID, false);
+        api = WXAPIFactory.createWXAPI(context.getApplicationContext(), WX_APP_ID, true);
         api.registerApp(WX_APP_ID);
     }
 
