@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.MotionEvent;
 import android.view.View;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -23,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garneno.mdt.pdf.util.Md5Util;
+import com.github.barteksc.pdfviewer.PDFView;
 import com.garneno.rzui.imagepreview.MdtImagePreviewActivity;
 import com.garneno.rzui.navigationbar.MdtToolBar;
 
@@ -52,6 +55,7 @@ import com.syvolio.telemedicine.data.http.server.ServerConfig;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
@@ -181,7 +185,7 @@ public class RzuiTest {
     }
 
     @Test
-    public void previewShowsTheRecordsImageAndDownloadsItsPdf() {
+    public void previewShowsTheRecordsImageAndItsTwoPagePdfAndSavesThePages() {
         Activity home = AppDriver.start(AppDriver.login(Login2Activity.class, "store", "store123"));
         String url = TestMdtApplication.backend().url();
         ArrayList<String> files = new ArrayList<>(Arrays.asList(url + "upload/rx/rx1001.png", url + "upload/rx/rx1001.pdf"));
@@ -203,6 +207,23 @@ public class RzuiTest {
         AppDriver.waitUntil(() -> pdf.length() == served.length());
         pager.setCurrentItem(1);
         assertEquals("2/2", ((TextView) zoom.findViewById(R.id.tv_image_index)).getText().toString());
+        // it shows both its pages, and 保存 saves each page as an image of the page's size (a point is 2 px at 160 dpi)
+        PDFView pages = (PDFView) AppDriver.find(pager, v -> v instanceof PDFView && v.getVisibility() == View.VISIBLE);
+        AppDriver.waitUntil(() -> pages.getPageCount() == 2);
+        Shadows.shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppDriver.click(((View) pages.getParent()).findViewById(R.id.tv_save));
+        File[][] saved = new File[1][];
+        AppDriver.waitUntil(() -> (saved[0] = pdf.getParentFile().listFiles((dir, name) -> name.startsWith("cfq_"))).length == 2);
+        Arrays.sort(saved[0]);
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        int[] heights = new int[2];
+        for (int i = 0; i < 2; i++) {
+            BitmapFactory.decodeFile(saved[0][i].getPath(), size);
+            assertEquals(400, size.outWidth);
+            heights[i] = size.outHeight;
+        }
+        assertEquals("[240, 320]", Arrays.toString(heights));
     }
 
     @Test
