@@ -90,6 +90,14 @@ public class MemberTest {
         AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("硝苯地平控释片  30mg*7片"));
         assertTrue(AppDriver.texts(detail).contains("13912340001"));
         assertTrue(AppDriver.texts(detail).contains("2368.50"));
+        assertTrue(AppDriver.texts(detail).contains("女  62岁  1964-03-12"));
+
+        // A member without a birthday shows the rest of the detail.
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity other = AppDriver.follow(list);
+        AppDriver.waitUntil(() -> AppDriver.texts(other).contains("1186.00"));
+        assertTrue(AppDriver.texts(other).contains("男  55岁"));
+        assertTrue(AppDriver.texts(other).contains("杭州市西湖区文三路02号"));
     }
 
     @Test

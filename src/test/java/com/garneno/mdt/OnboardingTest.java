@@ -1,6 +1,7 @@
 package com.garneno.mdt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -120,10 +121,17 @@ public class OnboardingTest {
         ((EditText) info.findViewById(R.id.etInfoAddress)).setText("解放路58号");
         ((EditText) info.findViewById(R.id.etInfoPhone)).setText("13800000004");
         info.findViewById(R.id.tvSubmit).performClick();
-        assertTrue(AppDriver.follow(info) instanceof MerchantLicenseActivity);
+        Activity licenses = AppDriver.follow(info);
+        assertTrue(licenses instanceof MerchantLicenseActivity);
         JsonObject door = draft().getAsJsonArray("licenceList").get(0).getAsJsonObject();
         assertEquals(5, door.get("licenceType").getAsInt());
         assertEquals(uploads.get(0).getAsJsonObject().get("path").getAsString(), door.get("licenceImageUrl").getAsString());
+
+        // The business licence opens its own upload page, without the medical-device licence's heading or second licence.
+        licenses.findViewById(R.id.clLicenseYyzz).performClick();
+        Activity upload = AppDriver.follow(licenses);
+        assertTrue(AppDriver.texts(upload).containsAll(java.util.Arrays.asList("资质信息", "营业执照", "注册号/统一社会信用代码")));
+        assertFalse(AppDriver.texts(upload).contains("医疗器械经营许可证") || AppDriver.texts(upload).contains("证件编号"));
     }
 
     @Test
@@ -168,6 +176,8 @@ public class OnboardingTest {
         AppDriver.waitUntil(() -> "已录入".contentEquals(info.getText()));
         assertTrue(AppDriver.texts(detail).contains("被驳回"));
         assertTrue(AppDriver.texts(detail).contains("原因：联系电话无法接通"));
+        // The steps of a group store with remote medicine only: its type, products and store info.
+        assertTrue(AppDriver.texts(detail).containsAll(java.util.Arrays.asList("注册详情", "门店类型", "开通产品", "店铺信息")));
     }
 
     /** Logs in as the unsettled store and goes through the type (a group store) and products (remote medicine only) to the info form. */

@@ -239,10 +239,10 @@ public class OrderTest {
         AppDriver.click(offer.findViewById(R.id.tv_positive));
         Activity setup = AppDriver.follow(detail);
         assertEquals("com.garneno.mdt.boss.orderprint.OrderPrinterActivity", setup.getClass().getName());
-        // The paired printer is listed; tapping it opens its port, and the screen shows it as the connected printer.
+        // The paired printer is listed; tapping its 连接 opens its port, and the screen shows it as the connected printer.
         RecyclerView devices = setup.findViewById(R.id.deviceList);
         until(() -> devices.getChildCount() == 1);
-        AppDriver.click(devices.getChildAt(0).findViewById(R.id.tvConnect));
+        AppDriver.click(AppDriver.find(devices.getChildAt(0), AppDriver.text("连接")));
         until(() -> setup.findViewById(R.id.clDeviceConnected).getVisibility() == View.VISIBLE);
         assertEquals("GP-Printer58", ((TextView) setup.findViewById(R.id.tvConnectedDeviceName)).getText().toString());
         // Back on the order, printing hands the printer the order's receipt (the last page it printed).

@@ -71,7 +71,7 @@ class MemberDetailActivity : BaseBindingActivity<ActivityMemberDetailBinding>() 
             tvName.text = data.memberName
             ivVip.visibility = if (data.isVip) View.VISIBLE else View.GONE
             tvMemberInfo.text = listOf(data.gender, data.age, data.birthday)
-                .filter { it.isNotEmpty() }.joinToString("  ")
+                .filter { !it.isNullOrEmpty() }.joinToString("  ")
             tvPhone.text = data.phone
             tvCardNum.text = data.memberCardNo
             tvAddress.text = data.address
