@@ -257,8 +257,7 @@ final class PharmacistRoutes {
         o.addProperty("jobTitleDesc", title == null ? "" : title.get("value").getAsString());
         o.addProperty("qualificationCertClassDesc", CLASSES[o.get("qualificationCertClass").getAsInt()]);
         o.addProperty("practicingClassDesc", CLASSES[o.get("practicingClass").getAsInt()]);
-        JsonObject pharmacy = TmRoutes.pharmacy(s, o.get("pharmacyId").getAsString());
-        o.addProperty("pharmacyName", pharmacy == null ? "" : pharmacy.get("pharmacyname").getAsString());
+        o.addProperty("pharmacyName", Backend.str(TmAdminRoutes.pharmacy(s, o.get("pharmacyId").getAsString()), "pharmacyName"));
         return o;
     }
 }

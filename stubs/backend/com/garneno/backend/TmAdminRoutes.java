@@ -3,7 +3,7 @@
  * (current and archived) with their details, prescription change requests, prescription records, pre-open ERP orders,
  * staff and signatures, pharmacists, the pharmacy's own data and contracts, review rejection notices, registered drugs —
  * and the telemedicine password reset. Telemedicine requests carry no store sign; they name their pharmacy by id.
- * tmPharmacyProfiles holds the one record of each store's data (address and location included), which every route reads
+ * tmPharmacyProfiles holds the one record of each store's data (name, address, province, city and location included), which every route reads
  * and writes; the reset password is that of the store's account in data.json, which every login checks.
  */
 package com.garneno.backend;
@@ -553,13 +553,18 @@ final class TmAdminRoutes {
             }
             return Backend.tmOk(null);
         });
-        // The store's location collected on the map ("lng,lat"), with its address.
+        // The store's location collected on the map ("lng,lat"), with its address, whose beginning names its province and
+        // city (AMap's formatted address: "浙江省杭州市西湖区…"; a municipality's, "北京市东城区…", names it for both).
         route(b, "/api/app/authenticated/insert", (s, c) -> {
             JsonObject p = pharmacy(s, c);
             String[] at = c.param("locationInfo").split(",");
-            if (!p.has("pharmacyId") || at.length != 2 || c.param("address").isEmpty()) {
+            java.util.regex.Matcher place = java.util.regex.Pattern.compile("^([^市]+?(?:省|自治区|特别行政区))?([^市]*?(?:市|自治州|地区|盟))?")
+                    .matcher(c.param("address"));
+            if (!p.has("pharmacyId") || at.length != 2 || !place.find() || place.end() == 0) {
                 return Backend.tmFail(500, "请选择药店位置");
             }
+            p.addProperty("provinceName", place.group(1) != null ? place.group(1) : place.group(2));
+            p.addProperty("cityName", place.group(2) != null ? place.group(2) : place.group(1));
             JsonArray location = new JsonArray();
             location.add(Double.parseDouble(at[0]));
             location.add(Double.parseDouble(at[1]));

@@ -4,7 +4,7 @@
  * pharmacist consultation) and their completion, the prescription upload; and the inquiry websocket
  * (SocketClient on ServerConfig.getWsDomain()), driven by the stored inquiry state. Answers use the envelope of
  * data.bean.BaseResponse (Backend.tmOk / tmFail). The telemedicine API names the store by the pharmacy id it sends.
- * The store's data, its address and location among them, is its one record in tmPharmacyProfiles (TmAdminRoutes.pharmacy).
+ * The store's data, its name, address and location among them, is its one record in tmPharmacyProfiles (TmAdminRoutes.pharmacy).
  */
 package com.garneno.backend;
 
@@ -569,10 +569,14 @@ final class TmRoutes {
             inquiry.addProperty("cancelReason", c.param("reason"));
             return Backend.tmOk(null);
         });
-        // The inquiry socket paths of every clerk: 4 physician assigned, 5 room state, 7 kick-out.
+        // The inquiry socket paths of every clerk, and of each pharmacy logged in as itself (by its id): 4 physician
+        // assigned, 5 room state, 7 kick-out.
         for (JsonElement p : b.list("tmPharmacies")) {
+            java.util.List<String> keys = new java.util.ArrayList<>(java.util.List.of(p.getAsJsonObject().get("pharmacyid").getAsString()));
             for (JsonElement clerk : p.getAsJsonObject().getAsJsonArray("clerks")) {
-                String key = clerk.getAsJsonObject().get("clerkId").getAsString();
+                keys.add(clerk.getAsJsonObject().get("clerkId").getAsString());
+            }
+            for (String key : keys) {
                 for (String type : new String[]{"4", "5", "7", "12"}) {
                     String path = "/" + type + "/" + key;
                     b.route(path, false, (s, c) -> new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
@@ -630,8 +634,9 @@ final class TmRoutes {
     /** The open sockets by path ("/4/5101"). */
     private static final Map<String, WebSocket> SOCKETS = new HashMap<>();
 
+    /** The socket key of an inquiry: its clerk, or its pharmacy where the pharmacy itself (clerk 0) started it. */
     static String clerkKey(JsonObject inquiry) {
-        return inquiry.get("clerkId").getAsString();
+        return inquiry.get(inquiry.get("clerkId").getAsInt() == 0 ? "pharmacyid" : "clerkId").getAsString();
     }
 
     /**
@@ -845,7 +850,12 @@ final class TmRoutes {
         });
         b.route(API + "/selectPharmacyRealInquiryInfo", false, (s, c) -> {
             JsonObject pharmacy = pharmacy(s, c.param("pharmacyId"));
-            return pharmacy == null ? Backend.tmFail(1, "药店不存在") : Backend.tmOk(pharmacy.get("state"));
+            if (pharmacy == null) {
+                return Backend.tmFail(1, "药店不存在");
+            }
+            JsonObject state = pharmacy.getAsJsonObject("state").deepCopy();
+            state.add("pharmacyName", TmAdminRoutes.pharmacy(s, c.param("pharmacyId")).get("pharmacyName"));
+            return Backend.tmOk(state);
         });
         b.route(API + "/general/queryPharmacyStatus", false, (s, c) -> {
             JsonObject pharmacy = pharmacy(s, c.param("pharmacyId"));
@@ -926,8 +936,8 @@ final class TmRoutes {
 
 
     /**
-     * A login to the pharmacy as its clerk, in the keys of data.bean.Login: this device's session (the "uuid" header) is
-     * now the pharmacy's.
+     * A login to the pharmacy as its clerk, or as the pharmacy itself (clerk null: no clerkInfo), in the keys of
+     * data.bean.Login: this device's session (the "uuid" header) is now the pharmacy's.
      */
     static MockResponse login(Backend s, Backend.Call c, JsonObject pharmacy, JsonObject clerk) {
         JsonObject profile = TmAdminRoutes.pharmacy(s, pharmacy.get("pharmacyid").getAsString());
@@ -935,9 +945,10 @@ final class TmRoutes {
             profile.addProperty("activeUuid", c.request.getHeader("uuid"));
         }
         JsonObject rows = new JsonObject();
-        for (String key : new String[]{"pharmacyid", "pharmacyname", "loginid", "ifforbidden", "endtime", "provincecode", "citycode"}) {
+        for (String key : new String[]{"pharmacyid", "loginid", "ifforbidden", "endtime", "provincecode", "citycode"}) {
             rows.add(key, pharmacy.get(key));
         }
+        rows.add("pharmacyname", profile.get("pharmacyName"));
         JsonObject login = new JsonObject();
         login.add("rows", rows);
         login.add("clerkInfo", clerk);

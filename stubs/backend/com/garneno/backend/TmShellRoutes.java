@@ -3,7 +3,7 @@
  * t.ui.account.LoginActivity, t.ui.main, the user tab) on the telemedicine API — its version check, the pharmacy
  * login, the notices and their unread count (tm-shell.json: tmNotices) and the daily usage report (tmUseLogs).
  * The pharmacy login checks the password of the store account of data.json (accounts[].password) whose user name is
- * the login id, and logs in to the telemedicine pharmacy and clerk that account is linked to (accounts[].telemedicine).
+ * the login id, and logs in as the telemedicine pharmacy that account is linked to (accounts[].telemedicine), with no clerk.
  */
 package com.garneno.backend;
 
@@ -36,7 +36,8 @@ final class TmShellRoutes {
             update.add("url", latest.get("url"));
             return Backend.tmOk(update);
         });
-        // The password comes encrypted as the app sends it (ext.encode); the answer is data.bean.Login, as the shop login's.
+        // The password comes encrypted as the app sends it (ext.encode); the answer is data.bean.Login, as the shop login's,
+        // without its clerk: this login is the pharmacy's own.
         b.route(API + "/login/pharmacyLogin", false, (s, c) -> {
             JsonObject account = s.find("accounts", "userName", c.param("loginid"));
             if (account == null || account.has("closed")
@@ -48,7 +49,7 @@ final class TmShellRoutes {
             if (pharmacy == null) {
                 return Backend.tmFail(2, "该账号未开通远程医疗");
             }
-            return TmRoutes.login(s, c, pharmacy, TmRoutes.clerk(pharmacy, link.get("clerkId").getAsString()));
+            return TmRoutes.login(s, c, pharmacy, null);
         });
         // The pharmacy's notices, newest first, as data.bean.Notice; the list is what reads them.
         b.route(API + "/general/announcement/selectMessageForApp", false, (s, c) -> {

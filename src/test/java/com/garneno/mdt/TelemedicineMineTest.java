@@ -51,16 +51,10 @@ public class TelemedicineMineTest {
     @Test
     public void archivedRecordsListTheChosenYearsInquiries() {
         Activity records = openFromMine(InquiryServiceEnum.WZJL);
-        AppDriver.click(records.findViewById(R.id.iv_more));
-        android.widget.PopupWindow more = org.robolectric.Shadows.shadowOf(AppDriver.app()).getLatestPopupWindow();
-        View content = more.getContentView();
-        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
-        View item = withText(content, "历史记录");
-        while (!(item.getParent() instanceof RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        AppDriver.click(item);
+        View content = moreMenu(records);
+        // A clerk's login (the shop's) is not offered the pharmacy's 药品实名.
+        assertTrue(AppDriver.texts(content).toString(), !AppDriver.texts(content).contains("药品实名"));
+        menuItem(content, "历史记录");
         Activity archived = AppDriver.follow(records);
         showsText(archived, "郑海涛");
         assertTrue(joined(archived), joined(archived).contains("2024") && !joined(archived).contains("钱国华") && !joined(archived).contains("张建国"));
@@ -115,13 +109,23 @@ public class TelemedicineMineTest {
         assertTrue(joined(detail), !joined(detail).contains("阿莫西林胶囊"));
     }
 
+    /** J58: the pharmacy's own login (the module's program) exports today's finished inquiries' drugs with 药品实名. */
     @Test
     public void realNameExportSavesTheDaysDrugsAsAWorkbook() {
-        Activity records = openFromMine(InquiryServiceEnum.WZJL);
-        // The 药品实名 entry of the more menu shows only where no clerk is signed in (the module's own login); its date dialog
-        // hands today's range and 已问诊 (2) to the presenter as here.
-        String today = java.time.LocalDate.now().toString();
-        ((InquiryRecordFiltersActivity2) records).getMPresenter().requestRealNameFile(today, today, 2);
+        FragmentActivity main = pharmacyMain();
+        AppDriver.click(AppDriver.tile(main, "我的"));
+        AppDriver.click(TelemedicineTest.userTab(main).findViewById(R.id.v_record_inquiry));
+        Activity records = AppDriver.follow(main);
+        RecyclerView list = visibleList(records);
+        AppDriver.waitUntil(() -> AppDriver.texts(list).contains("患者：张建国，56岁"));
+        menuItem(moreMenu(records), "药品实名");
+        View grant = withText(records, "授权");
+        org.robolectric.Shadows.shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppDriver.click(grant);
+        com.syvolio.telemedicine.ui.dialog.SelectInquiryRealNameDateRangeDialog dates =
+                waitPopup(records, com.syvolio.telemedicine.ui.dialog.SelectInquiryRealNameDateRangeDialog.class);
+        AppDriver.click(dates.findViewById(R.id.v_submit));
         java.io.File dir = new java.io.File(AppDriver.app().getExternalCacheDir(), "temprealname");
         String[] sheet = new String[1];
         AppDriver.waitUntil(() -> (sheet[0] = sheet(dir)) != null);
@@ -212,33 +216,60 @@ public class TelemedicineMineTest {
         assertTrue(edit.getClass().getSimpleName(), edit instanceof com.syvolio.telemedicine.ui.user.staff.StaffAddActivity);
     }
 
+    /** J70, J72: the store renamed in its one record shows under the new name in its info and on the module's user tab. */
     @Test
     public void pharmacyInfoShowsTheStoredStore() {
+        stored("tmPharmacyProfiles", "pharmacyId", "501").addProperty("pharmacyName", "仁心大药房");
+        FragmentActivity main = pharmacyMain();
+        AppDriver.click(AppDriver.tile(main, "我的"));
+        View user = TelemedicineTest.userTab(main);
+        AppDriver.waitUntil(() -> AppDriver.texts(user).contains("仁心大药房"));
         Activity info = openFromMine(InquiryServiceEnum.YDXX);
         AppDriver.waitUntil(() -> joined(info).contains("北京市朝阳区安定路12号"));
-        assertTrue(joined(info).contains("仁心药店") && joined(info).contains("周药师"));
+        assertTrue(joined(info), joined(info).contains("仁心大药房") && joined(info).contains("周药师"));
     }
 
-    /** J70: the store's location chosen on the map is its one address: the store info shows it. */
+    /**
+     * J70: the pharmacy's own login (the module's program) is asked to complete the store's address (去完善) before an
+     * inquiry; the place it picks on the map is the store's one address, province and city, which the store info shows;
+     * away from that address it is offered 修改地址.
+     */
     @Test
     public void collectedLocationIsTheAddressTheStoreInfoShows() {
-        Activity home = AppDriver.start(AppDriver.login(Login2Activity.class, "store", "store123"));
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/jhjk/activity/address/select").navigation();
-        com.syvolio.telemedicine.ui.location.SelectAddressActivity select = (com.syvolio.telemedicine.ui.location.SelectAddressActivity) AppDriver.follow(home);
+        JsonObject store = stored("tmPharmacyProfiles", "pharmacyId", "501");
+        store.addProperty("latLng", false);
+        FragmentActivity main = pharmacyMain();
+        View video = moduleHome(main).findViewById(R.id.v_inquiry_video);
+        AppDriver.click(video);
+        View grant = withText(main, "授权");
+        TelemedicineTest.locate(main, 116.4101, 39.9842);
+        AppDriver.click(grant);
+        AppDriver.click(withText(main, "去完善"));
+        com.syvolio.telemedicine.ui.location.SelectAddressActivity select = (com.syvolio.telemedicine.ui.location.SelectAddressActivity) AppDriver.follow(main);
         // The place picked on the map and its address, as the AMap search SDK hands them to the screen.
-        com.amap.api.services.core.LatLonPoint point = new com.amap.api.services.core.LatLonPoint(39.9087, 116.3975);
+        com.amap.api.services.core.LatLonPoint point = new com.amap.api.services.core.LatLonPoint(30.2775, 120.1280);
         com.amap.api.services.geocoder.RegeocodeAddress address = new com.amap.api.services.geocoder.RegeocodeAddress();
-        address.setFormatAddress("北京市东城区东长安街1号");
-        address.setAdCode("110101");
-        select.submit(new com.amap.api.services.core.PoiItem("B000A83M61", point, "东方广场", "东长安街1号"),
+        address.setFormatAddress("浙江省杭州市西湖区文三路128号");
+        address.setAdCode("330106");
+        select.submit(new com.amap.api.services.core.PoiItem("B0FFG7KJ2M", point, "文三路128号", "文三路128号"),
                 new com.amap.api.services.geocoder.RegeocodeResult(new com.amap.api.services.geocoder.RegeocodeQuery(point, 0f, "autonavi"), address));
         MdtCenterDialog confirm = waitPopup(select, MdtCenterDialog.class);
         AppDriver.click(confirm.findViewById(R.id.v_btn_positive));
-        JsonObject store = stored("tmPharmacyProfiles", "pharmacyId", "501");
         AppDriver.waitUntil(() -> select.isFinishing());
-        assertEquals("[116.3975,39.9087]", store.get("location").toString());
-        Activity info = openFromMine(home, InquiryServiceEnum.YDXX);
-        showsText(info, "北京市东城区东长安街1号");
+        assertEquals("[120.128,30.2775]", store.get("location").toString());
+        assertEquals("浙江省|杭州市", store.get("provinceName").getAsString() + "|" + store.get("cityName").getAsString());
+
+        AppDriver.click(video);
+        View edit = withText(main, "修改地址");
+        assertTrue(joined(main), joined(main).contains("浙江省杭州市西湖区文三路128号"));
+        AppDriver.click(edit);
+        assertTrue(AppDriver.follow(main) instanceof com.syvolio.telemedicine.ui.location.SelectAddressActivity);
+
+        AppDriver.click(AppDriver.tile(main, "我的"));
+        AppDriver.click(TelemedicineTest.userTab(main).findViewById(R.id.v_user_bg));
+        Activity info = AppDriver.follow(main);
+        showsText(info, "浙江省杭州市西湖区文三路128号");
+        assertTrue(joined(info), AppDriver.texts(info).containsAll(java.util.Arrays.asList("浙江省", "杭州市")) && !joined(info).contains("北京市"));
     }
 
     /** J68: the manager adds a staff member for prescription audit, edits another, and deletes the one he added. */
@@ -618,6 +649,45 @@ public class TelemedicineMineTest {
     }
 
     // ---- helpers ----
+
+    /** The module's own program logged in as the store's pharmacy itself (its login answers no clerk): its main screen. */
+    private static FragmentActivity pharmacyMain() {
+        Activity login = TelemedicineTest.next(StartApp.launchModule(), com.syvolio.telemedicine.ui.account.LoginActivity.class).get();
+        return (FragmentActivity) TelemedicineTest.moduleMain(login).get();
+    }
+
+    /** The module main's home tab, once laid out. */
+    private static View moduleHome(FragmentActivity main) {
+        View[] home = new View[1];
+        AppDriver.waitUntil(() -> {
+            AppDriver.idle(16);
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.syvolio.telemedicine.ui.home.HomeFragment && f.getView() != null) {
+                    home[0] = f.getView();
+                }
+            }
+            return home[0] != null;
+        });
+        return home[0];
+    }
+
+    /** Opens the records' more menu (a popup window) and returns its laid-out content. */
+    private static View moreMenu(Activity records) {
+        AppDriver.click(records.findViewById(R.id.iv_more));
+        View content = org.robolectric.Shadows.shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
+        return content;
+    }
+
+    /** Taps the row of the more menu with the text. */
+    private static void menuItem(View menu, String text) {
+        View item = withText(menu, text);
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        AppDriver.click(item);
+    }
 
     /** The sheet of the one workbook saved in the folder, once it is whole, or null. */
     private static String sheet(java.io.File dir) {

@@ -432,13 +432,13 @@ public class TelemedicineTest {
     }
 
     /** Logs in on the module's login screen as the store; returns its main screen, with its lifecycle. */
-    private static org.robolectric.android.controller.ActivityController<?> moduleMain(Activity login) {
+    static org.robolectric.android.controller.ActivityController<?> moduleMain(Activity login) {
         StartApp.moduleLogin(login, "store", "store123");
         return next(login, com.syvolio.telemedicine.ui.main.MainActivity.class);
     }
 
     /** Waits, as time goes on, for the next screen the app asks for, checks it is this one and starts it. */
-    private static org.robolectric.android.controller.ActivityController<?> next(Activity from, Class<? extends Activity> screen) {
+    static org.robolectric.android.controller.ActivityController<?> next(Activity from, Class<? extends Activity> screen) {
         Intent[] next = new Intent[1];
         AppDriver.waitUntil(() -> {
             AppDriver.idle(16);
@@ -449,7 +449,7 @@ public class TelemedicineTest {
     }
 
     /** The user tab's view, once the main screen shows it. */
-    private static View userTab(FragmentActivity main) {
+    static View userTab(FragmentActivity main) {
         View[] user = new View[1];
         AppDriver.waitUntil(() -> {
             AppDriver.idle(16);
@@ -591,7 +591,7 @@ public class TelemedicineTest {
     }
 
     /** The device's location fix, and the location permission granted as the system dialog would. */
-    private static void locate(Activity activity, double lng, double lat) {
+    static void locate(Activity activity, double lng, double lat) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLongitude(lng);
         fix.setLatitude(lat);
