@@ -100,13 +100,13 @@ final class MemberRoutes {
                 row.addProperty("clerkId", id);
                 row.addProperty("clerkName", str(clerk, "clerkName"));
                 row.addProperty("lastVisitTime", done.isEmpty() ? "" : TIME.format(time(done.get(0))));
-                counts(row, "", month, open + month);
-                counts(row, "all", done.size(), open + done.size());
+                counts(row, "", month, open);
+                counts(row, "all", done.size(), open);
                 rows.add(row);
                 sum[0] += month;
-                sum[1] += open + month;
+                sum[1] += open;
                 sum[2] += done.size();
-                sum[3] += open + done.size();
+                sum[3] += open;
             }
             JsonObject data = page(c, "clerkInfoList", rows, r -> r);
             counts(data, "", sum[0], sum[1]);
@@ -324,21 +324,8 @@ final class MemberRoutes {
         });
         b.route("/api/commons/createWxMiniProgramQRCode.json", true, (s, c) -> {
             // The mini-program code of the page and scene, drawn as a QR code (PNG, base64) as the app decodes it.
-            try {
-                com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
-                        .encode(c.param("path") + "?" + c.param("sceneStr"), com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
-                java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(240, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
-                for (int x = 0; x < 240; x++) {
-                    for (int y = 0; y < 240; y++) {
-                        image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
-                    }
-                }
-                java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-                javax.imageio.ImageIO.write(image, "png", png);
-                return Backend.ok(new com.google.gson.JsonPrimitive(java.util.Base64.getEncoder().encodeToString(png.toByteArray())));
-            } catch (com.google.zxing.WriterException | java.io.IOException e) {
-                return Backend.fail(500, "二维码生成失败");
-            }
+            String png = qrCode(c.param("path") + "?" + c.param("sceneStr"));
+            return png == null ? Backend.fail(500, "二维码生成失败") : Backend.ok(new com.google.gson.JsonPrimitive(png));
         });
         b.route("/mdt/api/marketPage/list.json", true, (s, c) -> {
             return listPage(c, filter(s.list("marketPages"), m -> str(m, "merchantId").equals(c.param("merchantId"))
@@ -501,13 +488,24 @@ final class MemberRoutes {
             if (!c.account.has("registerCache")) {
                 return Backend.ok(new JsonObject());
             }
-            // The store-info step counts as entered once all its fields are saved.
+            // The store-info step counts as entered once all its fields are saved; the licence step once the draft holds
+            // the business licence (type 2), the drug trading licence (1) and, for a store on delivery platforms, a
+            // medical device licence (4 or 10); the legal-person step once it holds the ID card's sides and the photo
+            // holding it (8, 7, 11).
             JsonObject data = c.account.getAsJsonObject("registerCache").deepCopy();
             boolean info = true;
             for (String field : new String[]{"pharmacyName", "pharmacyManagerName", "provinceCityDistrict", "contactsAddress", "contactsMobile"}) {
                 info &= !str(data, field).isEmpty();
             }
+            List<String> types = new ArrayList<>();
+            if (data.has("licenceList")) {
+                data.getAsJsonArray("licenceList").forEach(l -> types.add(str(l.getAsJsonObject(), "licenceType")));
+            }
+            boolean o2o = data.has("intentionalProducts") && !filter(data.getAsJsonArray("intentionalProducts"),
+                    p -> str(p, "serviceCode").equals("sfwmpt") && str(p, "enable").equals("1")).isEmpty();
             data.addProperty("merchantFinish", info);
+            data.addProperty("licenceFinish", types.contains("2") && types.contains("1") && (!o2o || types.contains("4") || types.contains("10")));
+            data.addProperty("corporationFinish", types.containsAll(List.of("8", "7", "11")));
             return Backend.ok(data);
         });
         // A licence or store photo: the file is kept (merchantUploads) and its address answered, relative to the image
@@ -581,14 +579,25 @@ final class MemberRoutes {
         });
     }
 
-    /** Merges the request's MerchantInfo fields into the account's draft. */
+    /**
+     * Merges the request's MerchantInfo fields into the account's draft. Each step sends its own licences: one of a type
+     * replaces the draft's of that type, and the others stay.
+     */
     private static JsonObject draft(Backend.Call c) {
         if (!c.account.has("registerCache")) {
             c.account.add("registerCache", new JsonObject());
         }
         JsonObject draft = c.account.getAsJsonObject("registerCache");
         c.params.forEach((key, value) -> {
-            if (value.startsWith("[") || value.startsWith("{")) {
+            if (key.equals("licenceList") && draft.has(key)) {
+                JsonArray sent = JsonParser.parseString(value).getAsJsonArray();
+                JsonArray kept = new JsonArray();
+                for (JsonObject l : filter(draft.getAsJsonArray(key), l -> filter(sent, n -> str(n, "licenceType").equals(str(l, "licenceType"))).isEmpty())) {
+                    kept.add(l);
+                }
+                kept.addAll(sent);
+                draft.add(key, kept);
+            } else if (value.startsWith("[") || value.startsWith("{")) {
                 draft.add(key, JsonParser.parseString(value));
             } else {
                 draft.addProperty(key, value);
@@ -769,15 +778,35 @@ final class MemberRoutes {
         return Backend.ok(data);
     }
 
+    /** The text as a QR code, a PNG in base64, or null where it can't be drawn. */
+    static String qrCode(String text) {
+        try {
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(240, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 240; x++) {
+                for (int y = 0; y < 240; y++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            return java.util.Base64.getEncoder().encodeToString(png.toByteArray());
+        } catch (com.google.zxing.WriterException | java.io.IOException e) {
+            return null;
+        }
+    }
+
     private static String clerkName(Backend s, String clerkId) {
         JsonObject clerk = s.find("memberClerks", "clerkId", clerkId);
         return clerk == null ? "" : str(clerk, "clerkName");
     }
 
-    private static void counts(JsonObject o, String prefix, int visited, int toVisit) {
+    /** The visited tasks, the still open ones (未回访) and the share of all tasks visited. */
+    private static void counts(JsonObject o, String prefix, int visited, int open) {
         o.addProperty(prefix.isEmpty() ? "visitedTaskCount" : "allVisitedTaskCount", String.valueOf(visited));
-        o.addProperty(prefix.isEmpty() ? "toVisitTaskCount" : "allToVisitTaskCount", String.valueOf(toVisit));
-        o.addProperty(prefix.isEmpty() ? "completePercentage" : "allCompletePercentage", toVisit == 0 ? "0%" : (visited * 100 / toVisit) + "%");
+        o.addProperty(prefix.isEmpty() ? "toVisitTaskCount" : "allToVisitTaskCount", String.valueOf(open));
+        o.addProperty(prefix.isEmpty() ? "completePercentage" : "allCompletePercentage", visited + open == 0 ? "0%" : (visited * 100 / (visited + open)) + "%");
     }
 
     private static JsonObject contract(Backend s, Backend.Call c) {

@@ -90,6 +90,16 @@ final class OrderRoutes {
             JsonObject o = own(s, c, c.param("orderId"));
             return o == null ? Backend.fail(500, "订单不存在") : Backend.ok(view(s, o));
         });
+        b.route("/app/api/merchant/getQRcode.json", true, (s, c) -> {
+            // The store's page as a QR code for the receipt, at the top level of the envelope as QRCodeModel reads it.
+            if (!s.db().getAsJsonObject("orderPharmacies").has(c.param("merchantId"))) {
+                return Backend.fail(500, "门店不存在");
+            }
+            JsonObject o = Backend.envelope(200, "msg", "成功", null, null);
+            o.addProperty("url", "pages/store/index?merchantId=" + c.param("merchantId"));
+            o.addProperty("imageStr", MemberRoutes.qrCode(o.get("url").getAsString()));
+            return Backend.json(o);
+        });
         b.route("/app/api/order/queryOrderLogList.json", true, (s, c) -> {
             JsonObject o = own(s, c, c.param("orderId"));
             if (o == null) {
@@ -417,11 +427,26 @@ final class OrderRoutes {
         return o.get("shipping_id").getAsInt();
     }
 
-    /** The order as the app reads it: its stored fields plus the status texts and the buttons of its status. */
+    /**
+     * The order as the app reads it: its stored fields, its store's phone, address and hours, its channel's name, each
+     * item's amount before discounts (price times count), plus the status texts and the buttons of its status.
+     */
     private static JsonObject view(Backend s, JsonObject o) {
         JsonObject v = o.deepCopy();
         v.remove("_log");
         v.remove("_batches");
+        JsonObject store = s.db().getAsJsonObject("orderPharmacies").getAsJsonObject(o.get("pharmacy_id").getAsString());
+        if (store != null) {
+            store.entrySet().forEach(e -> v.add(e.getKey(), e.getValue()));
+        }
+        JsonObject channel = s.find("orderChannels", "channelServiceCode", o.get("channelServiceCode").getAsString());
+        if (channel != null) {
+            v.add("channelServiceName", channel.get("clientNickName"));
+        }
+        for (JsonElement e : v.getAsJsonArray("order_items")) {
+            JsonObject item = e.getAsJsonObject();
+            item.addProperty("beforePreferentialAmount", String.format("%.2f", item.get("price").getAsDouble() * item.get("num").getAsInt()));
+        }
         JsonArray btns = new JsonArray();
         int orderStatus;
         String text;

@@ -18,6 +18,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
@@ -426,6 +427,35 @@ final class ToolRoutes {
             JsonObject data = new JsonObject();
             data.addProperty("showSwitchFlag", accounts.size() > 1);
             data.add("scfAccountInfo", accounts.get(0));
+            return Backend.ok(data);
+        }));
+        b.route("/mdt/app/scf/getOpenScfMerchantList.json", true, (s, c) -> finance(s, c, user -> {
+            // The merchants whose accounts can be recharged, each with its accounts; searchKey matches a merchant's name or
+            // an account's name or number.
+            String key = c.param("searchKey").trim();
+            java.util.Map<String, JsonObject> shops = new java.util.LinkedHashMap<>();
+            for (JsonElement e : user.getAsJsonArray("rechargeAccounts")) {
+                JsonObject account = e.getAsJsonObject();
+                JsonObject shop = shops.computeIfAbsent(str(account, "merchantId"), id -> new JsonObject());
+                if (!shop.has("merchantName")) {
+                    shop.add("merchantName", account.get("companyName"));
+                    shop.add("scfAccountInfoList", new JsonArray());
+                }
+                shop.getAsJsonArray("scfAccountInfoList").add(account);
+            }
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject shop : shops.values()) {
+                boolean match = str(shop, "merchantName").contains(key) || !filter(shop.getAsJsonArray("scfAccountInfoList"),
+                        a -> str(a, "danwNm").contains(key) || str(a, "danwBh").contains(key)).isEmpty();
+                if (match) {
+                    found.add(shop);
+                }
+            }
+            int pageNo = c.param("pageNo", 1);
+            int pageSize = c.param("pageSize", 10);
+            JsonObject data = new JsonObject();
+            data.add("merchantScfList", Backend.page(found, pageNo, pageSize, o -> o));
+            data.addProperty("hasNextPage", pageNo * pageSize < found.size());
             return Backend.ok(data);
         }));
         b.route("/mdt/app/scf/creditAmount.json", true, (s, c) -> finance(s, c, user -> {

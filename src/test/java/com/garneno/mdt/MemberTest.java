@@ -358,8 +358,9 @@ public class MemberTest {
         AppDriver.waitUntil(() -> AppDriver.texts(team).contains("李店长"));
         View manager = row(team, "李店长");
         assertEquals("1", ((TextView) manager.findViewById(R.id.tv_yjf_current)).getText().toString());
-        // Still to visit: 张秀兰, the manager's open task, besides the one visited.
-        assertEquals("2", ((TextView) manager.findViewById(R.id.tv_whf_current)).getText().toString());
+        // Still to visit: 张秀兰, the manager's open task; one of the two tasks is done.
+        assertEquals("1", ((TextView) manager.findViewById(R.id.tv_whf_current)).getText().toString());
+        assertEquals("50%", ((TextView) manager.findViewById(R.id.tv_wcl_current)).getText().toString());
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.garneno.mdt.boss.merchantregister.choosetype.MerchantChooseTypeActivi
 import com.garneno.mdt.boss.merchantregister.register.MerchantRegisterActivity;
 import com.garneno.mdt.boss.merchantsin.MerchantInfoActivity;
 import com.garneno.mdt.boss.merchantsin.MerchantLicenseActivity;
+import com.garneno.mdt.boss.merchantsin.MerchantLicenseUploadActivity;
 import com.garneno.mdt.boss.merchantsin.audit.AuditActivity;
 import com.garneno.mdt.common.LoginActivity;
 import com.garneno.mdt.finance.FinanceTabActivity;
@@ -154,9 +155,37 @@ public class OnboardingTest {
     }
 
     @Test
-    public void rejectedSettlementShowsItsSavedStoreInfoAsEntered() {
-        Activity audit = submitGroupSettlement();
+    public void rejectedSettlementShowsItsSavedStoreInfoAndLicencesAsEntered() throws java.io.IOException {
+        // A single store with remote medicine only: its store info, then its licences, which it submits.
+        Activity type = AppDriver.start(AppDriver.login(LoginActivity.class, "newstore", "new123"));
+        AppDriver.waitUntil(() -> type.findViewById(R.id.iv_submit).isEnabled());
+        type.findViewById(R.id.iv_submit).performClick();
+        Activity product = AppDriver.follow(type);
+        loaded();
+        product.findViewById(R.id.iv_remote_pharmacy).performClick();
+        product.findViewById(R.id.iv_submit).performClick();
+        Activity prepare = AppDriver.follow(product);
+        AppDriver.find(prepare.findViewById(R.id.cbbSubmit), View::hasOnClickListeners).performClick();
+        Activity info = AppDriver.follow(prepare);
+        loaded();
+        ((EditText) info.findViewById(R.id.etInfoName)).setText("赵氏大药房");
+        ((EditText) info.findViewById(R.id.etInfoManager)).setText("赵老板");
+        info.findViewById(R.id.tvInfoArea).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        ((EditText) info.findViewById(R.id.etInfoAddress)).setText("解放路58号");
+        ((EditText) info.findViewById(R.id.etInfoPhone)).setText("13800000004");
+        info.findViewById(R.id.tvSubmit).performClick();
+        Activity licences = AppDriver.follow(info);
+        assertTrue(licences instanceof MerchantLicenseActivity);
+        loaded();
+        licence(licences, R.id.clLicenseYyzz, 2, "91330100MA2B000001");
+        licence(licences, R.id.clLicenseYpjy, 1, "浙AA5710001");
+        licences.findViewById(R.id.tvSubmit).performClick();
+        Activity audit = AppDriver.follow(submitted(licences));
+        AppDriver.waitUntil(() -> AppDriver.texts(audit).contains("正在审核中"));
+
         JsonObject application = TestMdtApplication.backend().find("registerApplications", "userName", "newstore");
+        assertEquals(2, application.getAsJsonArray("licenceList").size());
         application.addProperty("auditStatus", 2);
         application.addProperty("auditRejectReason", "联系电话无法接通");
         AppDriver.idle(20_500);
@@ -164,8 +193,8 @@ public class OnboardingTest {
         audit.findViewById(R.id.tv_operating).performClick();
         Activity detail = AppDriver.follow(audit);
         assertTrue(detail instanceof MerchantRegisterDetailActivity);
-        TextView info = detail.findViewById(R.id.tv_info);
-        AppDriver.waitUntil(() -> "已录入".contentEquals(info.getText()));
+        AppDriver.waitUntil(() -> "已录入".contentEquals(((TextView) detail.findViewById(R.id.tv_info)).getText()));
+        assertEquals("已录入", ((TextView) detail.findViewById(R.id.tv_qc)).getText().toString());
         assertTrue(AppDriver.texts(detail).contains("被驳回"));
         assertTrue(AppDriver.texts(detail).contains("原因：联系电话无法接通"));
     }
@@ -201,7 +230,14 @@ public class OnboardingTest {
         ((EditText) info.findViewById(R.id.etInfoAddress)).setText("解放路58号");
         ((EditText) info.findViewById(R.id.etInfoPhone)).setText("13800000004");
         info.findViewById(R.id.tvSubmit).performClick();
+        Activity audit = AppDriver.follow(submitted(info));
+        assertTrue(audit instanceof AuditActivity);
+        AppDriver.waitUntil(() -> AppDriver.texts(audit).contains("正在审核中"));
+        return audit;
+    }
 
+    /** Confirms the dialog that tells of the submitted settlement; returns the screen it was submitted from. */
+    private static Activity submitted(Activity from) {
         Dialog[] shown = new Dialog[1];
         AppDriver.waitUntil(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -211,13 +247,29 @@ public class OnboardingTest {
             }
             return shown[0] != null;
         });
-        Dialog submitted = shown[0];
-        assertEquals("前往查看", ((TextView) submitted.findViewById(R.id.tv_positive)).getText().toString());
-        submitted.findViewById(R.id.tv_positive).performClick();
-        Activity audit = AppDriver.follow(info);
-        assertTrue(audit instanceof AuditActivity);
-        AppDriver.waitUntil(() -> AppDriver.texts(audit).contains("正在审核中"));
-        return audit;
+        assertEquals("前往查看", ((TextView) shown[0].findViewById(R.id.tv_positive)).getText().toString());
+        shown[0].findViewById(R.id.tv_positive).performClick();
+        return from;
+    }
+
+    /** Opens the licence's row, uploads its photo (the picker's request is the licence type), enters its number and saves it. */
+    private static void licence(Activity licences, int row, int licenceType, String number) throws java.io.IOException {
+        licences.findViewById(row).performClick();
+        Intent[] open = new Intent[1];
+        AppDriver.waitUntil(() -> (open[0] = AppDriver.nextStarted(licences)) != null);
+        Activity upload = AppDriver.start(open[0]);
+        assertTrue(upload instanceof MerchantLicenseUploadActivity);
+        Shadows.shadowOf(upload).callOnActivityResult(licenceType, Activity.RESULT_OK, new Intent().setData(photo("licence" + licenceType + ".png")));
+        AppDriver.waitUntil(() -> upload.findViewById(R.id.tvPhotoLicenseReupload).getVisibility() == View.VISIBLE);
+        ((EditText) upload.findViewById(R.id.etLicenseNo)).setText(number);
+        if (licenceType == 2) {
+            upload.findViewById(R.id.rbYyzzLong).performClick();
+        } else {
+            ((TextView) upload.findViewById(R.id.tvLicenseTime)).setText("2030-12-31");
+        }
+        upload.findViewById(R.id.tvSubmit).performClick();
+        AppDriver.waitUntil(upload::isFinishing);
+        Shadows.shadowOf(licences).receiveResult(open[0], Shadows.shadowOf(upload).getResultCode(), Shadows.shadowOf(upload).getResultIntent());
     }
 
     /** Waits until the screen has its stored draft: its loading dialog closes once the request answers. */

@@ -257,8 +257,14 @@ public class OrderTest {
         assertTrue(lines.contains("MD202612160004"));
         assertTrue(lines.contains("名称：复方甘草片 100片 盒"));
         assertTrue(lines.contains("数量：1"));
-        // The item's price, the order's total, what it pays and what the customer pays.
-        assertEquals(4, lines.stream().filter(line -> line.endsWith("9.90")).count());
+        assertTrue(lines.contains("金额：9.90"));
+        // The item's price and amount, the order's total, what it pays and what the customer pays.
+        assertEquals(5, lines.stream().filter(line -> line.endsWith("9.90")).count());
+        // Headed with its channel, the store's hours, phone and address (none of them null); the store's QR code below.
+        assertFalse(lines.toString(), lines.stream().anyMatch(line -> line.contains("null")));
+        assertTrue(lines.stream().anyMatch(line -> line.startsWith("Time") && line.endsWith("08:00--22:00")));
+        assertTrue(lines.stream().anyMatch(line -> line.startsWith("Tel") && line.endsWith("0571-88881234")));
+        assertTrue(lines.contains("[image 360x360]"));
         assertEquals("打印成功", lastToast());
     }
 
@@ -332,6 +338,9 @@ public class OrderTest {
         AppDriver.click(list.findViewById(R.id.tv_tytk));
         AppDriver.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive));
         until(() -> afterSale("AS9001").get("afterSaleStates").getAsInt() == 3);
+        // The list reloads: the agreed request stays, refunded.
+        until(() -> AppDriver.texts(list).contains("已退款"));
+        assertTrue(AppDriver.texts(list).contains("MD202612140008"));
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.garneno.mdt.ui.salon.SalonFragment;
 import com.garneno.mdt.ui.salon.SalonMainActivity;
 import com.garneno.mdt.ui.salon.SalonMineActivity;
 import com.garneno.mdt.finance.mine.FinanceMineActivity;
+import com.garneno.mdt.finance.recharge.FinanceRechargeAccountActivity;
 import com.garneno.mdt.finance.recharge.FinanceRechargeResultActivity;
 import com.garneno.mdt.finance.record.LoanRecordActivity;
 import com.garneno.mdt.ui.merchandise.search.LineMerchandiseManagerActivity;
@@ -390,6 +391,21 @@ public class ToolsTest {
         RecyclerView pays = recharge.findViewById(R.id.rv_pay);
         AppDriver.waitUntil(() -> AppDriver.texts(laidOut(pays)).contains("可用额度¥50000.00"));
         assertTrue(AppDriver.texts(recharge).contains("KH0102"));
+        // 更换账户 lists the accounts by merchant; a search finds the other store's, which is picked.
+        AppDriver.click(recharge.findViewById(R.id.tv_change_account));
+        Activity accounts = follow(recharge);
+        assertTrue(accounts instanceof FinanceRechargeAccountActivity);
+        AppDriver.waitUntil(() -> AppDriver.texts(accounts).containsAll(List.of("康宁大药房(光谷店)", "KH0103")));
+        ((android.widget.EditText) accounts.findViewById(R.id.et_search)).setText("汉口");
+        AppDriver.click(accounts.findViewById(R.id.tv_search));
+        AppDriver.waitUntil(() -> !AppDriver.texts(accounts).contains("KH0102"));
+        RecyclerView shops = accounts.findViewById(R.id.rv_shop);
+        AppDriver.click(((RecyclerView) shops.getChildAt(0).findViewById(R.id.rv_account)).getChildAt(0));
+        assertTrue(accounts.isFinishing());
+        org.robolectric.Shadows.shadowOf(recharge).receiveResult(new android.content.Intent(recharge, FinanceRechargeAccountActivity.class),
+                org.robolectric.Shadows.shadowOf(accounts).getResultCode(), org.robolectric.Shadows.shadowOf(accounts).getResultIntent());
+        AppDriver.waitUntil(() -> AppDriver.texts(laidOut(pays)).contains("可用额度¥30000.00"));
+        assertTrue(AppDriver.texts(recharge).contains("KH0103"));
         AppDriver.click(laidOut(recharge.findViewById(R.id.rv_price)).getChildAt(1).findViewById(R.id.cl_price));
         AppDriver.click(recharge.findViewById(R.id.tv_submit));
 
@@ -401,11 +417,12 @@ public class ToolsTest {
         Activity result = follow(recharge);
         assertTrue(result instanceof FinanceRechargeResultActivity);
         AppDriver.waitUntil(() -> AppDriver.texts(result).contains("¥2000.00"));
-        assertTrue(AppDriver.texts(result).containsAll(List.of("康宁大药房(光谷店)", "操作成功")));
+        assertTrue(AppDriver.texts(result).containsAll(List.of("康宁大药房(汉口店)", "操作成功")));
         com.google.gson.JsonArray loans = backend().find("financeUsers", "userName", "finance").getAsJsonArray("loans");
         JsonObject loan = loans.get(loans.size() - 1).getAsJsonObject();
         assertEquals("2000.00", loan.get("loanPrice").getAsString());
         assertEquals(1, loan.get("loanStatus").getAsInt());
+        assertEquals("KH0103", loan.get("erpCustBh").getAsString());
     }
 
     // ---- helpers
