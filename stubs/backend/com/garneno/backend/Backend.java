@@ -6,6 +6,8 @@
  * Store API answers use the envelope of common.bean.BaseModel ({code: 200 = success, msg, data}); telemedicine answers
  * that of data.bean.BaseResponse ({code, message, data, success}). A store-API request without a known Authorization
  * sign gets HTTP 401, as the app's ResponseObserver expects of an expired session.
+ * A path that no route takes is a file: an upload that a handler kept, or a picture that the data files name (a relative
+ * .jpg/.png path), which is a plain solid placeholder image; any other path gets 404.
  */
 package com.garneno.backend;
 
@@ -87,6 +89,9 @@ public final class Backend extends Dispatcher {
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final Map<String, BiFunction<Backend, Call, MockResponse>> routes = new LinkedHashMap<>();
     private final Map<String, Boolean> open = new HashMap<>();
+    /** The files served by path (without the leading "/"): the data's pictures and what was uploaded. */
+    private final Map<String, byte[]> files = new HashMap<>();
+    private static byte[] placeholder;
     private final MockWebServer server = new MockWebServer();
 
     public Backend() throws IOException {
@@ -116,6 +121,48 @@ public final class Backend extends Dispatcher {
                 JsonParser.parseReader(r).getAsJsonObject().entrySet().forEach(e -> db.add(e.getKey(), e.getValue()));
             }
         }
+        this.files.clear();
+        pictures(db);
+    }
+
+    /** Each relative picture path that the data names is served as the placeholder. */
+    private void pictures(JsonElement e) {
+        if (e.isJsonObject()) {
+            e.getAsJsonObject().entrySet().forEach(f -> pictures(f.getValue()));
+        } else if (e.isJsonArray()) {
+            e.getAsJsonArray().forEach(this::pictures);
+        } else if (e.isJsonPrimitive() && e.getAsString().matches("[^:\\s]+\\.(jpg|jpeg|png|gif)")) {
+            files.put(e.getAsString().replaceFirst("^/", ""), placeholder());
+        }
+    }
+
+    /** A plain solid picture, made once. */
+    private static synchronized byte[] placeholder() {
+        if (placeholder == null) {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(240, 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = image.createGraphics();
+            g.setColor(new java.awt.Color(0x90CAF9));
+            g.fillRect(0, 0, 240, 160);
+            g.dispose();
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(image, "png", png);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            placeholder = png.toByteArray();
+        }
+        return placeholder;
+    }
+
+    /** Keeps an uploaded file, served at url() + path from then on. */
+    public void keep(String path, byte[] bytes) {
+        files.put(path, bytes);
+    }
+
+    /** The bytes served at url() + path, or null. */
+    public synchronized byte[] file(String path) {
+        return files.get(path);
     }
 
     /**
@@ -155,7 +202,12 @@ public final class Backend extends Dispatcher {
         }
         BiFunction<Backend, Call, MockResponse> handler = routes.get(path);
         if (handler == null) {
-            return new MockResponse().setResponseCode(404);
+            byte[] file = file(String.join("/", url.pathSegments()).replaceAll("/{2,}", "/").replaceFirst("^/", ""));
+            if (file == null) {
+                return new MockResponse().setResponseCode(404);
+            }
+            String type = java.net.URLConnection.guessContentTypeFromName(path);
+            return new MockResponse().setHeader("Content-Type", type == null ? "application/octet-stream" : type).setBody(new okio.Buffer().write(file));
         }
         Map<String, List<String>> params = new HashMap<>();
         for (String name : url.queryParameterNames()) {

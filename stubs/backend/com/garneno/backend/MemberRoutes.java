@@ -510,17 +510,18 @@ final class MemberRoutes {
             data.addProperty("merchantFinish", info);
             return Backend.ok(data);
         });
-        // A licence or store photo: the file is kept (merchantUploads) and its address answered, relative to the image
-        // domain and absolute; the stand-in makes no separate thumbnail.
+        // A licence or store photo: the file is kept (merchantUploads, its bytes served at its path) and its address
+        // answered, relative to the image domain and absolute; the stand-in makes no separate thumbnail.
         b.route("/app/api/admin/pharmacy/uploadMerchantInfoImage.json", true, (s, c) -> {
             JsonObject upload = null;
             for (Map.Entry<String, byte[]> file : c.files.entrySet()) {
                 upload = new JsonObject();
                 upload.addProperty("path", "merchant/" + UUID.randomUUID().toString().substring(0, 8) + "_" + file.getKey());
                 upload.addProperty("userName", str(c.account, "userName"));
-                upload.addProperty("base64", java.util.Base64.getEncoder().encodeToString(file.getValue()));
+                upload.addProperty("bytes", file.getValue().length);
+                s.keep(str(upload, "path"), file.getValue());
             }
-            if (upload == null || str(upload, "base64").isEmpty()) {
+            if (upload == null || upload.get("bytes").getAsInt() == 0) {
                 return Backend.fail(500, "请选择图片");
             }
             s.list("merchantUploads").add(upload);

@@ -41,7 +41,8 @@ final class PharmacistRoutes {
             rows.add("rows", s.list("tmJobTitles"));
             return Backend.json(rows);
         });
-        // A picture of a certificate or of the pharmacist: kept (its size), its address answered as data.bean.UploadPatientRecord.
+        // A picture of a certificate or of the pharmacist: kept (its size; its bytes served at its address), its address
+        // answered as data.bean.UploadPatientRecord.
         b.route("/api/app/authenticated/general/uploadPic", false, (s, c) -> {
             JsonObject picture = new JsonObject();
             int id = s.list("tmPharmacistPictures").size() + 1;
@@ -49,6 +50,7 @@ final class PharmacistRoutes {
             picture.addProperty("url", "pharmacist/upload_" + id + ".jpg");
             picture.addProperty("bytes", c.request.getBodySize());
             s.list("tmPharmacistPictures").add(picture);
+            c.files.values().forEach(file -> s.keep(picture.get("url").getAsString(), file));
             return Backend.json(picture);
         });
 

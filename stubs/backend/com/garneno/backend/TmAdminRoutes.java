@@ -110,12 +110,12 @@ final class TmAdminRoutes {
             d.addProperty("tempId", nextId(s, "tmRegisteredDrugs", "tempId", 3001));
             d.addProperty("daysAgo", 0);
             s.list("tmRegisteredDrugs").add(d);
-            return saveDrug(d, c);
+            return saveDrug(s, d, c);
         });
         route(b, "/api/app/updatePharmacyDrug", (s, c) -> {
             JsonObject d = s.find("tmRegisteredDrugs", "tempId", c.param("tempId"));
             return d == null || !d.get("pharmacyId").getAsString().equals(c.param("pharmacyId"))
-                    ? Backend.tmFail(500, "该药品不存在") : saveDrug(d, c);
+                    ? Backend.tmFail(500, "该药品不存在") : saveDrug(s, d, c);
         });
         route(b, "/api/app/delDrug", (s, c) -> {
             JsonObject d = s.find("tmRegisteredDrugs", "tempId", c.param("drugId"));
@@ -150,6 +150,7 @@ final class TmAdminRoutes {
         }
         if (!c.param("employeesignfile").isEmpty()) {
             staff.addProperty("employeesign", "sign/" + staff.get("clerkid").getAsString() + "_" + c.param("employeesignfile"));
+            s.keep(staff.get("employeesign").getAsString(), c.files.get(c.param("employeesignfile")));
         }
         if (!s.list("tmStaffs").contains(staff)) {
             s.list("tmStaffs").add(staff);
@@ -158,7 +159,7 @@ final class TmAdminRoutes {
     }
 
     /** Sets the registration's fields from the request, back to review; answered with code 0, which these calls take as saved. */
-    private static MockResponse saveDrug(JsonObject d, Backend.Call c) {
+    private static MockResponse saveDrug(Backend s, JsonObject d, Backend.Call c) {
         d.addProperty("reviewid", 0);
         d.addProperty("commonName", c.param("drugName"));
         d.addProperty("dosageformsTemp", c.param("specification"));
@@ -169,6 +170,7 @@ final class TmAdminRoutes {
         for (String[] picture : pictures) {
             if (!c.param(picture[0]).isEmpty()) {
                 d.addProperty(picture[1], "drug/" + d.get("tempId").getAsString() + "_" + picture[2] + ".jpg");
+                s.keep(d.get(picture[1]).getAsString(), c.files.get(c.param(picture[0])));
             }
         }
         return Backend.json(Backend.envelope(0, "message", "提交成功，请等待审核", true, d.get("tempId")));
@@ -794,6 +796,7 @@ final class TmAdminRoutes {
             for (String[] sign : signs) {
                 if (!c.param(sign[0] + "File").isEmpty()) {
                     r.addProperty(sign[1], "sign/" + r.get("interviewId").getAsString() + "_" + c.param(sign[0] + "File"));
+                    s.keep(r.get(sign[1]).getAsString(), c.files.get(c.param(sign[0] + "File")));
                 } else if (!c.param(sign[0]).isEmpty()) {
                     r.addProperty(sign[1], c.param(sign[0]));
                 }

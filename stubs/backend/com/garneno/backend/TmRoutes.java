@@ -78,12 +78,13 @@ final class TmRoutes {
             }
             return Backend.tmFail(1, "该机构暂无在线药师");
         });
-        // A picture of the paper prescription: kept, and its address answered.
+        // A picture of the paper prescription: kept (its bytes served at its address), and its address answered.
         b.route(API + "/general/prescriptionupload/prescription/upload", false, (s, c) -> {
             JsonObject picture = new JsonObject();
             picture.addProperty("url", "rx/" + (s.list("tmRxPictures").size() + 1) + ".jpg");
             picture.addProperty("bytes", c.request.getBodySize());
             s.list("tmRxPictures").add(picture);
+            c.files.values().forEach(file -> s.keep(picture.get("url").getAsString(), file));
             return Backend.tmOk(picture.get("url"));
         });
         b.route(API + "/general/prescriptionupload/prescriptionInsert", false, (s, c) -> {

@@ -2,6 +2,7 @@ package com.garneno.mdt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -345,6 +347,12 @@ public class MemberTest {
         AppDriver.waitUntil(() -> AppDriver.texts(pages).contains("冬季养生节 满99减20"));
         assertFalse("taken down", AppDriver.texts(pages).contains("国庆特惠（已下架）"));
         assertFalse("another store's", AppDriver.texts(pages).contains("康宁大药房周年庆"));
+        // The page's picture (market/mp1.jpg, served by the stand-in) loads, and with it the share button shows.
+        AppDriver.click(row(pages, "冬季养生节 满99减20"));
+        Activity detail = AppDriver.follow(share);
+        AppDriver.waitUntil(() -> detail.findViewById(R.id.iv_right).getVisibility() == View.VISIBLE);
+        assertNotNull(((ImageView) ((ViewGroup) detail.findViewById(R.id.ll_img_container)).getChildAt(0)).getDrawable());
+        assertFalse(AppDriver.texts(detail).contains("抱歉，图片加载失败了~"));
     }
 
     @Test

@@ -111,7 +111,14 @@ public class OnboardingTest {
         AppDriver.waitUntil(() -> info.findViewById(R.id.tvPhotoEnvReupload).getVisibility() == View.VISIBLE);
         JsonArray uploads = TestMdtApplication.backend().list("merchantUploads");
         assertEquals(2, uploads.size());
-        assertTrue(uploads.get(0).getAsJsonObject().get("base64").getAsString().length() > 0);
+        assertTrue(uploads.get(0).getAsJsonObject().get("bytes").getAsInt() > 0);
+        // Tapped, the door photo opens in full: the 60x80 picture uploaded, from the address the stand-in answered.
+        AppDriver.click(info.findViewById(R.id.ivPhotoDoor));
+        Activity zoom = AppDriver.follow(info);
+        android.widget.ImageView full = zoom.findViewById(R.id.photo_view);
+        AppDriver.waitUntil(() -> full.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) full.getDrawable()).getBitmap().getWidth() == 60);
+        zoom.finish();
 
         ((EditText) info.findViewById(R.id.etInfoName)).setText("赵氏大药房");
         ((EditText) info.findViewById(R.id.etInfoManager)).setText("赵老板");

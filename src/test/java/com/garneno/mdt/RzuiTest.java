@@ -83,8 +83,8 @@ public class RzuiTest {
         assertTrue(hide instanceof HideActivity);
         AppDriver.click(hide.findViewById(R.id.btn_api));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        // the stored choice (test) is preselected and its fields filled
-        assertEquals(ServerConfig.getDomain(ServerConfig.EServer.TEST), ((EditText) dialog.findViewById(R.id.et_jhjk_domain)).getText().toString());
+        // the stored choice (custom) is preselected and its fields filled
+        assertEquals(ServerConfig.getDomain(ServerConfig.EServer.CUSTOM), ((EditText) dialog.findViewById(R.id.et_jhjk_domain)).getText().toString());
         AppDriver.click(dialog.findViewById(R.id.rb_custom));
         String url = TestMdtApplication.backend().url();
         ((EditText) dialog.findViewById(R.id.et_domain)).setText(url + "mdt/");

@@ -260,6 +260,8 @@ public class TelemedicineMineTest {
         laidOutShows(list, "赵敏", true);
         AppDriver.click(rowWith(list, "陈晓梅").findViewById(R.id.btn_edit));
         Activity edit = AppDriver.follow(manager);
+        // her signature (sign/deploy_5102.png) shows, served by the stand-in
+        AppDriver.waitUntil(() -> showsPicture(edit.findViewById(R.id.v_staff_signature)));
         ((com.syvolio.telemedicine.widget.InputView) edit.findViewById(R.id.v_staff_name)).getInput().setText("陈小梅");
         AppDriver.click(edit.findViewById(R.id.v_btn_submit));
         AppDriver.waitUntil(() -> stored("tmStaffs", "clerkid", "5102").get("clerkname").getAsString().equals("陈小梅"));
@@ -441,7 +443,8 @@ public class TelemedicineMineTest {
     public void newDrugIsSearchedThenRegisteredWithItsBoxPhoto() throws java.io.IOException {
         Activity registrations = registrations();
         AppDriver.click(registrations.findViewById(R.id.v_register_new));
-        Activity register = AppDriver.follow(registrations);
+        Intent opened = AppDriver.nextStarted(registrations);
+        Activity register = AppDriver.start(opened);
         ((android.widget.EditText) register.findViewById(R.id.v_input_name)).setText("蒙脱石");
         AppDriver.click(register.findViewById(R.id.v_search));
         Activity found = AppDriver.follow(register);
@@ -471,6 +474,17 @@ public class TelemedicineMineTest {
         assertEquals(0, filed[0].get("reviewid").getAsInt());
         assertEquals("1g*10袋", filed[0].get("dosageformsTemp").getAsString());
         assertEquals("drug/3004_box.jpg", filed[0].get("drugUrl").getAsString());
+        // Modified again, the registration shows the box photo from the stand-in.
+        org.robolectric.Shadows.shadowOf(registrations).receiveResult(opened, org.robolectric.Shadows.shadowOf(register).getResultCode(),
+                org.robolectric.Shadows.shadowOf(register).getResultIntent());
+        showsText(registrations, "蒙脱石散（儿童装）");
+        View row = withText(registrations, "蒙脱石散（儿童装）");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        AppDriver.click(row.findViewById(R.id.v_modify));
+        Activity modify = AppDriver.follow(registrations);
+        AppDriver.waitUntil(() -> showsPicture(modify.findViewById(R.id.v_medicine_box_photo)));
     }
 
     @Test
@@ -633,6 +647,15 @@ public class TelemedicineMineTest {
     }
 
     /** Opens 新登记记录 from the store's mine tab. */
+    /** Whether the image view shows a loaded picture (Glide's cross-fade ends on it), not its placeholder. */
+    private static boolean showsPicture(android.widget.ImageView view) {
+        android.graphics.drawable.Drawable d = view.getDrawable();
+        if (d instanceof android.graphics.drawable.TransitionDrawable) {
+            d = ((android.graphics.drawable.TransitionDrawable) d).getDrawable(1);
+        }
+        return d instanceof android.graphics.drawable.BitmapDrawable;
+    }
+
     private static Activity registrations() {
         Activity mine = AppDriver.start(AppDriver.login(Login2Activity.class, "store", "store123"));
         AppDriver.waitUntil(() -> mine.findViewById(R.id.tv_new_register_record).isShown());

@@ -12,6 +12,7 @@ import android.app.Instrumentation;
 import android.os.Bundle;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.location.Location;
 import android.net.Uri;
 import android.location.LocationManager;
@@ -340,6 +341,9 @@ public class TelemedicineTest {
         JsonObject rx = backend().list("tmRxUploads").get(0).getAsJsonObject();
         assertEquals(801, rx.get("pharmacistid").getAsInt());
         assertEquals("[\"rx/1.jpg\",\"rx/2.jpg\"]", rx.get("urls").toString());
+        // the pages are kept as uploaded, served at the address the module makes of their paths
+        assertEquals(backend().url() + "rx/1.jpg", com.syvolio.telemedicine.data.http.server.ServerConfig.handleImagePath("rx/1.jpg"));
+        assertEquals(60, BitmapFactory.decodeByteArray(backend().file("rx/1.jpg"), 0, backend().file("rx/1.jpg").length).getWidth());
     }
 
     /** J58/J59: a finished inquiry is filed in 问诊记录, and its detail shows the prescription it was made with. */

@@ -17,7 +17,7 @@ import java.lang.reflect.Field;
 /**
  * Robolectric creates this in place of MdtApplication (its "Test" + name convention): it starts the backend stand-in once
  * per JVM (the app keeps its server URLs in static state), gives each test its data afresh, and points the app's own
- * server settings at it, as HideActivity would, before the app reads them.
+ * server settings at it, as HideActivity's custom server would, before the app reads them.
  */
 public class TestMdtApplication extends MdtApplication {
     private static Backend backend;
@@ -63,7 +63,11 @@ public class TestMdtApplication extends MdtApplication {
         }
         String url = backend.url();
         getSharedPreferences("sp_api", Context.MODE_PRIVATE).edit()
-                .putInt("check_id", 3)
+                .putInt("check_id", 5)
+                .putString("domainCustom", url)
+                .putString("domainWdlmCustom", url)
+                .putString("h5Custom", url)
+                .putString("imgCustom", url)
                 .putString("domain", url)
                 .putString("wdlmDomain", url)
                 .putString("h5", url)
@@ -77,8 +81,9 @@ public class TestMdtApplication extends MdtApplication {
                 Robolectric.setupService(GpPrintService.class).onBind(new Intent(this, GpPrintService.class)));
         // Robolectric creates no provider of the manifest: OkDownload's, which gives the upgrade download its context.
         Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class, getPackageName() + ".com.liulishuo.okdownload");
-        ServerConfig.saveDomain(ServerConfig.EServer.TEST, url);
-        ServerConfig.saveWsDomain(ServerConfig.EServer.TEST, url.replace("http://", "ws://"));
+        // The custom server, whose image host is its own domain.
+        ServerConfig.saveDomain(ServerConfig.EServer.CUSTOM, url);
+        ServerConfig.saveWsDomain(ServerConfig.EServer.CUSTOM, url.replace("http://", "ws://"));
         // The WeChat app, a host program that can't be had here, as a stand-in; the WeChat API of the last run's
         // process goes with that process.
         HostWeChat.install(this);
