@@ -56,8 +56,7 @@ public class TelemedicineMineTest {
         AppDriver.click(records.findViewById(R.id.iv_more));
         android.widget.PopupWindow more = org.robolectric.Shadows.shadowOf(AppDriver.app()).getLatestPopupWindow();
         View content = more.getContentView();
-        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
+        AppDriver.waitUntil(() -> content.isAttachedToWindow() && withText(content, "历史记录") != null);
         View item = withText(content, "历史记录");
         while (!(item.getParent() instanceof RecyclerView)) {
             item = (View) item.getParent();
@@ -880,8 +879,8 @@ public class TelemedicineMineTest {
             }
         }
         assertTrue("no entry " + entry, position >= 0);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        int entryAt = position;
+        AppDriver.waitUntil(() -> grid.findViewHolderForAdapterPosition(entryAt) != null);
         AppDriver.click(grid.findViewHolderForAdapterPosition(position).itemView);
         return AppDriver.follow(home);
     }

@@ -91,19 +91,19 @@ public class ToolsTest {
         assertTrue(manager instanceof ErpApprovalMangerActivity);
         RecyclerView bills = manager.findViewById(R.id.recyclerView);
         AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) bills.getAdapter()).getData().size() == 2);
-        assertTrue(AppDriver.texts(laidOut(bills)).contains("陈店员的请货单"));
+        AppDriver.waitUntil(() -> AppDriver.texts(bills).contains("陈店员的请货单"));
 
-        laidOut(bills).getChildAt(0).performClick();
+        bills.getChildAt(0).performClick();
         Activity detail = follow(manager);
         assertTrue(detail instanceof ErpApprovalDetail);
-        AppDriver.waitUntil(() -> AppDriver.texts(laidOut(detail.findViewById(R.id.recycler_view))).contains("QH202612150001"));
+        AppDriver.waitUntil(() -> AppDriver.texts(detail.findViewById(R.id.recycler_view)).contains("QH202612150001"));
         AppDriver.idle(100);
-        AppDriver.click(laidOut(detail.findViewById(R.id.recycler_view)).findViewById(R.id.tv_all_goods));
+        AppDriver.click(detail.findViewById(R.id.recycler_view).findViewById(R.id.tv_all_goods));
         Activity goods = follow(detail);
         RecyclerView goodsList = goods.findViewById(R.id.recycler_view);
         AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) goodsList.getAdapter()).getData().size() == 3);
         AppDriver.idle(100);
-        List<String> rows = AppDriver.texts(laidOut(goodsList));
+        List<String> rows = AppDriver.texts(goodsList);
         assertTrue(rows.toString(), rows.containsAll(List.of("0.25g*24粒/盒", "60", "100片/瓶", "20")));
         AppDriver.click(detail.findViewById(R.id.rtv_agree));
         Dialog remark = ShadowDialog.getLatestDialog();
@@ -122,9 +122,9 @@ public class ToolsTest {
         assertTrue(sheets instanceof InventoryListActivity);
         RecyclerView sheetList = sheets.findViewById(R.id.list);
         AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) sheetList.getAdapter()).getData().size() == 3);
-        assertTrue(AppDriver.texts(laidOut(sheetList)).contains("PD202612150001"));
+        assertTrue(AppDriver.texts(sheetList).contains("PD202612150001"));
 
-        laidOut(sheetList).getChildAt(0).performClick();
+        sheetList.getChildAt(0).performClick();
         Activity detail = follow(sheets);
         assertTrue(detail instanceof InventoryDetailActivity);
         AppDriver.click(detail.findViewById(R.id.tv_btn_right));
@@ -137,15 +137,17 @@ public class ToolsTest {
         RecyclerView goods = search.findViewById(R.id.list);
         AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().size() == 1);
 
-        AppDriver.click(laidOut(goods).getChildAt(0).findViewById(R.id.tv_pd));
+        AppDriver.click(goods.getChildAt(0).findViewById(R.id.tv_pd));
         Activity good = follow(search);
         assertTrue(good instanceof InventoryGoodActivity);
         RecyclerView batches = good.findViewById(R.id.list);
         AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) batches.getAdapter()).getData().size() == 2);
-        laidOut(batches);
-        AppDriver.idle(100);
-        ((EditText) batches.getChildAt(1).findViewById(R.id.et_count)).setText("30");
-        ((EditText) batches.getChildAt(2).findViewById(R.id.et_count)).setText("18");
+        AppDriver.waitUntil(() -> batches.findViewHolderForAdapterPosition(1) != null);
+        ((EditText) batches.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.et_count)).setText("30");
+        // The second batch is below the first, off the screen: the user scrolls to it.
+        batches.scrollToPosition(2);
+        AppDriver.waitUntil(() -> batches.findViewHolderForAdapterPosition(2) != null);
+        ((EditText) batches.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.et_count)).setText("18");
         AppDriver.click(good.findViewById(R.id.tvMainBtn));
         JsonObject amoxicillin = backend().find("pdaSheets", "billno", "PD202612150001").getAsJsonArray("goods").get(0).getAsJsonObject();
         AppDriver.waitUntil(good::isFinishing);
@@ -174,7 +176,7 @@ public class ToolsTest {
         RecyclerView products = finance.findViewById(R.id.rv_finance);
         AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) products.getAdapter()).getData().size() == 1);
         AppDriver.idle(100);
-        assertTrue(AppDriver.texts(laidOut(products)).contains("王建国"));
+        assertTrue(AppDriver.texts(products).contains("王建国"));
 
         AppDriver.click(products.getChildAt(0).findViewById(R.id.tv_loan));
         Activity records = follow(finance);
@@ -182,7 +184,7 @@ public class ToolsTest {
         RecyclerView loans = records.findViewById(R.id.rv_loan_record);
         AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) loans.getAdapter()).getData().size() == 3);
         AppDriver.idle(100);
-        List<String> texts = AppDriver.texts(laidOut(loans));
+        List<String> texts = AppDriver.texts(loans);
         assertTrue(texts.toString(), texts.contains("LN202612080003") && texts.contains("¥12,000.00") && texts.contains("康宁大药房(汉口店)/KH0103"));
         AppDriver.click(records.findViewById(R.id.tv_right));
         assertTrue(AppDriver.texts(follow(records)).contains("还款说明"));
@@ -194,9 +196,9 @@ public class ToolsTest {
         SalonFragment[] found = new SalonFragment[1];
         AppDriver.waitUntil(() -> (found[0] = salonList(((FragmentActivity) salon).getSupportFragmentManager())) != null
                 && ((BaseQuickAdapter<?, ?>) ((RecyclerView) found[0].requireView().findViewById(R.id.rv)).getAdapter()).getData().size() == 2);
-        RecyclerView posts = laidOut(found[0].requireView().findViewById(R.id.rv));
+        RecyclerView posts = found[0].requireView().findViewById(R.id.rv);
         AppDriver.idle(100);
-        assertTrue(AppDriver.texts(laidOut(posts)).contains("冬季感冒高发，店里把感冒药和维C放在收银台旁，连带销售提升了不少。"));
+        assertTrue(AppDriver.texts(posts).contains("冬季感冒高发，店里把感冒药和维C放在收银台旁，连带销售提升了不少。"));
 
         posts.getChildAt(0).performClick();
         Activity detail = follow(salon);
@@ -230,7 +232,7 @@ public class ToolsTest {
         EditText content = publish.findViewById(R.id.et_content);
         content.setText("店里新到一批包治百病的保健品");
         AppDriver.idle(100);
-        laidOut(publish.findViewById(R.id.rv)).getChildAt(1).performClick();
+        ((ViewGroup) publish.findViewById(R.id.rv)).getChildAt(1).performClick();
         AppDriver.click(publish.findViewById(R.id.tv_publish));
         AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .stream().anyMatch(t -> t.contains("包治百病")));
@@ -250,7 +252,7 @@ public class ToolsTest {
         AppDriver.waitUntil(() -> (found[0] = salonList(((FragmentActivity) mine).getSupportFragmentManager())) != null
                 && ((BaseQuickAdapter<?, ?>) ((RecyclerView) found[0].requireView().findViewById(R.id.rv)).getAdapter()).getData().size() == 1);
         AppDriver.idle(100);
-        assertTrue(AppDriver.texts(laidOut(found[0].requireView().findViewById(R.id.rv))).contains("店里新到一批保健品，欢迎同行交流进货渠道"));
+        assertTrue(AppDriver.texts(found[0].requireView().findViewById(R.id.rv)).contains("店里新到一批保健品，欢迎同行交流进货渠道"));
     }
 
     @Test
@@ -261,7 +263,7 @@ public class ToolsTest {
         AppDriver.waitUntil(() -> (found[0] = salonList(((FragmentActivity) salon).getSupportFragmentManager())) != null
                 && ((BaseQuickAdapter<?, ?>) ((RecyclerView) found[0].requireView().findViewById(R.id.rv)).getAdapter()).getData().size() == 2);
         AppDriver.idle(100);
-        View delete = AppDriver.find(laidOut(found[0].requireView().findViewById(R.id.rv)), v -> v.getId() == R.id.iv_delete && v.isShown());
+        View delete = AppDriver.find(found[0].requireView().findViewById(R.id.rv), v -> v.getId() == R.id.iv_delete && v.isShown());
         assertTrue("a tap lands on it", delete.getWidth() > 0 && delete.getHeight() > 0);
         AppDriver.click(delete);
         AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive));
@@ -284,10 +286,10 @@ public class ToolsTest {
         assertTrue(search instanceof InventoryAnySearchActivity);
         RecyclerView goods = search.findViewById(R.id.list);
         AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().size() == 1);
-        laidOut(goods).getChildAt(0).performClick();
+        goods.getChildAt(0).performClick();
         Activity edit = follow(search);
         assertTrue(edit instanceof InventoryAnyEditActivity);
-        RecyclerView batches = laidOut(edit.findViewById(R.id.rv_batch));
+        RecyclerView batches = edit.findViewById(R.id.rv_batch);
         AppDriver.idle(100);
         ((EditText) batches.getChildAt(0).findViewById(R.id.et_count)).setText("16");
         AppDriver.click(edit.findViewById(R.id.tvMainBtn));
@@ -312,13 +314,13 @@ public class ToolsTest {
         Activity shops = follow(home);
         RecyclerView shopList = shops.findViewById(R.id.recyclerView);
         AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) shopList.getAdapter()).getData().size() == 2);
-        laidOut(shopList).getChildAt(0).performClick();
+        shopList.getChildAt(0).performClick();
         Activity manager = follow(shops);
         assertTrue(manager instanceof LineMerchandiseManagerActivity);
         RecyclerView skus = manager.findViewById(R.id.recyclerView);
         AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) skus.getAdapter()).getData().size() == 3);
         AppDriver.idle(100);
-        assertTrue(AppDriver.texts(laidOut(skus)).contains("阿莫西林胶囊 0.25g*24粒"));
+        assertTrue(AppDriver.texts(skus).contains("阿莫西林胶囊 0.25g*24粒"));
 
         AppDriver.click(skus.getChildAt(0).findViewById(R.id.tv_btn_2));
         Dialog price = ShadowDialog.getLatestDialog();
@@ -355,7 +357,8 @@ public class ToolsTest {
         AppDriver.waitUntil(() -> adapter.getData().size() == 2);
         AppDriver.idle(100);
 
-        AppDriver.click(laidOut(bills).getChildAt(1).findViewById(R.id.rtv_overrule));
+        AppDriver.waitUntil(() -> bills.getChildCount() == 2);
+        AppDriver.click(bills.getChildAt(1).findViewById(R.id.rtv_overrule));
         Dialog remark = ShadowDialog.getLatestDialog();
         assertTrue(AppDriver.texts(remark.getWindow().getDecorView()).contains("请输入驳回理由"));
         ((EditText) remark.findViewById(R.id.et_content)).setText("本月采购预算已用完");
@@ -388,9 +391,9 @@ public class ToolsTest {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mdt/finance/FinanceRechargeActivity").navigation();
         Activity recharge = follow(home);
         RecyclerView pays = recharge.findViewById(R.id.rv_pay);
-        AppDriver.waitUntil(() -> AppDriver.texts(laidOut(pays)).contains("可用额度¥50000.00"));
+        AppDriver.waitUntil(() -> AppDriver.texts(pays).contains("可用额度¥50000.00"));
         assertTrue(AppDriver.texts(recharge).contains("KH0102"));
-        AppDriver.click(laidOut(recharge.findViewById(R.id.rv_price)).getChildAt(1).findViewById(R.id.cl_price));
+        AppDriver.click(((ViewGroup) recharge.findViewById(R.id.rv_price)).getChildAt(1).findViewById(R.id.cl_price));
         AppDriver.click(recharge.findViewById(R.id.tv_submit));
 
         // AliPay's page opens in the browser, and the user comes back from it.
@@ -487,13 +490,6 @@ public class ToolsTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** The list with its rows laid out, as on a 1080×1920 screen. */
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1920));
-        return list;
     }
 
 }

@@ -92,6 +92,16 @@ public class QBadgeView extends View implements Badge {
         }
     }
 
+    /** As big as its target, so that the container wraps the target and the badge doesn't take all the room offered. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (target != null && target.getParent() == getParent()) {
+            setMeasuredDimension(target.getMeasuredWidth(), target.getMeasuredHeight());
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
+    }
+
     @Override
     public Badge setBadgeNumber(int badgeNumber) {
         this.badgeNumber = badgeNumber;
