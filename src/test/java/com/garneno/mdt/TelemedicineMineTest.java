@@ -700,8 +700,7 @@ public class TelemedicineMineTest {
     private static View moreMenu(Activity records) {
         AppDriver.click(records.findViewById(R.id.iv_more));
         View content = org.robolectric.Shadows.shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView();
-        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
+        AppDriver.waitUntil(() -> content.isAttachedToWindow() && withText(content, "历史记录") != null);
         return content;
     }
 
@@ -973,8 +972,8 @@ public class TelemedicineMineTest {
             }
         }
         assertTrue("no entry " + entry, position >= 0);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        int entryAt = position;
+        AppDriver.waitUntil(() -> grid.findViewHolderForAdapterPosition(entryAt) != null);
         AppDriver.click(grid.findViewHolderForAdapterPosition(position).itemView);
         return AppDriver.follow(home);
     }
