@@ -92,19 +92,8 @@ public class OnboardingTest {
 
     @Test
     public void singleStorePhotosAreUploadedAndSavedWithItsInfo() throws java.io.IOException {
-        Activity type = AppDriver.start(AppDriver.login(LoginActivity.class, "newstore", "new123"));
         // The draft's type: a single store.
-        AppDriver.waitUntil(() -> type.findViewById(R.id.iv_submit).isEnabled());
-        type.findViewById(R.id.iv_submit).performClick();
-        Activity product = AppDriver.follow(type);
-        loaded();
-        product.findViewById(R.id.iv_smart_pharmacy).performClick();
-        product.findViewById(R.id.iv_submit).performClick();
-        Activity prepare = AppDriver.follow(product);
-        AppDriver.find(prepare.findViewById(R.id.cbbSubmit), View::hasOnClickListeners).performClick();
-        Activity info = AppDriver.follow(prepare);
-        assertTrue(info instanceof MerchantInfoActivity);
-        loaded();
+        Activity info = storeInfo(R.id.iv_smart_pharmacy);
 
         // The picker hands back the door photo (request 5), then the inside one (6).
         Shadows.shadowOf(info).callOnActivityResult(5, Activity.RESULT_OK, new Intent().setData(photo("door.png")));
@@ -172,17 +161,7 @@ public class OnboardingTest {
     @Test
     public void rejectedSettlementShowsItsSavedStoreInfoAndLicencesAsEntered() throws java.io.IOException {
         // A single store with remote medicine only: its store info, then its licences, which it submits.
-        Activity type = AppDriver.start(AppDriver.login(LoginActivity.class, "newstore", "new123"));
-        AppDriver.waitUntil(() -> type.findViewById(R.id.iv_submit).isEnabled());
-        type.findViewById(R.id.iv_submit).performClick();
-        Activity product = AppDriver.follow(type);
-        loaded();
-        product.findViewById(R.id.iv_remote_pharmacy).performClick();
-        product.findViewById(R.id.iv_submit).performClick();
-        Activity prepare = AppDriver.follow(product);
-        AppDriver.find(prepare.findViewById(R.id.cbbSubmit), View::hasOnClickListeners).performClick();
-        Activity info = AppDriver.follow(prepare);
-        loaded();
+        Activity info = storeInfo(R.id.iv_remote_pharmacy);
         ((EditText) info.findViewById(R.id.etInfoName)).setText("赵氏大药房");
         ((EditText) info.findViewById(R.id.etInfoManager)).setText("赵老板");
         info.findViewById(R.id.tvInfoArea).performClick();
@@ -212,7 +191,7 @@ public class OnboardingTest {
         assertEquals("已录入", ((TextView) detail.findViewById(R.id.tv_qc)).getText().toString());
         assertTrue(AppDriver.texts(detail).contains("被驳回"));
         assertTrue(AppDriver.texts(detail).contains("原因：联系电话无法接通"));
-        // The steps of a group store with remote medicine only: its type, products and store info.
+        // The steps of a single store with remote medicine only that the detail shows: its type, products and store info.
         assertTrue(AppDriver.texts(detail).containsAll(java.util.Arrays.asList("注册详情", "门店类型", "开通产品", "店铺信息")));
     }
 
@@ -312,5 +291,22 @@ public class OnboardingTest {
 
     private static JsonObject draft() {
         return TestMdtApplication.backend().find("accounts", "userName", "newstore").getAsJsonObject("registerCache");
+    }
+
+    /** Logs in as the store not settled and goes, as a single store with the product, to its store info. */
+    private static Activity storeInfo(int productId) {
+        Activity type = AppDriver.start(AppDriver.login(LoginActivity.class, "newstore", "new123"));
+        AppDriver.waitUntil(() -> type.findViewById(R.id.iv_submit).isEnabled());
+        type.findViewById(R.id.iv_submit).performClick();
+        Activity product = AppDriver.follow(type);
+        loaded();
+        product.findViewById(productId).performClick();
+        product.findViewById(R.id.iv_submit).performClick();
+        Activity prepare = AppDriver.follow(product);
+        AppDriver.find(prepare.findViewById(R.id.cbbSubmit), View::hasOnClickListeners).performClick();
+        Activity info = AppDriver.follow(prepare);
+        assertTrue(info instanceof MerchantInfoActivity);
+        loaded();
+        return info;
     }
 }
