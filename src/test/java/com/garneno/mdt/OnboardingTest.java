@@ -111,15 +111,7 @@ public class OnboardingTest {
                 && ((android.graphics.drawable.BitmapDrawable) full.getDrawable()).getBitmap().getWidth() == 60);
         zoom.finish();
 
-        ((EditText) info.findViewById(R.id.etInfoName)).setText("赵氏大药房");
-        ((EditText) info.findViewById(R.id.etInfoManager)).setText("赵老板");
-        info.findViewById(R.id.tvInfoArea).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
-        ((EditText) info.findViewById(R.id.etInfoAddress)).setText("解放路58号");
-        ((EditText) info.findViewById(R.id.etInfoPhone)).setText("13800000004");
-        info.findViewById(R.id.tvSubmit).performClick();
-        Activity licenses = AppDriver.follow(info);
-        assertTrue(licenses instanceof MerchantLicenseActivity);
+        Activity licenses = licences(info);
         JsonObject door = draft().getAsJsonArray("licenceList").get(0).getAsJsonObject();
         assertEquals(5, door.get("licenceType").getAsInt());
         assertEquals(uploads.get(0).getAsJsonObject().get("path").getAsString(), door.get("licenceImageUrl").getAsString());
@@ -162,15 +154,7 @@ public class OnboardingTest {
     public void rejectedSettlementShowsItsSavedStoreInfoAndLicencesAsEntered() throws java.io.IOException {
         // A single store with remote medicine only: its store info, then its licences, which it submits.
         Activity info = storeInfo(R.id.iv_remote_pharmacy);
-        ((EditText) info.findViewById(R.id.etInfoName)).setText("赵氏大药房");
-        ((EditText) info.findViewById(R.id.etInfoManager)).setText("赵老板");
-        info.findViewById(R.id.tvInfoArea).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
-        ((EditText) info.findViewById(R.id.etInfoAddress)).setText("解放路58号");
-        ((EditText) info.findViewById(R.id.etInfoPhone)).setText("13800000004");
-        info.findViewById(R.id.tvSubmit).performClick();
-        Activity licences = AppDriver.follow(info);
-        assertTrue(licences instanceof MerchantLicenseActivity);
+        Activity licences = licences(info);
         loaded();
         licence(licences, R.id.clLicenseYyzz, 2, "91330100MA2B000001");
         licence(licences, R.id.clLicenseYpjy, 1, "浙AA5710001");
@@ -291,6 +275,20 @@ public class OnboardingTest {
 
     private static JsonObject draft() {
         return TestMdtApplication.backend().find("accounts", "userName", "newstore").getAsJsonObject("registerCache");
+    }
+
+    /** Fills the store info (name, manager, area, address, phone) and submits it: the licences screen opens. */
+    private static Activity licences(Activity info) {
+        ((EditText) info.findViewById(R.id.etInfoName)).setText("赵氏大药房");
+        ((EditText) info.findViewById(R.id.etInfoManager)).setText("赵老板");
+        info.findViewById(R.id.tvInfoArea).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        ((EditText) info.findViewById(R.id.etInfoAddress)).setText("解放路58号");
+        ((EditText) info.findViewById(R.id.etInfoPhone)).setText("13800000004");
+        info.findViewById(R.id.tvSubmit).performClick();
+        Activity licences = AppDriver.follow(info);
+        assertTrue(licences instanceof MerchantLicenseActivity);
+        return licences;
     }
 
     /** Logs in as the store not settled and goes, as a single store with the product, to its store info. */

@@ -466,13 +466,7 @@ public class TelemedicineMineTest {
     @Test
     public void rejectedDrugRegistrationIsModifiedAndSentBackToReview() {
         Activity registrations = registrations();
-        showsText(registrations, "复方感冒灵颗粒");
-        View row = withText(registrations, "复方感冒灵颗粒");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        AppDriver.click(row.findViewById(R.id.v_modify));
-        Activity modify = AppDriver.follow(registrations);
+        Activity modify = modify(registrations, "复方感冒灵颗粒");
         ((android.widget.EditText) modify.findViewById(R.id.v_input_factory)).setText("华润三九医药股份有限公司（深圳）");
         AppDriver.click(modify.findViewById(R.id.v_submit));
         JsonObject drug = stored("tmRegisteredDrugs", "tempId", "3003");
@@ -519,13 +513,7 @@ public class TelemedicineMineTest {
         // Modified again, the registration shows the box photo from the stand-in.
         org.robolectric.Shadows.shadowOf(registrations).receiveResult(opened, org.robolectric.Shadows.shadowOf(register).getResultCode(),
                 org.robolectric.Shadows.shadowOf(register).getResultIntent());
-        showsText(registrations, "蒙脱石散（儿童装）");
-        View row = withText(registrations, "蒙脱石散（儿童装）");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        AppDriver.click(row.findViewById(R.id.v_modify));
-        Activity modify = AppDriver.follow(registrations);
+        Activity modify = modify(registrations, "蒙脱石散（儿童装）");
         AppDriver.waitUntil(() -> showsPicture(modify.findViewById(R.id.v_medicine_box_photo)));
     }
 
@@ -702,6 +690,17 @@ public class TelemedicineMineTest {
         View content = org.robolectric.Shadows.shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView();
         AppDriver.waitUntil(() -> content.isAttachedToWindow() && withText(content, "历史记录") != null);
         return content;
+    }
+
+    /** Opens the modify screen of the registration list's row that shows the drug. */
+    private static Activity modify(Activity registrations, String drug) {
+        showsText(registrations, drug);
+        View row = withText(registrations, drug);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        AppDriver.click(row.findViewById(R.id.v_modify));
+        return AppDriver.follow(registrations);
     }
 
     /** Taps the row of the more menu with the text. */
