@@ -12,10 +12,8 @@ import android.os.ParcelFileDescriptor;
 
 import com.shockwave.pdfium.util.Size;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,13 +38,18 @@ public class PdfiumCore {
 
     public PdfDocument newDocument(ParcelFileDescriptor fd, String password) throws IOException {
         // The descriptor stays open with the document, as the native reader keeps it; it is not closed here.
-        InputStream in = new FileInputStream(fd.getFileDescriptor());
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            bytes.write(buffer, 0, n);
-        }
-        String text = bytes.toString(StandardCharsets.ISO_8859_1.name());
+        PdfDocument document = new PdfDocument();
+        document.parcelFileDescriptor = fd;
+        pages.put(document, pageBoxes(new FileInputStream(fd.getFileDescriptor()).readAllBytes()));
+        return document;
+    }
+
+    /**
+     * Each page's media box (x0, y0, x1, y1 in points) as the PDF file writes it: a /Type /Page object's own, else the
+     * last one its file gives outside a page (its parent's), else US Letter. The host's renderer stand-in reads them too.
+     */
+    public static List<float[]> pageBoxes(byte[] file) throws IOException {
+        String text = new String(file, StandardCharsets.ISO_8859_1);
         if (!text.startsWith("%PDF")) {
             throw new IOException("file not in PDF format or corrupted");
         }
@@ -66,10 +69,7 @@ public class PdfiumCore {
                 boxes.set(i, inherited);
             }
         }
-        PdfDocument document = new PdfDocument();
-        document.parcelFileDescriptor = fd;
-        pages.put(document, boxes);
-        return document;
+        return boxes;
     }
 
     private static float[] mediaBox(String object) {

@@ -15,23 +15,17 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Stand-in for the host's PDF renderer (android.graphics.pdf.PdfRenderer and its Page), whose native part this host
  * can't run. A renderer is not rebuilt: the pages are read as the PDF file writes them, each /Type /Page object a page
- * sized in points by its /MediaBox (or its parent's), and a page is rendered blank, leaving the bitmap as it is.
+ * sized in points by its /MediaBox (or its parent's), as the pdfium stand-in reads them (PdfiumCore.pageBoxes), and a
+ * page is rendered blank, leaving the bitmap as it is.
  */
 @Implements(PdfRenderer.class)
 public class HostPdfRenderer {
-    private static final Pattern OBJECT = Pattern.compile("(?s)\\d+\\s+\\d+\\s+obj(.*?)endobj");
-    private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![A-Za-z])");
-    private static final Pattern MEDIA_BOX = Pattern.compile("/MediaBox\\s*\\[\\s*([-.\\d]+)\\s+([-.\\d]+)\\s+([-.\\d]+)\\s+([-.\\d]+)\\s*]");
-
     @RealObject
     private PdfRenderer renderer;
     /** Each page's width and height in points. */
@@ -40,28 +34,8 @@ public class HostPdfRenderer {
     @Implementation
     protected void __constructor__(ParcelFileDescriptor input) throws IOException {
         // Read through the descriptor, which stays the caller's to close.
-        String text = new String(new FileInputStream(input.getFileDescriptor()).readAllBytes(), StandardCharsets.ISO_8859_1);
-        if (!text.startsWith("%PDF")) {
-            throw new IOException("not a PDF file");
-        }
-        int[] inherited = {612, 792};
-        List<Integer> unsized = new ArrayList<>();
-        Matcher object = OBJECT.matcher(text);
-        while (object.find()) {
-            Matcher box = MEDIA_BOX.matcher(object.group(1));
-            int[] size = box.find() ? new int[]{Math.round(Float.parseFloat(box.group(3)) - Float.parseFloat(box.group(1))),
-                    Math.round(Float.parseFloat(box.group(4)) - Float.parseFloat(box.group(2)))} : null;
-            if (PAGE.matcher(object.group(1)).find()) {
-                if (size == null) {
-                    unsized.add(pages.size());
-                }
-                pages.add(size);
-            } else if (size != null) {
-                inherited = size;
-            }
-        }
-        for (int index : unsized) {
-            pages.set(index, inherited);
+        for (float[] box : com.shockwave.pdfium.PdfiumCore.pageBoxes(new FileInputStream(input.getFileDescriptor()).readAllBytes())) {
+            pages.add(new int[]{Math.round(box[2] - box[0]), Math.round(box[3] - box[1])});
         }
     }
 
