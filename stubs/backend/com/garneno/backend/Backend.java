@@ -264,13 +264,14 @@ public final class Backend extends Dispatcher {
     }
 
     // ---- state helpers for the route classes ----
+    // Reads take the lock the routes run under, so a request's changes are seen whole once any of them is.
 
-    public JsonArray list(String name) {
+    public synchronized JsonArray list(String name) {
         return db.getAsJsonArray(name);
     }
 
     /** The first object of list whose field equals value, or null. */
-    public JsonObject find(String list, String field, String value) {
+    public synchronized JsonObject find(String list, String field, String value) {
         for (JsonElement e : list(list)) {
             JsonObject o = e.getAsJsonObject();
             if (o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(value)) {

@@ -595,8 +595,8 @@ public class TelemedicineMineTest {
         Activity edit = editRejected();
         ((android.widget.EditText) edit.findViewById(R.id.et_good_at)).setText("中药调剂、膏方咨询");
         AppDriver.click(edit.findViewById(R.id.v_btn_right));
+        AppDriver.waitUntil(() -> stored("tmPharmacistSettlements", "auditId", "7002").get("auditStatus").getAsInt() == 1);
         JsonObject settlement = stored("tmPharmacistSettlements", "auditId", "7002");
-        AppDriver.waitUntil(() -> settlement.get("auditStatus").getAsInt() == 1);
         assertEquals("中药调剂、膏方咨询", settlement.get("goodAt").getAsString());
         assertEquals("[\"pharmacist/zg_7002.jpg\"]", settlement.get("qualificationCertUrls").toString());
         assertTrue(!settlement.has("rejectReason"));
@@ -655,8 +655,8 @@ public class TelemedicineMineTest {
         ((android.widget.TextView) bind.findViewById(R.id.tv_registration_validity_date_select)).setText("");
         pick(bind, R.id.tv_registration_validity_date_select);
         AppDriver.click(bind.findViewById(R.id.v_btn_right));
+        AppDriver.waitUntil(() -> stored("tmPharmacistSettlements", "auditId", "7005").get("auditStatus").getAsInt() == 1);
         JsonObject settlement = stored("tmPharmacistSettlements", "auditId", "7005");
-        AppDriver.waitUntil(() -> settlement.get("auditStatus").getAsInt() == 1);
         assertEquals(java.time.LocalDate.now().toString(), settlement.get("registrationCertExpireDate").getAsString());
         assertEquals("[\"pharmacist/zc_7005.jpg\"]", settlement.get("registrationCertUrls").toString());
     }

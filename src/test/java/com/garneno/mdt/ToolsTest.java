@@ -112,7 +112,7 @@ public class ToolsTest {
         AppDriver.click(remark.findViewById(R.id.tv_positive));
         JsonObject bill = backend().find("erpBills", "billNo", "QH202612150001");
         AppDriver.waitUntil(() -> bill.get("currentStatus").getAsInt() == 4);
-        assertEquals("同意备货", bill.get("approvalRemark").getAsString());
+        assertEquals("同意备货", backend().find("erpBills", "billNo", "QH202612150001").get("approvalRemark").getAsString());
     }
 
     @Test
