@@ -126,6 +126,11 @@ public final class AppDriver {
         return start(next[0]);
     }
 
+    /** Hands the finished screen's result to the screen that started it with the request, as the system does. */
+    public static void returnResult(Activity caller, Intent request, Activity finished) {
+        shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
     /** Starts the activity the host resolves the request sent to WeChat to: the stand-in's. */
     public static Activity weChat(Activity from) {
         Intent[] sent = new Intent[1];

@@ -249,7 +249,7 @@ public class OnboardingTest {
         }
         upload.findViewById(R.id.tvSubmit).performClick();
         AppDriver.waitUntil(upload::isFinishing);
-        Shadows.shadowOf(licences).receiveResult(open[0], Shadows.shadowOf(upload).getResultCode(), Shadows.shadowOf(upload).getResultIntent());
+        AppDriver.returnResult(licences, open[0], upload);
     }
 
     /** Waits until the screen has its stored draft: its loading dialog closes once the request answers. */

@@ -56,7 +56,7 @@ public class TelemedicineMineTest {
         View content = moreMenu(records);
         // A clerk's login (the shop's) is not offered the pharmacy's 药品实名.
         assertTrue(AppDriver.texts(content).toString(), !AppDriver.texts(content).contains("药品实名"));
-        menuItem(content, "历史记录");
+        AppDriver.click(row(content, "历史记录"));
         Activity archived = AppDriver.follow(records);
         showsText(archived, "郑海涛");
         assertTrue(joined(archived), joined(archived).contains("2024") && !joined(archived).contains("钱国华") && !joined(archived).contains("张建国"));
@@ -120,7 +120,7 @@ public class TelemedicineMineTest {
         Activity records = AppDriver.follow(main);
         RecyclerView list = visibleList(records);
         AppDriver.waitUntil(() -> AppDriver.texts(list).contains("患者：张建国，56岁"));
-        menuItem(moreMenu(records), "药品实名");
+        AppDriver.click(row(moreMenu(records), "药品实名"));
         View grant = withText(records, "授权");
         org.robolectric.Shadows.shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -250,7 +250,7 @@ public class TelemedicineMineTest {
         JsonObject store = stored("tmPharmacyProfiles", "pharmacyId", "501");
         store.addProperty("latLng", false);
         FragmentActivity main = pharmacyMain();
-        View video = moduleHome(main).findViewById(R.id.v_inquiry_video);
+        View video = TelemedicineTest.home(main).requireView().findViewById(R.id.v_inquiry_video);
         AppDriver.click(video);
         View grant = withText(main, "授权");
         TelemedicineTest.locate(main, 116.4101, 39.9842);
@@ -452,11 +452,7 @@ public class TelemedicineMineTest {
         Activity registrations = registrations();
         showsText(registrations, "布洛芬缓释胶囊");
         assertTrue(joined(registrations).contains("蒙脱石散") && joined(registrations).contains("不合格"));
-        View row = withText(registrations, "布洛芬缓释胶囊");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        AppDriver.click(row.findViewById(R.id.v_del));
+        AppDriver.click(row(registrations.getWindow().getDecorView(), "布洛芬缓释胶囊").findViewById(R.id.v_del));
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         AppDriver.click(withText(confirm.getWindow().getDecorView(), "确定"));
         AppDriver.waitUntil(() -> stored("tmRegisteredDrugs", "tempId", "3001") == null);
@@ -511,8 +507,7 @@ public class TelemedicineMineTest {
         assertEquals("1g*10袋", filed[0].get("dosageformsTemp").getAsString());
         assertEquals("drug/3004_box.jpg", filed[0].get("drugUrl").getAsString());
         // Modified again, the registration shows the box photo from the stand-in.
-        org.robolectric.Shadows.shadowOf(registrations).receiveResult(opened, org.robolectric.Shadows.shadowOf(register).getResultCode(),
-                org.robolectric.Shadows.shadowOf(register).getResultIntent());
+        AppDriver.returnResult(registrations, opened, register);
         Activity modify = modify(registrations, "蒙脱石散（儿童装）");
         AppDriver.waitUntil(() -> showsPicture(modify.findViewById(R.id.v_medicine_box_photo)));
     }
@@ -669,21 +664,6 @@ public class TelemedicineMineTest {
         return (FragmentActivity) TelemedicineTest.moduleMain(login).get();
     }
 
-    /** The module main's home tab, once laid out. */
-    private static View moduleHome(FragmentActivity main) {
-        View[] home = new View[1];
-        AppDriver.waitUntil(() -> {
-            AppDriver.idle(16);
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof com.syvolio.telemedicine.ui.home.HomeFragment && f.getView() != null) {
-                    home[0] = f.getView();
-                }
-            }
-            return home[0] != null;
-        });
-        return home[0];
-    }
-
     /** Opens the records' more menu (a popup window) and returns its laid-out content. */
     private static View moreMenu(Activity records) {
         AppDriver.click(records.findViewById(R.id.iv_more));
@@ -695,21 +675,17 @@ public class TelemedicineMineTest {
     /** Opens the modify screen of the registration list's row that shows the drug. */
     private static Activity modify(Activity registrations, String drug) {
         showsText(registrations, drug);
-        View row = withText(registrations, drug);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        AppDriver.click(row.findViewById(R.id.v_modify));
+        AppDriver.click(row(registrations.getWindow().getDecorView(), drug).findViewById(R.id.v_modify));
         return AppDriver.follow(registrations);
     }
 
-    /** Taps the row of the more menu with the text. */
-    private static void menuItem(View menu, String text) {
-        View item = withText(menu, text);
-        while (!(item.getParent() instanceof RecyclerView)) {
-            item = (View) item.getParent();
+    /** The row (a list's child) that shows the text. */
+    private static View row(View within, String text) {
+        View row = withText(within, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
         }
-        AppDriver.click(item);
+        return row;
     }
 
     /** The sheet of the one workbook saved in the folder, once it is whole, or null. */
@@ -725,7 +701,6 @@ public class TelemedicineMineTest {
         }
     }
 
-    /** Opens 新登记记录 from the store's mine tab. */
     /** Whether the image view shows a loaded picture (Glide's cross-fade ends on it), not its placeholder. */
     private static boolean showsPicture(android.widget.ImageView view) {
         android.graphics.drawable.Drawable d = view.getDrawable();
@@ -735,6 +710,7 @@ public class TelemedicineMineTest {
         return d instanceof android.graphics.drawable.BitmapDrawable;
     }
 
+    /** Opens 新登记记录 from the store's mine tab. */
     private static Activity registrations() {
         Activity mine = AppDriver.start(AppDriver.login(Login2Activity.class, "store", "store123"));
         AppDriver.waitUntil(() -> mine.findViewById(R.id.tv_new_register_record).isShown());

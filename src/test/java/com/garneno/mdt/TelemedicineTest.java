@@ -197,7 +197,7 @@ public class TelemedicineTest {
         AppDriver.waitUntil(() -> found.getChildCount() > 1 && AppDriver.texts(found).contains("过敏性鼻炎"));
         AppDriver.click(found.getChildAt(0));
         AppDriver.click(search.findViewById(R.id.v_confirm));
-        shadowOf(input).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        AppDriver.returnResult(input, request, search);
         AppDriver.waitUntil(() -> AppDriver.texts(input.findViewById(R.id.v_diagnosis_list)).contains("过敏性鼻炎"));
     }
 
@@ -625,9 +625,14 @@ public class TelemedicineTest {
 
     private static HomeFragment home() {
         Intent intent = AppDriver.login(Login2Activity.class, "store", "store123");
-        FragmentActivity main = (FragmentActivity) AppDriver.start(intent);
+        return home((FragmentActivity) AppDriver.start(intent));
+    }
+
+    /** The main screen's home tab, once it has its view. */
+    static HomeFragment home(FragmentActivity main) {
         HomeFragment[] home = new HomeFragment[1];
         AppDriver.waitUntil(() -> {
+            AppDriver.idle(16);
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 if (f instanceof HomeFragment && f.getView() != null) {
                     home[0] = (HomeFragment) f;

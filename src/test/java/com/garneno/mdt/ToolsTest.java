@@ -110,8 +110,7 @@ public class ToolsTest {
         Dialog remark = ShadowDialog.getLatestDialog();
         ((EditText) remark.findViewById(R.id.et_content)).setText("同意备货");
         AppDriver.click(remark.findViewById(R.id.tv_positive));
-        JsonObject bill = backend().find("erpBills", "billNo", "QH202612150001");
-        AppDriver.waitUntil(() -> bill.get("currentStatus").getAsInt() == 4);
+        AppDriver.waitUntil(() -> backend().find("erpBills", "billNo", "QH202612150001").get("currentStatus").getAsInt() == 4);
         assertEquals("同意备货", backend().find("erpBills", "billNo", "QH202612150001").get("approvalRemark").getAsString());
     }
 
@@ -405,8 +404,7 @@ public class ToolsTest {
         RecyclerView shops = accounts.findViewById(R.id.rv_shop);
         AppDriver.click(((RecyclerView) shops.getChildAt(0).findViewById(R.id.rv_account)).getChildAt(0));
         assertTrue(accounts.isFinishing());
-        org.robolectric.Shadows.shadowOf(recharge).receiveResult(new android.content.Intent(recharge, FinanceRechargeAccountActivity.class),
-                org.robolectric.Shadows.shadowOf(accounts).getResultCode(), org.robolectric.Shadows.shadowOf(accounts).getResultIntent());
+        AppDriver.returnResult(recharge, new android.content.Intent(recharge, FinanceRechargeAccountActivity.class), accounts);
         AppDriver.waitUntil(() -> AppDriver.texts(pays).contains("可用额度¥30000.00"));
         assertTrue(AppDriver.texts(recharge).contains("KH0103"));
         AppDriver.click(((ViewGroup) recharge.findViewById(R.id.rv_price)).getChildAt(1).findViewById(R.id.cl_price));
