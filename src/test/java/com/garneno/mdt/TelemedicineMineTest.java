@@ -243,7 +243,8 @@ public class TelemedicineMineTest {
     /**
      * J70: the pharmacy's own login (the module's program) is asked to complete the store's address (去完善) before an
      * inquiry; the place it picks on the map is the store's one address, province and city, which the store info shows;
-     * away from that address it is offered 修改地址.
+     * away from that address it is offered 修改地址. The store info and its edit screen show their titles and a label
+     * over each value.
      */
     @Test
     public void collectedLocationIsTheAddressTheStoreInfoShows() {
@@ -281,9 +282,15 @@ public class TelemedicineMineTest {
         Activity info = AppDriver.follow(main);
         showsText(info, "浙江省杭州市西湖区文三路128号");
         assertTrue(joined(info), AppDriver.texts(info).containsAll(java.util.Arrays.asList("浙江省", "杭州市")) && !joined(info).contains("北京市"));
+        assertTrue(joined(info), joined(info).startsWith("门店信息|编辑|门店名称|仁心药店|门店类型|")
+                && joined(info).contains("|登记区域|浙江省|所属行政区|杭州市|店经理姓名|") && joined(info).contains("|门店地址|浙江省杭州市西湖区文三路128号|"));
+        AppDriver.click(info.findViewById(R.id.v_btn_edit));
+        Activity editInfo = AppDriver.follow(info);
+        assertTrue(joined(editInfo), joined(editInfo).startsWith("编辑门店信息|店经理姓名|") && joined(editInfo).contains("|门店联系方式|")
+                && joined(editInfo).contains("|门店地址|浙江省杭州市西湖区文三路128号|"));
     }
 
-    /** J68: the manager adds a staff member for prescription audit, edits another, and deletes the one he added. */
+    /** J68: the manager adds a staff member for prescription audit (the form labels the name and phone), edits another, and deletes the one he added. */
     @Test
     public void managerAddsEditsAndDeletesStaff() {
         Activity manager = openFromMine(AppDriver.start(AppDriver.login(Login2Activity.class, "owner", "owner123")), InquiryServiceEnum.DYGL);
@@ -291,6 +298,7 @@ public class TelemedicineMineTest {
         laidOutShows(list, "陈晓梅", true);
         AppDriver.click(manager.findViewById(R.id.v_btn_add));
         Activity add = AppDriver.follow(manager);
+        assertTrue(AppDriver.texts(add).toString(), AppDriver.texts(add).containsAll(java.util.Arrays.asList("姓名", "手机号")));
         ((com.syvolio.telemedicine.widget.InputView) add.findViewById(R.id.v_staff_name)).getInput().setText("赵敏");
         ((com.syvolio.telemedicine.widget.InputView) add.findViewById(R.id.v_staff_phone)).getInput().setText("13900000031");
         ((android.widget.CompoundButton) add.findViewById(R.id.v_staff_type_audit_rx)).setChecked(true);

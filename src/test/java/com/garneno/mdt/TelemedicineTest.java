@@ -376,13 +376,19 @@ public class TelemedicineTest {
     }
 
     /**
-     * J72: the module's own program, from its splash: its login refuses a wrong password with the stand-in's message and
+     * J72: the module's own program, from its splash: its login, its account and password labelled and the password
+     * hidden as typed, refuses a wrong password with the stand-in's message and
      * takes the right one to its main; 我的 shows the pharmacy, its service state and the unread notices, which the
      * notice list reads; about shows the version; logging out in the settings brings the login back.
      */
     @Test
     public void moduleProgramLogsInToTheStoresUserTab() {
         Activity login = next(StartApp.launchModule(), com.syvolio.telemedicine.ui.account.LoginActivity.class).get();
+        assertTrue(AppDriver.texts(login).toString(), AppDriver.texts(login).containsAll(java.util.Arrays.asList("账号", "密码")));
+        EditText password = ((com.syvolio.telemedicine.widget.InputView) login.findViewById(R.id.v_password_input)).getInput();
+        TextView label = (TextView) AppDriver.find(login.getWindow().getDecorView(), AppDriver.text("密码"));
+        assertTrue(password.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod
+                && android.graphics.Color.alpha(password.getCurrentTextColor()) == 0xFF && android.graphics.Color.alpha(label.getCurrentTextColor()) == 0xFF);
         StartApp.moduleLogin(login, "store", "wrong123");
         AppDriver.waitUntil(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null
                 && AppDriver.texts(org.robolectric.shadows.ShadowToast.getLatestToast().getView()).contains("账号或密码错误"));

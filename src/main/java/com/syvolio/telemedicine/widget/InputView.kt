@@ -38,15 +38,15 @@ class InputView @JvmOverloads constructor(
     private var mText: String? = null
 
     private var mTextSize = sp(12f).toFloat()
-    private var mTextColor = 0x333333
-    private var mTextColorHint = 0xD6D6D6
+    private var mTextColor = 0xFF333333.toInt()
+    private var mTextColorHint = 0xFFD6D6D6.toInt()
 
     private var mPaddingLeft = dp(8f)
     private var mPaddingRight = 0
 
     private var mLabelText: String? = null      //标签文字
     private var mLabelTextSize = sp(12f).toFloat()      //标签文字大小
-    private var mLabelTextColor = 0x666666   //标签字体颜色
+    private var mLabelTextColor = 0xFF666666.toInt()   //标签字体颜色
     private var mLabelPaddingLeft = 0
     private var mLabelPaddingRight = 0
     private var mLabelWidth = 0             //标签宽度
