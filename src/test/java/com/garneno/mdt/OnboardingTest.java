@@ -21,6 +21,7 @@ import com.garneno.mdt.boss.merchantregister.detail.MerchantRegisterDetailActivi
 import com.garneno.mdt.boss.merchantregister.choosetype.MerchantChooseTypeActivity;
 import com.garneno.mdt.boss.merchantregister.register.MerchantRegisterActivity;
 import com.garneno.mdt.boss.merchantsin.MerchantInfoActivity;
+import com.garneno.mdt.boss.merchantsin.MerchantLegalPersonActivity;
 import com.garneno.mdt.boss.merchantsin.MerchantLicenseActivity;
 import com.garneno.mdt.boss.merchantsin.MerchantLicenseUploadActivity;
 import com.garneno.mdt.boss.merchantsin.audit.AuditActivity;
@@ -94,6 +95,7 @@ public class OnboardingTest {
     public void singleStorePhotosAreUploadedAndSavedWithItsInfo() throws java.io.IOException {
         // The draft's type: a single store.
         Activity info = storeInfo(R.id.iv_smart_pharmacy);
+        submitShowsError(info, "请上传门头照");
 
         // The picker hands back the door photo (request 5), then the inside one (6).
         Shadows.shadowOf(info).callOnActivityResult(5, Activity.RESULT_OK, new Intent().setData(photo("door.png")));
@@ -121,6 +123,21 @@ public class OnboardingTest {
         Activity upload = AppDriver.follow(licenses);
         assertTrue(AppDriver.texts(upload).containsAll(java.util.Arrays.asList("资质信息", "营业执照", "注册号/统一社会信用代码")));
         assertFalse(AppDriver.texts(upload).contains("医疗器械经营许可证") || AppDriver.texts(upload).contains("证件编号"));
+        submitShowsError(upload, "请上传证照照片");
+        upload.finish();
+
+        // With its licences the store reaches its last step, its legal person: one ID photo of three is not enough.
+        loaded();
+        licence(licenses, R.id.clLicenseYyzz, 2, "91330100MA2B000001");
+        licence(licenses, R.id.clLicenseYpjy, 1, "浙AA5710001");
+        licenses.findViewById(R.id.tvSubmit).performClick();
+        Activity legal = AppDriver.follow(licenses);
+        assertTrue(legal instanceof MerchantLegalPersonActivity);
+        loaded();
+        agreementStartsTicked(legal);
+        Shadows.shadowOf(legal).callOnActivityResult(8, Activity.RESULT_OK, new Intent().setData(photo("front.png")));
+        AppDriver.waitUntil(() -> legal.findViewById(R.id.tvPhotoFrontReupload).getVisibility() == View.VISIBLE);
+        submitShowsError(legal, "请上传身份证国徽面");
     }
 
     @Test
@@ -156,6 +173,7 @@ public class OnboardingTest {
         Activity info = storeInfo(R.id.iv_remote_pharmacy);
         Activity licences = licences(info);
         loaded();
+        agreementStartsTicked(licences);
         licence(licences, R.id.clLicenseYyzz, 2, "91330100MA2B000001");
         licence(licences, R.id.clLicenseYpjy, 1, "浙AA5710001");
         licences.findViewById(R.id.tvSubmit).performClick();
@@ -202,6 +220,7 @@ public class OnboardingTest {
     /** Logs in as the unsettled store and submits its settlement as a group store with remote medicine only; returns the audit page. */
     private static Activity submitGroupSettlement() {
         Activity info = settlementInfo();
+        agreementStartsTicked(info);
         ((EditText) info.findViewById(R.id.etInfoName)).setText("赵氏大药房");
         ((EditText) info.findViewById(R.id.etInfoManager)).setText("赵老板");
         info.findViewById(R.id.tvInfoArea).performClick();
@@ -214,6 +233,24 @@ public class OnboardingTest {
         assertTrue(audit instanceof AuditActivity);
         AppDriver.waitUntil(() -> AppDriver.texts(audit).contains("正在审核中"));
         return audit;
+    }
+
+    /** The step's agreement box is shown ticked, as its flag starts; a tap unticks it, another ticks it again. */
+    private static void agreementStartsTicked(Activity step) {
+        android.widget.ImageView box = step.findViewById(R.id.ivAgreement);
+        assertTrue(box.isShown());
+        assertEquals(R.drawable.icon_check_38x38, Shadows.shadowOf(box.getDrawable()).getCreatedFromResId());
+        AppDriver.click(box);
+        assertEquals(R.drawable.icon_uncheck_38x38, Shadows.shadowOf(box.getDrawable()).getCreatedFromResId());
+        AppDriver.click(box);
+        assertEquals(R.drawable.icon_check_38x38, Shadows.shadowOf(box.getDrawable()).getCreatedFromResId());
+    }
+
+    /** Submits the step with a field missing: its error label, hidden till then, shows its words. */
+    private static void submitShowsError(Activity step, String words) {
+        assertFalse(AppDriver.texts(step).contains(words));
+        AppDriver.click(step.findViewById(R.id.tvSubmit));
+        assertTrue(AppDriver.texts(step).toString(), AppDriver.texts(step).contains(words));
     }
 
     /** Confirms the dialog that tells of the submitted settlement; returns the screen it was submitted from. */
