@@ -95,6 +95,8 @@ public class OnboardingTest {
     public void singleStorePhotosAreUploadedAndSavedWithItsInfo() throws java.io.IOException {
         // The draft's type: a single store.
         Activity info = storeInfo(R.id.iv_smart_pharmacy);
+        // Its first of three steps shows no agreement: that is the last step's.
+        assertFalse(info.findViewById(R.id.clAgreement).isShown());
         submitShowsError(info, "请上传门头照");
 
         // The picker hands back the door photo (request 5), then the inside one (6).
@@ -174,6 +176,8 @@ public class OnboardingTest {
         Activity licences = licences(info);
         loaded();
         agreementStartsTicked(licences);
+        // Remote medicine only asks for no medical-device licence.
+        assertFalse(licences.findViewById(R.id.clLicenseYlqx).isShown());
         licence(licences, R.id.clLicenseYyzz, 2, "91330100MA2B000001");
         licence(licences, R.id.clLicenseYpjy, 1, "浙AA5710001");
         licences.findViewById(R.id.tvSubmit).performClick();
