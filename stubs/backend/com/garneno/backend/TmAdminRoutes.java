@@ -195,6 +195,26 @@ final class TmAdminRoutes {
         return session.has("image") && session.get("image").getAsString().equalsIgnoreCase(captcha);
     }
 
+    /** A new four-digit captcha, kept as the holder's image, drawn in the PNG that answers it. */
+    static MockResponse captcha(JsonObject holder) {
+        String code = String.format("%04d", (int) (Math.random() * 10_000));
+        holder.addProperty("image", code);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(90, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 90, 32);
+        g.setColor(java.awt.Color.DARK_GRAY);
+        g.drawString(code, 24, 22);
+        g.dispose();
+        okio.Buffer png = new okio.Buffer();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png.outputStream());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new MockResponse().setHeader("Content-Type", "image/png").setBody(png);
+    }
+
     private static JsonArray accounts(Backend s, String field, String value) {
         JsonArray out = new JsonArray();
         for (JsonElement e : s.list("tmPharmacyProfiles")) {
@@ -213,23 +233,7 @@ final class TmAdminRoutes {
     private static void passwordReset(Backend b) {
         route(b, "/api/validateCodeForApp", (s, c) -> {
             JsonObject session = session(s, c);
-            String code = String.format("%04d", (int) (Math.random() * 10_000));
-            session.addProperty("image", code);
-            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(90, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
-            java.awt.Graphics2D g = image.createGraphics();
-            g.setColor(java.awt.Color.WHITE);
-            g.fillRect(0, 0, 90, 32);
-            g.setColor(java.awt.Color.DARK_GRAY);
-            g.drawString(code, 24, 22);
-            g.dispose();
-            okio.Buffer png = new okio.Buffer();
-            try {
-                javax.imageio.ImageIO.write(image, "png", png.outputStream());
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
-            }
-            return new MockResponse().setHeader("Content-Type", "image/png")
-                    .setHeader("Set-Cookie", "TMSESSION=" + session.get("session").getAsString() + "; Path=/").setBody(png);
+            return captcha(session).setHeader("Set-Cookie", "TMSESSION=" + session.get("session").getAsString() + "; Path=/");
         });
         route(b, "/api/app/account/selectPharmacyByPhone", (s, c) -> Backend.tmOk(accounts(s, "managerphone", c.param("phone"))));
         route(b, "/api/app/account/selectPharmacyByPharmacyName", (s, c) -> Backend.tmOk(accounts(s, "pharmacyName", c.param("pharmacyName"))));

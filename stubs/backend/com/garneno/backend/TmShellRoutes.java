@@ -4,6 +4,8 @@
  * login, the notices and their unread count (tm-shell.json: tmNotices) and the daily usage report (tmUseLogs).
  * The pharmacy login checks the password of the store account of data.json (accounts[].password) whose user name is
  * the login id, and logs in as the telemedicine pharmacy that account is linked to (accounts[].telemedicine), with no clerk.
+ * After three failed logins the login screen shows a captcha and sends need_code: the login then checks the code against
+ * the captcha that the screen's image was last drawn with (tmCaptchas' "login").
  */
 package com.garneno.backend;
 
@@ -36,9 +38,25 @@ final class TmShellRoutes {
             update.add("url", latest.get("url"));
             return Backend.tmOk(update);
         });
+        // The login screen's captcha. Glide loads it with neither the session cookie nor the uuid header, so the login's
+        // captcha is one, the last drawn.
+        b.route(API + "/general/validateCodeForApp", false, (s, c) -> {
+            JsonObject captcha = s.find("tmCaptchas", "session", "login");
+            if (captcha == null) {
+                captcha = new JsonObject();
+                captcha.addProperty("session", "login");
+                s.list("tmCaptchas").add(captcha);
+            }
+            return TmAdminRoutes.captcha(captcha);
+        });
         // The password comes encrypted as the app sends it (ext.encode); the answer is data.bean.Login, as the shop login's,
         // without its clerk: this login is the pharmacy's own.
         b.route(API + "/login/pharmacyLogin", false, (s, c) -> {
+            JsonObject captcha = s.find("tmCaptchas", "session", "login");
+            if (Boolean.parseBoolean(c.param("need_code"))
+                    && (captcha == null || !captcha.get("image").getAsString().equalsIgnoreCase(c.param("code")))) {
+                return Backend.tmFail(3, "验证码错误");
+            }
             JsonObject account = s.find("accounts", "userName", c.param("loginid"));
             if (account == null || account.has("closed")
                     || !StringExtKt.encode(account.get("password").getAsString()).equals(c.param("password"))) {

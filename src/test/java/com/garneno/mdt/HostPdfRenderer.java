@@ -30,10 +30,12 @@ public class HostPdfRenderer {
     private PdfRenderer renderer;
     /** Each page's width and height in points. */
     private final List<int[]> pages = new ArrayList<>();
+    /** The descriptor read from, which the renderer owns as the host's does: close() closes it. */
+    private ParcelFileDescriptor input;
 
     @Implementation
     protected void __constructor__(ParcelFileDescriptor input) throws IOException {
-        // Read through the descriptor, which stays the caller's to close.
+        this.input = input;
         for (float[] box : com.shockwave.pdfium.PdfiumCore.pageBoxes(new FileInputStream(input.getFileDescriptor()).readAllBytes())) {
             pages.add(new int[]{Math.round(box[2] - box[0]), Math.round(box[3] - box[1])});
         }
@@ -54,6 +56,11 @@ public class HostPdfRenderer {
 
     @Implementation
     protected void close() {
+        try {
+            input.close();
+        } catch (IOException e) {
+            // closed quietly, as the host's renderer closes it
+        }
     }
 
     @Implements(PdfRenderer.Page.class)

@@ -30,9 +30,13 @@ import com.garneno.rzui.imagepreview.MdtImagePreviewActivity;
 import com.garneno.rzui.navigationbar.MdtToolBar;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 import java.util.Calendar;
 
@@ -211,6 +215,7 @@ public class RzuiTest {
         PDFView pages = (PDFView) AppDriver.find(pager, v -> v instanceof PDFView && v.getVisibility() == View.VISIBLE);
         AppDriver.waitUntil(() -> pages.getPageCount() == 2);
         Shadows.shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Set<String> open = descriptorsOn(pdf);
         AppDriver.click(((View) pages.getParent()).findViewById(R.id.tv_save));
         File[][] saved = new File[1][];
         AppDriver.waitUntil(() -> (saved[0] = pdf.getParentFile().listFiles((dir, name) -> name.startsWith("cfq_"))).length == 2);
@@ -224,6 +229,23 @@ public class RzuiTest {
             heights[i] = size.outHeight;
         }
         assertEquals("[240, 320]", Arrays.toString(heights));
+        // the renderer that drew them has closed the descriptor it was handed: the file is open as before 保存
+        assertEquals(open, descriptorsOn(pdf));
+    }
+
+    /** The descriptors that this process holds open on the file, as Linux lists them (/proc/self/fd). */
+    private static Set<String> descriptorsOn(File file) {
+        Set<String> open = new TreeSet<>();
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            try {
+                if (Files.readSymbolicLink(fd.toPath()).equals(file.toPath().toRealPath())) {
+                    open.add(fd.getName());
+                }
+            } catch (IOException e) {
+                // closed while listed
+            }
+        }
+        return open;
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.garneno.mdt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -376,16 +377,25 @@ public class TelemedicineTest {
     }
 
     /**
-     * J72: the module's own program, from its splash: its login refuses a wrong password with the stand-in's message and
-     * takes the right one to its main; 我的 shows the pharmacy, its service state and the unread notices, which the
-     * notice list reads; about shows the version; logging out in the settings brings the login back.
+     * J72: the module's own program, from its splash: its login refuses a wrong password with the stand-in's message, after
+     * three shows the stand-in's captcha, refuses a wrong one, clearing it, and takes the right one to its main; 我的 shows
+     * the pharmacy, its service state and the unread notices, which the notice list reads; about shows the version;
+     * logging out in the settings brings the login back.
      */
     @Test
     public void moduleProgramLogsInToTheStoresUserTab() {
         Activity login = next(StartApp.launchModule(), com.syvolio.telemedicine.ui.account.LoginActivity.class).get();
-        StartApp.moduleLogin(login, "store", "wrong123");
-        AppDriver.waitUntil(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null
-                && AppDriver.texts(org.robolectric.shadows.ShadowToast.getLatestToast().getView()).contains("账号或密码错误"));
+        for (int i = 0; i < 3; i++) {
+            refused(login, "wrong123", "账号或密码错误");
+        }
+        android.widget.ImageView image = login.findViewById(R.id.v_captcha_img);
+        AppDriver.waitUntil(() -> image.isShown() && image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        EditText captcha = ((com.syvolio.telemedicine.widget.InputView) login.findViewById(R.id.v_captcha_input)).getInput();
+        String code = backend().find("tmCaptchas", "session", "login").get("image").getAsString();
+        captcha.setText(String.format("%04d", (Integer.parseInt(code) + 1) % 10_000));
+        refused(login, "store123", "验证码错误");
+        assertEquals("", captcha.getText().toString());
+        captcha.setText(code);
         org.robolectric.android.controller.ActivityController<?> main = moduleMain(login);
         AppDriver.click(AppDriver.tile(main.get(), "我的"));
         View user = userTab((FragmentActivity) main.get());
@@ -435,6 +445,15 @@ public class TelemedicineTest {
         RecyclerView organizations = organ.findViewById(R.id.v_organ_list);
         AppDriver.waitUntil(() -> organizations.getChildCount() == 2);
         assertEquals("仁和药事服务中心", AppDriver.texts(organizations.getChildAt(0)).get(0));
+    }
+
+    /** Logs in on the module's login screen as the store with the password, and waits for the toast that refuses it. */
+    private static void refused(Activity login, String password, String message) {
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        StartApp.moduleLogin(login, "store", password);
+        AppDriver.waitUntil(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > toasts);
+        assertTrue(AppDriver.texts(org.robolectric.shadows.ShadowToast.getLatestToast().getView()).contains(message));
+        assertFalse(login.isFinishing());
     }
 
     /** Logs in on the module's login screen as the store; returns its main screen, with its lifecycle. */
