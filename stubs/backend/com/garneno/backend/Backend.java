@@ -7,7 +7,8 @@
  * that of data.bean.BaseResponse ({code, message, data, success}). A store-API request without a known Authorization
  * sign gets HTTP 401, as the app's ResponseObserver expects of an expired session.
  * A path that no route takes is a file: an upload that a handler kept, or a picture that the data files name (a relative
- * .jpg/.png path), which is a plain solid placeholder image; any other path gets 404.
+ * .jpg/.png path), which is a plain solid placeholder image; any other path gets 404. A file is answered with the time it
+ * was kept as its Last-Modified, which the app's HEAD request (If-Modified-Since) reads before it shows a picture.
  */
 package com.garneno.backend;
 
@@ -91,6 +92,8 @@ public final class Backend extends Dispatcher {
     private final Map<String, Boolean> open = new HashMap<>();
     /** The files served by path (without the leading "/"): the data's pictures and what was uploaded. */
     private final Map<String, byte[]> files = new HashMap<>();
+    /** When each file was kept, as an HTTP date. */
+    private final Map<String, String> modified = new HashMap<>();
     private static byte[] placeholder;
     private final MockWebServer server = new MockWebServer();
 
@@ -122,6 +125,7 @@ public final class Backend extends Dispatcher {
             }
         }
         this.files.clear();
+        this.modified.clear();
         pictures(db);
     }
 
@@ -132,7 +136,7 @@ public final class Backend extends Dispatcher {
         } else if (e.isJsonArray()) {
             e.getAsJsonArray().forEach(this::pictures);
         } else if (e.isJsonPrimitive() && e.getAsString().matches("[^:\\s]+\\.(jpg|jpeg|png|gif)")) {
-            files.put(e.getAsString().replaceFirst("^/", ""), placeholder());
+            keep(e.getAsString().replaceFirst("^/", ""), placeholder());
         }
     }
 
@@ -155,9 +159,10 @@ public final class Backend extends Dispatcher {
         return placeholder;
     }
 
-    /** Keeps an uploaded file, served at url() + path from then on. */
+    /** Keeps a file (an upload, or a picture the data names), served at url() + path from then on, modified now. */
     public void keep(String path, byte[] bytes) {
         files.put(path, bytes);
+        modified.put(path, java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME.format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)));
     }
 
     /** The bytes served at url() + path, or null. */
@@ -202,12 +207,21 @@ public final class Backend extends Dispatcher {
         }
         BiFunction<Backend, Call, MockResponse> handler = routes.get(path);
         if (handler == null) {
-            byte[] file = file(String.join("/", url.pathSegments()).replaceAll("/{2,}", "/").replaceFirst("^/", ""));
+            String name = String.join("/", url.pathSegments()).replaceAll("/{2,}", "/").replaceFirst("^/", "");
+            byte[] file = file(name);
             if (file == null) {
                 return new MockResponse().setResponseCode(404);
             }
+            String changed;
+            synchronized (this) {
+                changed = modified.get(name);
+            }
+            if (changed.equals(request.getHeader("If-Modified-Since"))) {
+                return new MockResponse().setResponseCode(304).setHeader("Last-Modified", changed);
+            }
             String type = java.net.URLConnection.guessContentTypeFromName(path);
-            return new MockResponse().setHeader("Content-Type", type == null ? "application/octet-stream" : type).setBody(new okio.Buffer().write(file));
+            MockResponse answer = new MockResponse().setHeader("Content-Type", type == null ? "application/octet-stream" : type).setHeader("Last-Modified", changed);
+            return "HEAD".equals(request.getMethod()) ? answer : answer.setBody(new okio.Buffer().write(file));
         }
         Map<String, List<String>> params = new HashMap<>();
         for (String name : url.queryParameterNames()) {

@@ -542,7 +542,8 @@ final class TmAdminRoutes {
                     {"PROVINCENAME", "provinceName"}, {"CITYNAME", "cityName"}, {"pharmacytypename", "typeName"},
                     {"medicaretypename", "medicareTypeName"}, {"MANAGER", "manager"}, {"MANAGERPHONE", "managerphone"},
                     {"PHARMACIST", "pharmacist"}, {"PHARMACISTPHONE", "pharmacistphone"}, {"INSTITUTIONALCODE", "institutionalCode"},
-                    {"LICENSENUMBER", "licenseNumber"}, {"CORPORATE", "corporate"}, {"CORPORATEPHONE", "corporatePhone"}};
+                    {"LICENSENUMBER", "licenseNumber"}, {"CORPORATE", "corporate"}, {"CORPORATEPHONE", "corporatePhone"},
+                    {"BUSINESSLICENSES", "businessLicenses"}, {"HEALTHPERMITS", "healthPermits"}};
             for (String[] k : keys) {
                 o.add(k[0], p.get(k[1]));
             }

@@ -87,6 +87,8 @@ final class TmRoutes {
             c.files.values().forEach(file -> s.keep(picture.get("url").getAsString(), file));
             return Backend.tmOk(picture.get("url"));
         });
+        // The pictures submitted for review are the pharmacy's review application of type 2 (a paper prescription), which
+        // 处方记录 lists (TmAdminRoutes.rxRecords): not yet reviewed, applied for now. Its record shows one picture, the first.
         b.route(API + "/general/prescriptionupload/prescriptionInsert", false, (s, c) -> {
             JsonArray urls = new JsonArray();
             for (String url : c.params("urls")) {
@@ -99,12 +101,18 @@ final class TmRoutes {
                 return Backend.tmFail(1, "处方图片未上传");
             }
             JsonObject rx = new JsonObject();
-            rx.addProperty("pharmacyid", Integer.parseInt(c.param("pharmacyid")));
-            rx.addProperty("pharmacistid", Integer.parseInt(c.param("pharmacistid")));
-            rx.addProperty("type", c.param("paperApplicationType"));
+            rx.addProperty("pharmacyId", Integer.parseInt(c.param("pharmacyid")));
+            rx.addProperty("APPLICATIONTYPE", 2);
+            rx.addProperty("INTERVIEWID", 0);
+            rx.addProperty("PRESCRIPTIONID", "UP" + (20261 + s.list("tmRxAudits").size()));
+            rx.add("PRESCRIPTIONURL", urls.get(0));
             rx.add("urls", urls);
-            rx.addProperty("status", "reviewing");
-            s.list("tmRxUploads").add(rx);
+            rx.addProperty("STATUS", 1);
+            rx.addProperty("pharmacistid", Integer.parseInt(c.param("pharmacistid")));
+            rx.addProperty("PHARMACISTNAME", "");
+            rx.addProperty("daysAgo", 0);
+            rx.addProperty("startClock", java.time.LocalTime.now().withNano(0).toString());
+            s.list("tmRxAudits").add(rx);
             return Backend.tmOk(null);
         });
     }

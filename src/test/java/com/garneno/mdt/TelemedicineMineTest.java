@@ -226,7 +226,10 @@ public class TelemedicineMineTest {
         assertTrue(edit.getClass().getSimpleName(), edit instanceof com.syvolio.telemedicine.ui.user.staff.StaffAddActivity);
     }
 
-    /** J70, J72: the store renamed in its one record shows under the new name in its info and on the module's user tab. */
+    /**
+     * J70, J72: the store renamed in its one record shows under the new name in its info and on the module's user tab;
+     * the module's store info shows the store's two licence pictures, and a tap opens one in the preview.
+     */
     @Test
     public void pharmacyInfoShowsTheStoredStore() {
         stored("tmPharmacyProfiles", "pharmacyId", "501").addProperty("pharmacyName", "仁心大药房");
@@ -234,6 +237,13 @@ public class TelemedicineMineTest {
         AppDriver.click(AppDriver.tile(main, "我的"));
         View user = TelemedicineTest.userTab(main);
         AppDriver.waitUntil(() -> AppDriver.texts(user).contains("仁心大药房"));
+        AppDriver.click(user.findViewById(R.id.v_user_bg));
+        Activity licences = AppDriver.follow(main);
+        AppDriver.waitUntil(() -> showsPicture(licences.findViewById(R.id.v_business_license_pic))
+                && showsPicture(licences.findViewById(R.id.v_business_cert_pic)));
+        AppDriver.click(licences.findViewById(R.id.v_business_cert_pic));
+        assertTrue(AppDriver.follow(licences) instanceof cc.shinichi.library.view.ImagePreviewActivity);
+        assertEquals(List.of(TestMdtApplication.backend().url() + "pharmacy/permit_501.jpg"), cc.shinichi.library.ImagePreview.getInstance().getImageList());
         Activity info = openFromMine(InquiryServiceEnum.YDXX);
         AppDriver.waitUntil(() -> joined(info).contains("北京市朝阳区安定路12号"));
         assertTrue(joined(info), joined(info).contains("门店名称|仁心大药房|门店账号|store|登记区域|北京市|所属行政区|北京市|门店地址|")
@@ -702,7 +712,7 @@ public class TelemedicineMineTest {
     }
 
     /** Whether the image view shows a loaded picture (Glide's cross-fade ends on it), not its placeholder. */
-    private static boolean showsPicture(android.widget.ImageView view) {
+    static boolean showsPicture(android.widget.ImageView view) {
         android.graphics.drawable.Drawable d = view.getDrawable();
         if (d instanceof android.graphics.drawable.TransitionDrawable) {
             d = ((android.graphics.drawable.TransitionDrawable) d).getDrawable(1);
@@ -810,7 +820,7 @@ public class TelemedicineMineTest {
     }
 
     /** The row of a list that shows the text. */
-    private static View rowWith(RecyclerView list, String text) {
+    static View rowWith(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppDriver.texts(list.getChildAt(i)).contains(text)) {
                 return list.getChildAt(i);
@@ -881,7 +891,7 @@ public class TelemedicineMineTest {
     }
 
     /** The view of the pager's current page, a fragment of the given type. */
-    private static View page(Activity screen, Class<? extends Fragment> type) {
+    static View page(Activity screen, Class<? extends Fragment> type) {
         androidx.viewpager.widget.ViewPager pager = screen.findViewById(R.id.v_pager);
         Fragment[] found = new Fragment[1];
         AppDriver.waitUntil(() -> {

@@ -302,7 +302,7 @@ public class TelemedicineTest {
     /**
      * J57: the home's prescription-upload action (no view of this version runs it, and the module shell's 上传处方 is
      * left to do: it is run here as a tap would) → western review → the organization with a pharmacist online → a photo of the
-     * paper prescription from the gallery → uploaded and submitted to that pharmacist for review.
+     * paper prescription from the gallery → uploaded and submitted to that pharmacist for review, which 处方记录 lists.
      */
     @Test
     public void paperPrescriptionIsUploadedForReview() throws IOException {
@@ -337,12 +337,24 @@ public class TelemedicineTest {
             AppDriver.waitUntil(() -> list.getAdapter().getItemCount() == shown);
         }
         AppDriver.click(pictures.findViewById(R.id.v_btn_upload));
-        follow(pictures, com.syvolio.telemedicine.ui.upload.CompletionActivity.class);
-        JsonObject rx = backend().list("tmRxUploads").get(0).getAsJsonObject();
+        Activity completion = follow(pictures, com.syvolio.telemedicine.ui.upload.CompletionActivity.class);
+        // 查看记录: 处方记录 lists the upload, not yet reviewed; its row opens its first page, as uploaded.
+        AppDriver.click(completion.findViewById(R.id.v_btn_view_records));
+        Activity records = follow(completion, com.syvolio.telemedicine.ui.user.record.RxRecordFiltersActivity.class);
+        RecyclerView rows = TelemedicineMineTest.page(records, com.syvolio.telemedicine.ui.user.record.RxRecordListFragment.class).findViewById(R.id.v_record_list);
+        AppDriver.waitUntil(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return AppDriver.texts(rows).contains("处方编号：UP20264");
+        });
+        View row = TelemedicineMineTest.rowWith(rows, "处方编号：UP20264");
+        assertTrue(AppDriver.texts(row).toString(), AppDriver.texts(row).contains("未审核"));
+        JsonObject rx = backend().find("tmRxAudits", "PRESCRIPTIONID", "UP20264");
         assertEquals(801, rx.get("pharmacistid").getAsInt());
         assertEquals("[\"rx/1.jpg\",\"rx/2.jpg\"]", rx.get("urls").toString());
-        // the pages are kept as uploaded, served at the address the module makes of their paths
-        assertEquals(backend().url() + "rx/1.jpg", com.syvolio.telemedicine.data.http.server.ServerConfig.handleImagePath("rx/1.jpg"));
+        AppDriver.click(row);
+        Activity preview = AppDriver.follow(records);
+        assertEquals(List.of(backend().url() + "rx/1.jpg"), cc.shinichi.library.ImagePreview.getInstance().getImageList());
+        AppDriver.waitUntil(() -> TelemedicineMineTest.showsPicture((android.widget.ImageView) AppDriver.find(preview.getWindow().getDecorView(), v -> v instanceof com.bm.library.PhotoView)));
         assertEquals(60, BitmapFactory.decodeByteArray(backend().file("rx/1.jpg"), 0, backend().file("rx/1.jpg").length).getWidth());
     }
 
