@@ -191,7 +191,7 @@ final class TmAdminRoutes {
         return session;
     }
 
-    private static boolean imageCaptchaMatches(JsonObject session, String captcha) {
+    static boolean imageCaptchaMatches(JsonObject session, String captcha) {
         return session.has("image") && session.get("image").getAsString().equalsIgnoreCase(captcha);
     }
 

@@ -54,7 +54,7 @@ final class TmShellRoutes {
         b.route(API + "/login/pharmacyLogin", false, (s, c) -> {
             JsonObject captcha = s.find("tmCaptchas", "session", "login");
             if (Boolean.parseBoolean(c.param("need_code"))
-                    && (captcha == null || !captcha.get("image").getAsString().equalsIgnoreCase(c.param("code")))) {
+                    && (captcha == null || !TmAdminRoutes.imageCaptchaMatches(captcha, c.param("code")))) {
                 return Backend.tmFail(3, "验证码错误");
             }
             JsonObject account = s.find("accounts", "userName", c.param("loginid"));
