@@ -249,9 +249,8 @@ public class TelemedicineTest {
         JsonObject inquiry = inquiry("王小明");
         assertEquals("chatting", inquiry.get("status").getAsString());
         assertEquals(701, inquiry.get("doctorid").getAsInt());
-        AppDriver.waitUntil(() -> inquiry.has("roomJoinedBy"));
+        AppDriver.waitUntil(() -> inquiry.has("roomJoinedBy") && AppDriver.texts(chat).contains("张明远医生"));
         assertEquals("pharmacy501", inquiry.get("roomJoinedBy").getAsString());
-        assertTrue(AppDriver.texts(chat).contains("张明远医生"));
     }
 
     /** J55: 用药指导 → the store's pharmacists → 视频咨询 with one online → his queue → his room, over the websocket stand-in. */
