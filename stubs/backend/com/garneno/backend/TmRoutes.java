@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.Response;
@@ -53,14 +54,16 @@ final class TmRoutes {
     // ---- J57 prescription upload for review ----
 
     private static void uploadRx(Backend b) {
-        // The store's review organizations, those with a pharmacist online first.
+        // The store's review organizations, each with its number of pharmacists of the chosen type on duty (online), those
+        // with one first; and one of them for the chosen organization.
         for (JsonElement p : b.list("tmPharmacies")) {
             String id = p.getAsJsonObject().get("pharmacyid").getAsString();
             b.route(API + "/general/prescriptionupload/selectInstitutionsByPharmacyid/" + id, false, (s, c) -> {
                 JsonArray sorted = new JsonArray();
                 for (int online = 1; online >= 0; online--) {
                     for (JsonElement o : pharmacy(s, id).getAsJsonArray("organizations")) {
-                        JsonObject organization = s.find("tmOrganizations", "id", o.getAsString());
+                        JsonObject organization = s.find("tmOrganizations", "id", o.getAsString()).deepCopy();
+                        organization.addProperty("online", onDuty(s, o.getAsString(), c.param("paperApplicationType")).size());
                         if ((organization.get("online").getAsInt() > 0 ? 1 : 0) == online) {
                             sorted.add(organization);
                         }
@@ -70,13 +73,8 @@ final class TmRoutes {
             });
         }
         b.route(API + "/general/prescriptionupload/getOnlinePharmacist", false, (s, c) -> {
-            for (JsonElement e : s.list("tmPharmacists")) {
-                JsonObject pharmacist = e.getAsJsonObject();
-                if (pharmacist.get("institutionid").getAsString().equals(c.param("institutionid")) && pharmacist.get("STATUS").getAsInt() != 3) {
-                    return Backend.tmOk(pharmacist);
-                }
-            }
-            return Backend.tmFail(1, "该机构暂无在线药师");
+            List<JsonObject> onDuty = onDuty(s, c.param("institutionid"), c.param("paperApplicationType"));
+            return onDuty.isEmpty() ? Backend.tmFail(1, "该机构暂无在线药师") : Backend.tmOk(onDuty.get(0));
         });
         // A picture of the paper prescription: kept (its bytes served at its address), and its address answered.
         b.route(API + "/general/prescriptionupload/prescription/upload", false, (s, c) -> {
@@ -115,6 +113,15 @@ final class TmRoutes {
             s.list("tmRxAudits").add(rx);
             return Backend.tmOk(null);
         });
+    }
+
+    /**
+     * The organization's pharmacists of the type (PHARMACISTTYPE as SelectOrganActivity sends it: 1 西药, 2 中药) who are
+     * online (STATUS 1, the one state PharmacistsActivity shows as 在线).
+     */
+    private static List<JsonObject> onDuty(Backend s, String organization, String type) {
+        return Backend.filter(s.list("tmPharmacists"), p -> Backend.str(p, "institutionid").equals(organization)
+                && Backend.str(p, "PHARMACISTTYPE").equals(type) && Backend.str(p, "STATUS").equals("1"));
     }
 
     // ---- J55 pharmacists and the consultation ----

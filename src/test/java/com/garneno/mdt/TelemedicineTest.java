@@ -301,17 +301,30 @@ public class TelemedicineTest {
 
     /**
      * J57: the home's prescription-upload action (no view of this version runs it, and the module shell's 上传处方 is
-     * left to do: it is run here as a tap would) → western review → the organization with a pharmacist online → a photo of the
-     * paper prescription from the gallery → uploaded and submitted to that pharmacist for review, which 处方记录 lists.
+     * left to do: it is run here as a tap would), with only a western pharmacist online → Chinese-medicine review has no
+     * organization to choose → western review → the organization with him online → a photo of the paper prescription
+     * from the gallery → uploaded and submitted to him (not to a Chinese-medicine one back online) for review, which 处方记录 lists.
      */
     @Test
     public void paperPrescriptionIsUploadedForReview() throws IOException {
         HomeFragment home = home();
+        // The Chinese-medicine pharmacists (赵静, 孙浩) are off duty, 钱立 of 西药 is online.
+        List<JsonObject> chinese = List.of(backend().find("tmPharmacists", "PHARMACISTID", "801"),
+                backend().find("tmPharmacists", "PHARMACISTID", "802"));
+        synchronized (backend()) {
+            chinese.forEach(pharmacist -> pharmacist.addProperty("STATUS", 3));
+        }
         new VerifyKickOutRxUploadAction(home).invoke();
         Activity organ = follow(home.requireActivity(), SelectOrganActivity.class);
-        ((RadioButton) organ.findViewById(R.id.v_type_western)).setChecked(true);
+        ((RadioButton) organ.findViewById(R.id.v_type_chinese)).setChecked(true);
         RecyclerView organizations = organ.findViewById(R.id.v_organ_list);
         AppDriver.waitUntil(() -> organizations.getChildCount() == 2);
+        AppDriver.click(organizations.getChildAt(0));
+        AppDriver.waitUntil(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null
+                && AppDriver.texts(org.robolectric.shadows.ShadowToast.getLatestToast().getView()).contains("当前没有在线中药师"));
+        ((RadioButton) organ.findViewById(R.id.v_type_western)).setChecked(true);
+        AppDriver.waitUntil(() -> organizations.getChildCount() == 2
+                && ((android.widget.CheckedTextView) organizations.getChildAt(0).findViewById(R.id.name)).isChecked());
         assertEquals("仁和药事服务中心", AppDriver.texts(organizations.getChildAt(0)).get(0));
         AppDriver.click(organ.findViewById(R.id.v_btn_next));
         Activity pictures = follow(organ, SelectPicturesActivity.class);
@@ -336,6 +349,10 @@ public class TelemedicineTest {
             int shown = picked + 1;
             AppDriver.waitUntil(() -> list.getAdapter().getItemCount() == shown);
         }
+        // They come back, ahead of him in 仁和药事服务中心: the upload, which asks again for its pharmacist, still goes to him.
+        synchronized (backend()) {
+            chinese.forEach(pharmacist -> pharmacist.addProperty("STATUS", 1));
+        }
         AppDriver.click(pictures.findViewById(R.id.v_btn_upload));
         Activity completion = follow(pictures, com.syvolio.telemedicine.ui.upload.CompletionActivity.class);
         // 查看记录: 处方记录 lists the upload, not yet reviewed; its row opens its first page, as uploaded.
@@ -349,7 +366,7 @@ public class TelemedicineTest {
         View row = TelemedicineMineTest.rowWith(rows, "处方编号：UP20264");
         assertTrue(AppDriver.texts(row).toString(), AppDriver.texts(row).contains("未审核"));
         JsonObject rx = backend().find("tmRxAudits", "PRESCRIPTIONID", "UP20264");
-        assertEquals(801, rx.get("pharmacistid").getAsInt());
+        assertEquals(804, rx.get("pharmacistid").getAsInt());
         assertEquals("[\"rx/1.jpg\",\"rx/2.jpg\"]", rx.get("urls").toString());
         AppDriver.click(row);
         Activity preview = AppDriver.follow(records);
