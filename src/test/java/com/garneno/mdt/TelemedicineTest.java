@@ -2,6 +2,7 @@ package com.garneno.mdt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.os.Bundle;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.location.Location;
 import android.net.Uri;
 import android.location.LocationManager;
@@ -24,11 +26,13 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.garneno.backend.Backend;
 import com.garneno.mdt.common.Login2Activity;
 import com.google.gson.JsonObject;
@@ -148,6 +152,8 @@ public class TelemedicineTest {
         AppDriver.waitUntil(() -> (list[0] = filters.findViewById(R.id.v_physician_list)) != null && list[0].getChildCount() > 0);
         View first = list[0].getChildAt(0);
         assertEquals("张明远", AppDriver.texts(first).get(0));
+        // Issue 36: the department tabs read on the white screen, the selected one apart from the others.
+        assertTabsReadable(filters.findViewById(R.id.v_filters));
         AppDriver.click(first);
         Activity detail = follow(filters, PhysicianDetailActivity.class);
         AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("1526"));
@@ -157,6 +163,17 @@ public class TelemedicineTest {
         Activity input = grantLocation(detail);
         assertTrue(input.findViewById(R.id.v_btn_next).isShown());
         assertEquals(25, InquiryRepository.getDepartmentId());
+    }
+
+    /** The titles of the tabs as laid out are opaque and stand out from the white screen, the selected one in its own colour. */
+    static void assertTabsReadable(SlidingTabLayout tabs) {
+        AppDriver.waitUntil(() -> tabs.getTabCount() > 1);
+        int selected = tabs.getTitleView(tabs.getCurrentTab()).getCurrentTextColor();
+        int other = tabs.getTitleView(tabs.getCurrentTab() == 0 ? 1 : 0).getCurrentTextColor();
+        for (int color : new int[] {selected, other}) {
+            assertTrue(Integer.toHexString(color), Color.alpha(color) == 255 && ColorUtils.calculateContrast(color, Color.WHITE) >= 3);
+        }
+        assertNotEquals(selected, other);
     }
 
     /**
