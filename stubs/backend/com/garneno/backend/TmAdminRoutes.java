@@ -735,7 +735,7 @@ final class TmAdminRoutes {
                         JsonObject then = r.deepCopy();
                         then.add("drugs", snapshot.getAsJsonObject().get("drugs"));
                         then.add("diagnosis", snapshot.getAsJsonObject().get("diagnosis"));
-                        return detail(then);
+                        return detail(s, then);
                     }
                 }
             }
@@ -1068,12 +1068,22 @@ final class TmAdminRoutes {
     private static MockResponse detail(Backend s, Backend.Call c) {
         fileEndedInquiries(s);
         JsonObject r = s.find("tmInquiryRecords", "interviewId", c.param("interviewId"));
-        return r == null ? Backend.tmFail(500, "问诊记录不存在") : detail(r);
+        return r == null ? Backend.tmFail(500, "问诊记录不存在") : detail(s, r);
     }
 
-    private static MockResponse detail(JsonObject r) {
+    /**
+     * The detail of a record: its physician with the seal of the hospital (tmHospitals), its prescription signed with the
+     * stamps of the hospital's physicians (two where it names a first physician, who signed it before it was changed),
+     * the store's staff signatures, and the state of its review, stamped by the reviewing pharmacist once it passed.
+     */
+    private static MockResponse detail(Backend s, JsonObject r) {
         JsonObject d = new JsonObject();
         JsonObject doctor = new JsonObject();
+        JsonObject hospital = s.find("tmHospitals", "name", Backend.str(r, "hospital"));
+        if (hospital != null) {
+            doctor.add("hospitalseal", hospital.get("seal"));
+            doctor.add("orgcode", hospital.get("orgcode"));
+        }
         doctor.add("doctorid", r.get("doctorId"));
         doctor.add("doctorname", r.get("doctorName"));
         doctor.add("hospitalname", r.get("hospital"));
@@ -1113,6 +1123,26 @@ final class TmAdminRoutes {
                 p.add("prescriptionAmount", r.get("amount"));
             }
             rx.add("prescription", p);
+            rx.add("doctorname", r.get("doctorName"));
+            JsonObject physician = physician(hospital, r.get("doctorId"));
+            if (physician != null) {
+                rx.add("doctorstamp", physician.get("stamp"));
+            }
+            JsonObject first = physician(hospital, r.get("firstDoctorId"));
+            if (first != null) {
+                rx.add("firstdoctorstamp", first.get("stamp"));
+                rx.add("firstDoctorName", first.get("name"));
+            }
+            java.util.List<JsonObject> reviews = Backend.filter(s.list("tmRxAudits"),
+                    o -> o.get("APPLICATIONTYPE").getAsInt() == 1 && Backend.str(o, "INTERVIEWID").equals(Backend.str(r, "interviewId")));
+            if (!reviews.isEmpty()) {
+                JsonObject review = reviews.get(reviews.size() - 1);
+                rx.addProperty("auditApplicationStatus", review.get("STATUS").getAsString());
+                JsonObject pharmacist = s.find("tmAuditPharmacists", "name", Backend.str(review, "PHARMACISTNAME"));
+                if (review.get("STATUS").getAsInt() == 2 && pharmacist != null) {
+                    rx.add("pharmaciststamp", pharmacist.get("stamp"));
+                }
+            }
             if (r.has("employeeDeploy")) {
                 rx.add("employeedeploy", r.get("employeeDeploy"));
             }
@@ -1141,6 +1171,13 @@ final class TmAdminRoutes {
             d.add("cancelReason", r.get("cancelReason"));
         }
         return Backend.tmOk(d);
+    }
+
+    /** The physician of the hospital (its "physicians") with the id, or null. */
+    private static JsonObject physician(JsonObject hospital, JsonElement id) {
+        java.util.List<JsonObject> found = hospital == null || id == null ? java.util.List.of()
+                : Backend.filter(hospital.getAsJsonArray("physicians"), o -> Backend.str(o, "doctorId").equals(id.getAsString()));
+        return found.isEmpty() ? null : found.get(0);
     }
 
     // ---- shared ----

@@ -71,6 +71,9 @@ public class TelemedicineMineTest {
         Activity detail = AppDriver.follow(records);
         AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("未申请"));
         assertTrue(String.join("|", AppDriver.texts(detail)).contains("张建国"));
+        // The hospital's seal and the physician's signature show whole; no pharmacist has stamped it before its review.
+        AppDriver.waitUntil(() -> showsWhole(detail, R.id.iv_organ) && showsWhole(detail, R.id.v_rx_physician_signature));
+        assertTrue(picture(detail.findViewById(R.id.v_rx_pharmacist_signature)) == null);
 
         AppDriver.click(detail.findViewById(R.id.v_btn_apply_audit));
         BottomListPopupView organs = waitPopup(detail, BottomListPopupView.class);
@@ -97,12 +100,26 @@ public class TelemedicineMineTest {
         AppDriver.click(staffs.findViewById(R.id.v_btn_submit));
         AppDriver.waitUntil(() -> staffs.isFinishing());
         assertEquals("sign/approve_5101.png", stored("tmInquiryRecords", "interviewId", "90006").get("employeeDeploy").getAsString());
+        // The detail shows the deployment's signature and asks for the approval's, which completes the prescription.
+        AppDriver.waitUntil(() -> showsWhole(detail, R.id.v_rx_deploy_signature) && detail.findViewById(R.id.v_btn_staff_sign).isShown());
+        AppDriver.click(detail.findViewById(R.id.v_btn_staff_sign));
+        Activity approve = AppDriver.follow(detail);
+        showsText(approve, "李店长");
+        AppDriver.click(approve.findViewById(R.id.v_btn_submit));
+        showsText(detail, "已完成");
+        AppDriver.waitUntil(() -> showsWhole(detail, R.id.v_rx_approve_signature) && showsWhole(detail, R.id.v_rx_deploy_signature));
     }
 
     @Test
     public void aChangedPrescriptionsEarlierSnapshotIsShownInTheDetail() {
         Activity detail = detailOf(1, "王秀英");
         AppDriver.waitUntil(() -> detail.findViewById(R.id.v_change_rx).isShown());
+        // The reviewed prescription, changed by a second physician, shows each signature and the seal whole.
+        for (int slot : new int[]{R.id.iv_organ, R.id.v_rx_physician_signature, R.id.v_rx_physician_signature2,
+                R.id.v_rx_pharmacist_signature, R.id.v_rx_deploy_signature, R.id.v_rx_approve_signature}) {
+            AppDriver.waitUntil(() -> showsWhole(detail, slot));
+        }
+        assertTrue(joined(detail), joined(detail).contains("医师签名|陈明远") && joined(detail).contains("|刘慧|审方药师|调配|核发"));
         AppDriver.click(detail.findViewById(R.id.v_change_rx));
         com.syvolio.telemedicine.ui.dialog.SelectSnapshotDialog snapshots = waitPopup(detail, com.syvolio.telemedicine.ui.dialog.SelectSnapshotDialog.class);
         ((com.contrarywind.view.WheelView) snapshots.findViewById(R.id.v_picker)).setCurrentItem(1);
@@ -721,11 +738,24 @@ public class TelemedicineMineTest {
 
     /** Whether the image view shows a loaded picture (Glide's cross-fade ends on it), not its placeholder. */
     static boolean showsPicture(android.widget.ImageView view) {
+        return picture(view) != null;
+    }
+
+    /** The loaded picture the image view shows, or null. */
+    static android.graphics.Bitmap picture(android.widget.ImageView view) {
         android.graphics.drawable.Drawable d = view.getDrawable();
         if (d instanceof android.graphics.drawable.TransitionDrawable) {
             d = ((android.graphics.drawable.TransitionDrawable) d).getDrawable(1);
         }
-        return d instanceof android.graphics.drawable.BitmapDrawable;
+        return d instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) d).getBitmap() : null;
+    }
+
+    /** Whether the screen's image view shows a loaded picture of more than a pixel each way, loaded to fit in the view. */
+    private static boolean showsWhole(Activity screen, int id) {
+        android.widget.ImageView view = screen.findViewById(id);
+        android.graphics.Bitmap picture = picture(view);
+        return picture != null && picture.getWidth() > 1 && picture.getHeight() > 1
+                && picture.getWidth() <= view.getWidth() && picture.getHeight() <= view.getHeight();
     }
 
     /** Opens 新登记记录 from the store's mine tab. */
