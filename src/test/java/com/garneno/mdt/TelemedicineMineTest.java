@@ -752,7 +752,7 @@ public class TelemedicineMineTest {
     }
 
     /** Whether the screen's image view shows a loaded picture of more than a pixel each way, loaded to fit in the view. */
-    private static boolean showsWhole(Activity screen, int id) {
+    static boolean showsWhole(Activity screen, int id) {
         android.widget.ImageView view = screen.findViewById(id);
         android.graphics.Bitmap picture = picture(view);
         return picture != null && picture.getWidth() > 1 && picture.getHeight() > 1

@@ -392,7 +392,7 @@ public class TelemedicineTest {
         assertEquals(60, BitmapFactory.decodeByteArray(backend().file("rx/1.jpg"), 0, backend().file("rx/1.jpg").length).getWidth());
     }
 
-    /** J58/J59: a finished inquiry is filed in 问诊记录, and its detail shows the prescription it was made with. */
+    /** J58/J59: a finished inquiry is filed in 问诊记录, and its detail shows the prescription it was made with, signed and sealed. */
     @Test
     public void finishedInquiryIsListedInTheRecordsWithItsPrescription() {
         chat();
@@ -418,6 +418,7 @@ public class TelemedicineTest {
         Activity detail = AppDriver.follow(records);
         AppDriver.waitUntil(() -> AppDriver.texts(detail).toString().contains("布洛芬缓释胶囊"));
         assertTrue(AppDriver.texts(detail).toString(), AppDriver.texts(detail).toString().contains("张明远"));
+        AppDriver.waitUntil(() -> TelemedicineMineTest.showsWhole(detail, R.id.iv_organ) && TelemedicineMineTest.showsWhole(detail, R.id.v_rx_physician_signature));
         assertEquals(1, backend().find("tmInquiryRecords", "interviewId", inquiry.get("interviewid").getAsString()).get("status").getAsInt());
     }
 
