@@ -217,7 +217,19 @@ final class MemberRoutes {
                 clerk.addProperty("clerkName", str(login(c), "clerkName"));
                 JsonObject contents = report == null ? null : report.getAsJsonObject("contents");
                 String moduleId = str(module, "moduleId");
-                clerk.add("contentList", contents != null && contents.has(moduleId) ? contents.get(moduleId) : new JsonArray());
+                JsonArray content = contents != null && contents.has(moduleId) ? contents.getAsJsonArray(moduleId).deepCopy() : new JsonArray();
+                // The app submits an upload's path (url) and loads each photo, video and first frame from its full address.
+                if (module.get("moduleType").getAsInt() != 3) {
+                    for (JsonElement item : content) {
+                        for (String field : new String[]{"first", "second"}) {
+                            String path = str(item.getAsJsonObject(), field);
+                            if (!path.isEmpty() && !path.contains("://")) {
+                                item.getAsJsonObject().addProperty(field, s.url() + path);
+                            }
+                        }
+                    }
+                }
+                clerk.add("contentList", content);
                 module.add("clerk", clerk);
                 modules.add(module);
             }
@@ -265,15 +277,22 @@ final class MemberRoutes {
             return Backend.ok(null);
         });
         b.route("/api/clerkTaskClerkModule/uploadImage.json", true, (s, c) -> {
-            String path = "task/" + UUID.randomUUID().toString().replace("-", "") + ".jpg";
+            String path = keepTaskFile(s, c);
+            if (path == null) {
+                return Backend.fail(500, "请选择图片");
+            }
             JsonObject data = new JsonObject();
             data.addProperty("url", path);
             data.addProperty("picUrl", s.url() + path);
             return Backend.ok(data);
         });
         b.route("/api/clerkTaskClerkModule/uploadVideo.json", true, (s, c) -> {
+            String path = keepTaskFile(s, c);
+            if (path == null) {
+                return Backend.fail(500, "请选择视频");
+            }
             JsonObject data = new JsonObject();
-            data.addProperty("videoUrl", s.url() + "task/" + UUID.randomUUID().toString().replace("-", "") + ".mp4");
+            data.addProperty("videoUrl", s.url() + path);
             return Backend.ok(data);
         });
         registerDataAnalysis(b);
@@ -842,6 +861,19 @@ final class MemberRoutes {
     private static int completeStatus(JsonObject task, String clerkId) {
         JsonObject report = task.getAsJsonObject("reports").getAsJsonObject(clerkId);
         return report == null ? 1 : report.get("completeStatus").getAsInt();
+    }
+
+    /** Keeps the file a task upload sent, under a new name with its extension; its path, or null if none was sent. */
+    private static String keepTaskFile(Backend s, Backend.Call c) {
+        for (Map.Entry<String, byte[]> file : c.files.entrySet()) {
+            if (file.getValue().length > 0) {
+                String name = file.getKey();
+                String path = "task/" + UUID.randomUUID().toString().replace("-", "") + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
+                s.keep(path, file.getValue());
+                return path;
+            }
+        }
+        return null;
     }
 
     private static JsonObject pair(String first, String second) {

@@ -136,6 +136,23 @@ final class ToolRoutes {
     // ---------------------------------------------------------------- pharmacy salon
 
     private static void registerSalon(Backend b) {
+        // The WDLM file service (WdlmApiService.uploadMedia) that a post's pictures and video go to first: the file is kept
+        // and served at the url answered, with its size; the app reads MediaData's url, width and height.
+        b.route("/file/file.api", true, (s, c) -> {
+            byte[] bytes = c.files.get(c.param("file"));
+            int[] size = bytes == null ? null : mediaSize(bytes);
+            if (size == null) {
+                return Backend.fail(500, "请上传图片或视频");
+            }
+            String name = c.param("file");
+            String path = "salon/" + UUID.randomUUID().toString().replace("-", "") + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
+            s.keep(path, bytes);
+            JsonObject data = new JsonObject();
+            data.addProperty("url", s.url() + path);
+            data.addProperty("width", size[0]);
+            data.addProperty("height", size[1]);
+            return Backend.ok(data);
+        });
         b.route("/api/app/circleContent/getContentType.json", true, (s, c) -> Backend.ok(s.db().get("salonLabels")));
         b.route("/api/app/circleContent/getCirCleList.json", true, (s, c) -> {
             String me = clerkId(c.account);
@@ -303,6 +320,32 @@ final class ToolRoutes {
                     && o.get("contentType").getAsInt() == 1 && !str(o, "pubUserId").equals(clerkId(c.account))).size());
             return Backend.ok(data);
         });
+    }
+
+    /**
+     * A picture's width and height, read by ImageIO; a video (MP4/MOV), having no decoder here, is sized by its track
+     * header (tkhd), whose last 8 bytes are the track's width and height in 16.16 fixed point: the first track with a
+     * size is the video's. Null for anything else.
+     */
+    private static int[] mediaSize(byte[] bytes) {
+        try {
+            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+            if (image != null) {
+                return new int[]{image.getWidth(), image.getHeight()};
+            }
+        } catch (java.io.IOException e) {
+            // not a picture
+        }
+        java.nio.ByteBuffer buffer = java.nio.ByteBuffer.wrap(bytes);
+        for (int i = 4; i + 4 <= bytes.length; i++) {
+            if (bytes[i] == 't' && bytes[i + 1] == 'k' && bytes[i + 2] == 'h' && bytes[i + 3] == 'd') {
+                int end = i - 4 + buffer.getInt(i - 4);
+                if (end <= bytes.length && end >= i + 8 && buffer.getInt(end - 8) != 0) {
+                    return new int[]{buffer.getInt(end - 8) >>> 16, buffer.getInt(end - 4) >>> 16};
+                }
+            }
+        }
+        return null;
     }
 
     /** The user as the app names them (AccountManager.getClerkId(): the login's linkedId). */

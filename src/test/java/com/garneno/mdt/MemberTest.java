@@ -189,7 +189,7 @@ public class MemberTest {
     }
 
     @Test
-    public void taskIsDoneFromTheTaskListAndSubmitted() {
+    public void taskIsDoneFromTheTaskListAndSubmitted() throws java.io.IOException {
         Activity page = h5Page("store", "store123");
         bridge(page, "router", "{\"path\":\"taskList\"}");
         FragmentActivity tasks = (FragmentActivity) AppDriver.follow(page);
@@ -209,6 +209,19 @@ public class MemberTest {
         assertTrue(upload instanceof TaskUploadActivity);
         AppDriver.waitUntil(() -> AppDriver.find(upload.getWindow().getDecorView(), v -> v.getId() == R.id.et_feedback) != null);
         ((EditText) AppDriver.find(upload.getWindow().getDecorView(), v -> v.getId() == R.id.et_feedback)).setText("感冒药专区已按新品陈列，端架补货完成");
+        // A photo of the shelf from the gallery, through the photo module's add slot; it uploads at once.
+        org.robolectric.Shadows.shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppDriver.click(AppDriver.find(upload.getWindow().getDecorView(), v -> v.getId() == R.id.cl_add && v.isShown()));
+        Intent[] gallery = new Intent[1];
+        AppDriver.waitUntil(() -> (gallery[0] = org.robolectric.Shadows.shadowOf(upload).getNextStartedActivity()) != null);
+        java.io.File photo = new java.io.File(upload.getCacheDir(), "shelf.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(90, 60, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        org.robolectric.Shadows.shadowOf(upload).receiveResult(gallery[0], Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        AppDriver.waitUntil(() -> AppDriver.find(upload.getWindow().getDecorView(), v -> v.getId() == R.id.iv_img && v.isShown()) != null
+                && AppDriver.find(upload.getWindow().getDecorView(), v -> v.getId() == R.id.iv_status && v.isShown()) == null);
         AppDriver.click(upload.findViewById(R.id.tv_submit));
 
         AppDriver.waitUntil(upload::isFinishing);
@@ -216,6 +229,26 @@ public class MemberTest {
         assertEquals(3, report.get("completeStatus").getAsInt());
         assertEquals("感冒药专区已按新品陈列，端架补货完成",
                 report.getAsJsonObject("contents").getAsJsonArray("tk1m1").get(0).getAsJsonObject().get("first").getAsString());
+        assertEquals(1, report.getAsJsonObject("contents").getAsJsonArray("tk1m2").size());
+
+        // The finished task, opened again from the list with 查看, shows the photo sent.
+        bridge(page, "router", "{\"path\":\"taskList\"}");
+        FragmentActivity again = (FragmentActivity) AppDriver.follow(page);
+        RecyclerView[] list = new RecyclerView[1];
+        AppDriver.waitUntil(() -> {
+            for (Fragment f : again.getSupportFragmentManager().getFragments()) {
+                if (f instanceof TaskListFragment && f.getArguments().getInt("taskStatus") == 3 && f.getView() != null) {
+                    list[0] = f.getView().findViewById(R.id.recyclerView);
+                }
+            }
+            return list[0] != null && AppDriver.texts(list[0]).contains("查看");
+        });
+        AppDriver.click(row(list[0], "冬季感冒药陈列执行").findViewById(R.id.tv_action));
+        Activity done = AppDriver.follow(again);
+        android.graphics.Bitmap placeholder = ((android.graphics.drawable.BitmapDrawable) done.getDrawable(R.drawable.placeholder)).getBitmap();
+        AppDriver.waitUntil(() -> AppDriver.find(done.getWindow().getDecorView(), v -> v.getId() == R.id.iv_img && v.isShown()
+                && ((ImageView) v).getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && !((android.graphics.drawable.BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap().sameAs(placeholder)) != null);
     }
 
     @Test
@@ -276,8 +309,6 @@ public class MemberTest {
     @Test
     public void uploadedTaskPhotoIsNotMarkedNotUploaded() {
         JsonObject task = stored("clerkTasks", "id", "tk1");
-        task.getAsJsonArray("modules").add(com.google.gson.JsonParser.parseString("{\"moduleId\":\"tk1m2\",\"moduleName\":\"陈列照片\","
-                + "\"moduleDesc\":\"拍摄感冒药专区\",\"moduleType\":1,\"mustFlag\":0,\"reportNumber\":\"3\",\"sort\":2}"));
         task.getAsJsonObject("reports").add("3101", com.google.gson.JsonParser.parseString(
                 "{\"completeStatus\":1,\"contents\":{\"tk1m2\":[{\"first\":\"task/shelf.jpg\"}]}}"));
         Activity page = h5Page("store", "store123");

@@ -220,15 +220,7 @@ public class ToolsTest {
     public void publishedPostWaitsForReviewUnderMineAndSensitiveWordsAreRefused() {
         Activity salon = openSalon();
         SalonFragment[] found = new SalonFragment[1];
-        AppDriver.waitUntil(() -> (found[0] = salonList(((FragmentActivity) salon).getSupportFragmentManager())) != null);
-        // The publish button of the salon home (the list's rows have views of the same id): a direct child of its root.
-        ViewGroup root = (ViewGroup) found[0].requireParentFragment().requireView();
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i).getId() == R.id.iv_add) {
-                AppDriver.click(root.getChildAt(i));
-            }
-        }
-        Activity publish = follow(salon);
+        Activity publish = publish(salon);
         EditText content = publish.findViewById(R.id.et_content);
         content.setText("店里新到一批包治百病的保健品");
         AppDriver.idle(100);
@@ -253,6 +245,166 @@ public class ToolsTest {
                 && ((BaseQuickAdapter<?, ?>) ((RecyclerView) found[0].requireView().findViewById(R.id.rv)).getAdapter()).getData().size() == 1);
         AppDriver.idle(100);
         assertTrue(AppDriver.texts(found[0].requireView().findViewById(R.id.rv)).contains("店里新到一批保健品，欢迎同行交流进货渠道"));
+    }
+
+    /**
+     * J45: two pictures picked in the app's gallery (PictureSelector's, over the device's media store) go each to the file
+     * service, and the post, published with both, shows them under 我的 and in its detail.
+     */
+    @Test
+    public void salonPostWithTwoPicturesShowsThemUnderMineAndInItsDetail() throws java.io.IOException {
+        Gallery.pictures.clear();
+        for (int i = 0; i < 2; i++) {
+            java.io.File picture = new java.io.File(AppDriver.app().getExternalFilesDir("DCIM"), "shelf" + i + ".png");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+                android.graphics.Bitmap.createBitmap(120 - 30 * i, 90 + 30 * i, android.graphics.Bitmap.Config.ARGB_8888)
+                        .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            Gallery.pictures.add(picture);
+        }
+        org.robolectric.Robolectric.setupContentProvider(Gallery.class, "media");
+        org.robolectric.Shadows.shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity salon = openSalon();
+        Activity publish = publish(salon);
+        ((EditText) publish.findViewById(R.id.et_content)).setText("感冒药端架调整前后");
+        AppDriver.idle(100);
+        ((ViewGroup) publish.findViewById(R.id.rv)).getChildAt(0).performClick();
+        RecyclerView uploads = publish.findViewById(R.id.upload_view);
+        AppDriver.click(AppDriver.find(uploads, v -> v.getId() == R.id.iv_add && v.isShown()));
+        Activity gallery = follow(publish);
+        RecyclerView grid = gallery.findViewById(com.luck.picture.lib.R.id.recycler);
+        List<View> checks = new java.util.ArrayList<>();
+        AppDriver.waitUntil(() -> {
+            checks.clear();
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                View check = grid.getChildAt(i).findViewById(com.luck.picture.lib.R.id.btnCheck);
+                if (check != null && check.isShown()) {
+                    checks.add(check);
+                }
+            }
+            return checks.size() == 2;
+        });
+        checks.forEach(View::performClick);
+        AppDriver.click(gallery.findViewById(com.luck.picture.lib.R.id.ps_complete_select));
+        AppDriver.waitUntil(() -> pictures(uploads) == 2);
+        AppDriver.click(publish.findViewById(R.id.tv_publish));
+        AppDriver.waitUntil(publish::isFinishing);
+        JsonObject post = backend().list("salonPosts").get(3).getAsJsonObject();
+        List<String> sizes = new java.util.ArrayList<>();
+        post.getAsJsonArray("circleAttachmentList").forEach(e -> sizes.add(e.getAsJsonObject().get("resolution").getAsString()));
+        assertEquals(java.util.Set.of("120.0*90.0", "90.0*120.0"), new java.util.HashSet<>(sizes));
+
+        AppDriver.click(salon.findViewById(R.id.tv_second_right));
+        Activity mine = follow(salon);
+        SalonFragment[] found = new SalonFragment[1];
+        AppDriver.waitUntil(() -> (found[0] = salonList(((FragmentActivity) mine).getSupportFragmentManager())) != null
+                && AppDriver.texts(found[0].requireView().findViewById(R.id.rv)).contains("感冒药端架调整前后")
+                && pictures(found[0].requireView().findViewById(R.id.rv)) == 2);
+        ((RecyclerView) found[0].requireView().findViewById(R.id.rv)).getChildAt(0).performClick();
+        Activity detail = follow(mine);
+        assertTrue(detail instanceof SalonDetailActivity);
+        AppDriver.waitUntil(() -> pictures(detail.findViewById(R.id.v_upload_image)) == 2);
+    }
+
+    /** How many pictures of an upload grid under root show a picture loaded, not the grid's placeholder. */
+    private static int pictures(View root) {
+        android.graphics.Bitmap placeholder = ((android.graphics.drawable.BitmapDrawable) root.getContext().getDrawable(R.drawable.ic_upload_placeholer)).getBitmap();
+        int[] loaded = new int[1];
+        AppDriver.find(root, v -> {
+            if (v.getId() == R.id.iv_image && v.isShown() && ((android.widget.ImageView) v).getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                    && !((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) v).getDrawable()).getBitmap().sameAs(placeholder)) {
+                loaded[0]++;
+            }
+            return false;
+        });
+        return loaded[0];
+    }
+
+    /**
+     * The device's media store (authority "media"), as a gallery reads it: the pictures put in, each by its _id
+     * (1, 2, …) under content://media/, with their file, type, size and dimensions.
+     */
+    public static class Gallery extends android.content.ContentProvider {
+        static final List<java.io.File> pictures = new java.util.ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            return query(uri, projection, android.os.Bundle.EMPTY, null);
+        }
+
+        /** The pictures the uri names (all, or the one of its _id), a page of them where the arguments ask for one. */
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, android.os.Bundle args, android.os.CancellationSignal signal) {
+            String[] columns = projection != null ? projection : new String[]{"_id", "_data", "mime_type", "_display_name", "_size"};
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(columns);
+            if (uri.getPathSegments().contains("thumbnails")) {
+                return cursor; // none kept: a gallery then draws the picture itself
+            }
+            // A page is asked as an SQL limit clause, "60 offset 120".
+            String[] page = (args == null ? "" : args.getString(android.content.ContentResolver.QUERY_ARG_SQL_LIMIT, "")).split(" offset ");
+            int limit = page[0].isEmpty() ? Integer.MAX_VALUE : Integer.parseInt(page[0].trim());
+            int from = page.length > 1 ? Integer.parseInt(page[1].trim()) : 0;
+            for (int id = from + 1; id <= Math.min(pictures.size(), from + limit); id++) {
+                if (uri.getLastPathSegment().matches("\\d+") && !uri.getLastPathSegment().equals(String.valueOf(id))) {
+                    continue;
+                }
+                java.io.File file = pictures.get(id - 1);
+                android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
+                bounds.inJustDecodeBounds = true;
+                android.graphics.BitmapFactory.decodeFile(file.getPath(), bounds);
+                java.util.Map<String, Object> row = new java.util.HashMap<>();
+                row.put("_id", id);
+                row.put("_data", file.getPath());
+                row.put("mime_type", "image/png");
+                row.put("_display_name", file.getName());
+                row.put("_size", file.length());
+                row.put("width", bounds.outWidth);
+                row.put("height", bounds.outHeight);
+                row.put("bucket_id", 1);
+                row.put("bucket_display_name", "Camera");
+                row.put("date_added", file.lastModified() / 1000);
+                Object[] values = new Object[columns.length];
+                for (int i = 0; i < columns.length; i++) {
+                    values[i] = row.get(columns[i]);
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(pictures.get(Integer.parseInt(uri.getLastPathSegment()) - 1),
+                    android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            throw new UnsupportedOperationException("read only");
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     @Test
@@ -448,6 +600,20 @@ public class ToolsTest {
         Activity salon = follow(home);
         assertTrue(salon instanceof SalonMainActivity);
         return salon;
+    }
+
+    /** Opens the publish screen with the salon home's publish button. */
+    private static Activity publish(Activity salon) {
+        SalonFragment[] found = new SalonFragment[1];
+        AppDriver.waitUntil(() -> (found[0] = salonList(((FragmentActivity) salon).getSupportFragmentManager())) != null);
+        // The publish button of the salon home (the list's rows have views of the same id): a direct child of its root.
+        ViewGroup root = (ViewGroup) found[0].requireParentFragment().requireView();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == R.id.iv_add) {
+                AppDriver.click(root.getChildAt(i));
+            }
+        }
+        return follow(salon);
     }
 
     /** The salon list shown first: the "全部" page of the first tab. */
