@@ -165,6 +165,13 @@ public final class Backend extends Dispatcher {
         modified.put(path, java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME.format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)));
     }
 
+    /** Keeps an upload under a new path in the folder, ending in the file's name; the path. */
+    public String keepNew(String folder, String name, byte[] bytes) {
+        String path = folder + "/" + UUID.randomUUID().toString().substring(0, 8) + "_" + name;
+        keep(path, bytes);
+        return path;
+    }
+
     /** The bytes served at url() + path, or null. */
     public synchronized byte[] file(String path) {
         return files.get(path);

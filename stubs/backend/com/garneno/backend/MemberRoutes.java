@@ -533,10 +533,9 @@ final class MemberRoutes {
             JsonObject upload = null;
             for (Map.Entry<String, byte[]> file : c.files.entrySet()) {
                 upload = new JsonObject();
-                upload.addProperty("path", "merchant/" + UUID.randomUUID().toString().substring(0, 8) + "_" + file.getKey());
+                upload.addProperty("path", s.keepNew("merchant", file.getKey(), file.getValue()));
                 upload.addProperty("userName", str(c.account, "userName"));
                 upload.addProperty("bytes", file.getValue().length);
-                s.keep(str(upload, "path"), file.getValue());
             }
             if (upload == null || upload.get("bytes").getAsInt() == 0) {
                 return Backend.fail(500, "请选择图片");
@@ -863,14 +862,11 @@ final class MemberRoutes {
         return report == null ? 1 : report.get("completeStatus").getAsInt();
     }
 
-    /** Keeps the file a task upload sent, under a new name with its extension; its path, or null if none was sent. */
+    /** Keeps the file a task upload sent; its path, or null if none was sent. */
     private static String keepTaskFile(Backend s, Backend.Call c) {
         for (Map.Entry<String, byte[]> file : c.files.entrySet()) {
             if (file.getValue().length > 0) {
-                String name = file.getKey();
-                String path = "task/" + UUID.randomUUID().toString().replace("-", "") + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
-                s.keep(path, file.getValue());
-                return path;
+                return s.keepNew("task", file.getKey(), file.getValue());
             }
         }
         return null;

@@ -144,11 +144,8 @@ final class ToolRoutes {
             if (size == null) {
                 return Backend.fail(500, "请上传图片或视频");
             }
-            String name = c.param("file");
-            String path = "salon/" + UUID.randomUUID().toString().replace("-", "") + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
-            s.keep(path, bytes);
             JsonObject data = new JsonObject();
-            data.addProperty("url", s.url() + path);
+            data.addProperty("url", s.url() + s.keepNew("salon", c.param("file"), bytes));
             data.addProperty("width", size[0]);
             data.addProperty("height", size[1]);
             return Backend.ok(data);
