@@ -119,6 +119,21 @@ public final class AppDriver {
         return next != null ? next : shadowOf(app()).getNextStartedActivity();
     }
 
+    /**
+     * Waits until the screen asks for a picture (the gallery) and answers it with a new picture of the size, a file of
+     * the name (PNG or JPEG by its ending).
+     */
+    public static void answerPicture(Activity screen, String name, int width, int height) throws IOException {
+        Intent[] request = new Intent[1];
+        waitUntil(() -> (request[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        File picture = new File(screen.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+                    .compress(name.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(request[0], Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+    }
+
     /** Waits until the app asks for another activity and starts it. */
     public static Activity follow(Activity from) {
         Intent[] next = new Intent[1];

@@ -213,13 +213,7 @@ public class MemberTest {
         org.robolectric.Shadows.shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppDriver.click(AppDriver.find(upload.getWindow().getDecorView(), v -> v.getId() == R.id.cl_add && v.isShown()));
-        Intent[] gallery = new Intent[1];
-        AppDriver.waitUntil(() -> (gallery[0] = org.robolectric.Shadows.shadowOf(upload).getNextStartedActivity()) != null);
-        java.io.File photo = new java.io.File(upload.getCacheDir(), "shelf.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(90, 60, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        org.robolectric.Shadows.shadowOf(upload).receiveResult(gallery[0], Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        AppDriver.answerPicture(upload, "shelf.png", 90, 60);
         AppDriver.waitUntil(() -> AppDriver.find(upload.getWindow().getDecorView(), v -> v.getId() == R.id.iv_img && v.isShown()) != null
                 && AppDriver.find(upload.getWindow().getDecorView(), v -> v.getId() == R.id.iv_status && v.isShown()) == null);
         AppDriver.click(upload.findViewById(R.id.tv_submit));

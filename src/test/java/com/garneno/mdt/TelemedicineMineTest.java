@@ -528,13 +528,7 @@ public class TelemedicineMineTest {
         org.robolectric.Shadows.shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         AppDriver.click(grant);
-        Intent[] gallery = new Intent[1];
-        AppDriver.waitUntil(() -> (gallery[0] = org.robolectric.Shadows.shadowOf(register).getNextStartedActivity()) != null);
-        java.io.File picture = new java.io.File(register.getCacheDir(), "box.jpg");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
-            android.graphics.Bitmap.createBitmap(60, 80, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        org.robolectric.Shadows.shadowOf(register).receiveResult(gallery[0], Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        AppDriver.answerPicture(register, "box.jpg", 60, 80);
         AppDriver.waitUntil(() -> register.findViewById(R.id.v_medicine_box).getVisibility() != View.VISIBLE);
         AppDriver.click(register.findViewById(R.id.v_submit));
         JsonObject[] filed = new JsonObject[1];
@@ -830,14 +824,8 @@ public class TelemedicineMineTest {
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
             AppDriver.click(grant);
         }
-        Intent[] gallery = new Intent[1];
-        AppDriver.waitUntil(() -> (gallery[0] = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity()) != null);
         int uploaded = TestMdtApplication.backend().list("tmPharmacistPictures").size();
-        java.io.File picture = new java.io.File(screen.getCacheDir(), "picture" + uploaded + ".jpg");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
-            android.graphics.Bitmap.createBitmap(60, 80, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        org.robolectric.Shadows.shadowOf(screen).receiveResult(gallery[0], Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        AppDriver.answerPicture(screen, "picture" + uploaded + ".jpg", 60, 80);
         AppDriver.waitUntil(() -> TestMdtApplication.backend().list("tmPharmacistPictures").size() == uploaded + 1);
     }
 

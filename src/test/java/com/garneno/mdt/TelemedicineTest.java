@@ -13,11 +13,9 @@ import android.app.Application;
 import android.app.Instrumentation;
 import android.os.Bundle;
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.location.Location;
-import android.net.Uri;
 import android.location.LocationManager;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -62,8 +60,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -356,13 +352,7 @@ public class TelemedicineTest {
                         Manifest.permission.READ_EXTERNAL_STORAGE);
                 AppDriver.click(grant);
             }
-            Intent[] gallery = new Intent[1];
-            AppDriver.waitUntil(() -> (gallery[0] = shadowOf(pictures).getNextStartedActivity()) != null);
-            File photo = new File(pictures.getCacheDir(), "rx" + picked + ".png");
-            try (FileOutputStream out = new FileOutputStream(photo)) {
-                Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            shadowOf(pictures).receiveResult(gallery[0], Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            AppDriver.answerPicture(pictures, "rx" + picked + ".png", 60, 80);
             int shown = picked + 1;
             AppDriver.waitUntil(() -> list.getAdapter().getItemCount() == shown);
         }
