@@ -646,6 +646,24 @@ final class TmAdminRoutes {
         return day.atTime(java.time.LocalTime.parse(clock)).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
+    /**
+     * Files a review application of the pharmacy (tmRxAudits, which 处方记录 lists) of the type (1 an inquiry's
+     * prescription, 2 a paper one), not yet reviewed, applied for now; the record.
+     */
+    static JsonObject fileRxAudit(Backend s, JsonElement pharmacyId, int type, JsonElement interviewId, String prescriptionId) {
+        JsonObject audit = new JsonObject();
+        audit.add("pharmacyId", pharmacyId);
+        audit.addProperty("APPLICATIONTYPE", type);
+        audit.add("INTERVIEWID", interviewId);
+        audit.addProperty("PRESCRIPTIONID", prescriptionId);
+        audit.addProperty("STATUS", 1);
+        audit.addProperty("PHARMACISTNAME", "");
+        audit.addProperty("daysAgo", 0);
+        audit.addProperty("startClock", java.time.LocalTime.now().withNano(0).toString());
+        s.list("tmRxAudits").add(audit);
+        return audit;
+    }
+
     /** The pharmacy's review applications of the type (0 = all) and state (0 = all) applied for in the date range. */
     private static JsonArray rxAudits(Backend s, Backend.Call c, int state) {
         int type = c.param("type", 0);
@@ -770,16 +788,7 @@ final class TmAdminRoutes {
             }
             r.addProperty("status", 2);
             r.addProperty("organId", Integer.parseInt(c.param("institutionid")));
-            JsonObject audit = new JsonObject();
-            audit.add("pharmacyId", r.get("pharmacyId"));
-            audit.addProperty("APPLICATIONTYPE", 1);
-            audit.add("INTERVIEWID", r.get("interviewId"));
-            audit.addProperty("PRESCRIPTIONID", "RX" + r.get("interviewId").getAsString());
-            audit.addProperty("STATUS", 1);
-            audit.addProperty("PHARMACISTNAME", "");
-            audit.addProperty("daysAgo", 0);
-            audit.addProperty("startClock", java.time.LocalTime.now().withNano(0).toString());
-            s.list("tmRxAudits").add(audit);
+            fileRxAudit(s, r.get("pharmacyId"), 1, r.get("interviewId"), "RX" + r.get("interviewId").getAsString());
             return Backend.tmOk(null);
         });
         route(b, "/api/PrescriptionEx/savePrescriptAmount", (s, c) -> {

@@ -98,19 +98,11 @@ final class TmRoutes {
             if (urls.isEmpty()) {
                 return Backend.tmFail(1, "处方图片未上传");
             }
-            JsonObject rx = new JsonObject();
-            rx.addProperty("pharmacyId", Integer.parseInt(c.param("pharmacyid")));
-            rx.addProperty("APPLICATIONTYPE", 2);
-            rx.addProperty("INTERVIEWID", 0);
-            rx.addProperty("PRESCRIPTIONID", "UP" + (20261 + s.list("tmRxAudits").size()));
+            JsonObject rx = TmAdminRoutes.fileRxAudit(s, new JsonPrimitive(Integer.parseInt(c.param("pharmacyid"))), 2,
+                    new JsonPrimitive(0), "UP" + (20261 + s.list("tmRxAudits").size()));
             rx.add("PRESCRIPTIONURL", urls.get(0));
             rx.add("urls", urls);
-            rx.addProperty("STATUS", 1);
             rx.addProperty("pharmacistid", Integer.parseInt(c.param("pharmacistid")));
-            rx.addProperty("PHARMACISTNAME", "");
-            rx.addProperty("daysAgo", 0);
-            rx.addProperty("startClock", java.time.LocalTime.now().withNano(0).toString());
-            s.list("tmRxAudits").add(rx);
             return Backend.tmOk(null);
         });
     }
