@@ -124,6 +124,7 @@ public final class Backend extends Dispatcher {
                 JsonParser.parseReader(r).getAsJsonObject().entrySet().forEach(e -> db.add(e.getKey(), e.getValue()));
             }
         }
+        OrderRoutes.toToday(db);
         this.files.clear();
         this.modified.clear();
         pictures(db);

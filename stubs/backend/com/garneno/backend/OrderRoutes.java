@@ -3,7 +3,7 @@
  * pharmacies, detail and log, accept/reject, picking, delivery (store courier, rider, express, pickup code), cancel with a
  * reason, after-sale refunds, invoices, batch numbers and cashiers, order channels. Data: orders.json. An order's status
  * (5 to accept, 0 to pick/deliver, 1 on the way, 2 done, -1 cancelled) decides which action buttons it is sent with, and
- * each action checks and changes the stored order.
+ * each action checks and changes the stored order. The seeded orders' times are moved at load to end on today (toToday).
  */
 package com.garneno.backend;
 
@@ -13,6 +13,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -350,6 +354,29 @@ final class OrderRoutes {
         });
     }
 
+    /**
+     * Moves the seeded orders' times, their logs' and their after-sales' by the whole days from the newest order's day to
+     * today, so that they stay in the app's default range (the last 90 days) whatever the day.
+     */
+    static void toToday(JsonObject db) {
+        String newest = "";
+        for (JsonElement e : db.getAsJsonArray("orders")) {
+            String t = e.getAsJsonObject().get("create_time").getAsString();
+            newest = t.compareTo(newest) > 0 ? t : newest;
+        }
+        long days = ChronoUnit.DAYS.between(LocalDate.parse(newest.substring(0, 10)), LocalDate.now());
+        for (JsonElement e : db.getAsJsonArray("orders")) {
+            shift(e.getAsJsonObject(), "create_time", days);
+            e.getAsJsonObject().getAsJsonArray("_log").forEach(l -> shift(l.getAsJsonObject(), "acttime", days));
+        }
+        db.getAsJsonArray("afterSales").forEach(a -> shift(a.getAsJsonObject(), "afterSaleCreateTime", days));
+    }
+
+    private static void shift(JsonObject o, String field, long days) {
+        DateTimeFormatter time = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        o.addProperty(field, LocalDateTime.parse(o.get(field).getAsString(), time).plusDays(days).format(time));
+    }
+
     // ---- orders of the account ----
 
     /** Enterprise, finance and clerk roles see the orders of their enterprise's pharmacies; a store its own. */
@@ -390,7 +417,7 @@ final class OrderRoutes {
         return o != null && status(o) == 0 && o.get("isPicked").getAsInt() == 1 && shipping(o) != 2 ? o : null;
     }
 
-    /** The list's filters: pharmacies, status, delivery kind (shipping_id), keyword, channel; newest first. */
+    /** The list's filters: pharmacies, status, delivery kind (shipping_id), keyword, channel, days created; newest first. */
     private static List<JsonObject> filter(Backend s, Backend.Call c) {
         List<String> allowed = pharmacies(s, c.account);
         if (!c.param("merchantIds").isEmpty()) {
@@ -402,6 +429,9 @@ final class OrderRoutes {
         String content = c.param("content").trim();
         // The list's status as the app sends it: "-1" asks for the orders to accept (stored 5), "5" for the cancelled (-1).
         String status = "-1".equals(c.param("status")) ? "5" : "5".equals(c.param("status")) ? "-1" : c.param("status");
+        // The days as the app sends them (yyyy-MM-dd), both inclusive.
+        String from = c.param("startCreateTime");
+        String to = c.param("endCreateTime");
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : s.list("orders")) {
             JsonObject o = e.getAsJsonObject();
@@ -409,6 +439,8 @@ final class OrderRoutes {
                     || !status.isEmpty() && !status.equals(String.valueOf(status(o)))
                     || kinds != null && !kinds.contains(String.valueOf(shipping(o)))
                     || !c.param("channelServiceCode").isEmpty() && !c.param("channelServiceCode").equals(o.get("channelServiceCode").getAsString())
+                    || !from.isEmpty() && o.get("create_time").getAsString().substring(0, 10).compareTo(from) < 0
+                    || !to.isEmpty() && o.get("create_time").getAsString().substring(0, 10).compareTo(to) > 0
                     || !content.isEmpty() && !(o.get("order_code").getAsString().contains(content)
                     || o.get("ship_name").getAsString().contains(content) || o.get("ship_mobile").getAsString().contains(content))) {
                 continue;

@@ -68,12 +68,27 @@ public class OrderTest {
         ((TabLayout) manager.getView().findViewById(R.id.tabIng)).getTabAt(0).select();
         until(() -> visibleList(manager.getView()) != null
                 && ((OrderListAdapter) visibleList(manager.getView()).getAdapter()).getData() != before && shownOrders(manager).size() == 10);
+        // 今天: the orders of today (the newest seeded day) only, listed and counted (none to deliver); 近7日: the days before too.
+        AppDriver.click(manager.getView().findViewById(R.id.tvScreen));
+        AppDriver.click(((ViewGroup) home.findViewById(R.id.tag_time)).getChildAt(0));
+        AppDriver.click(home.findViewById(R.id.tv_confirm));
+        until(() -> shownOrders(manager).equals(java.util.Arrays.asList("MD202612170101", "MD202612170002", "MD202612170001")) && badge(manager, 2) == 0);
+        AppDriver.click(manager.getView().findViewById(R.id.tvScreen));
+        AppDriver.click(((ViewGroup) home.findViewById(R.id.tag_time)).getChildAt(1));
+        AppDriver.click(home.findViewById(R.id.tv_confirm));
+        until(() -> shownOrders(manager).size() == 10);
         AppDriver.click(manager.getView().findViewById(R.id.tvScreen));
         ViewGroup channels = home.findViewById(R.id.tag_source);
         until(() -> channels.getChildCount() == 4);
         AppDriver.click(channels.getChildAt(2));
         AppDriver.click(home.findViewById(R.id.tv_confirm));
         until(() -> shownOrders(manager).equals(java.util.Collections.singletonList("MD202612130103")));
+    }
+
+    /** The number on the badge of the order tab's page title at the position. */
+    private static int badge(OrderManagerFragment manager, int position) {
+        View title = ((TabLayout) manager.getView().findViewById(R.id.tabIng)).getTabAt(position).view;
+        return ((com.garneno.rzui.badge.QBadgeView) AppDriver.find(title, com.garneno.rzui.badge.QBadgeView.class::isInstance)).getBadgeNumber();
     }
 
     @Test
@@ -348,8 +363,8 @@ public class OrderTest {
         AppDriver.start(AppDriver.login(LoginActivity.class, "store", "store123"));
         FragmentActivity orders = (FragmentActivity) AppDriver.follow(workbenchRouted("orderList"));
         OrderListFragment all = fragment(orders, OrderListFragment.class);
-        // The store sees its own pharmacy's orders only.
-        until(() -> shownOrders(all).size() == 9);
+        // The store sees its own pharmacy's orders only, of today (the page names no dateRange: 今天).
+        until(() -> shownOrders(all).size() == 2);
         assertFalse(shownOrders(all).contains("MD202612170101"));
         RecyclerView list = visibleList(all.getView());
         list.scrollToPosition(3);
