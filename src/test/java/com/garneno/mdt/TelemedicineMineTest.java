@@ -48,6 +48,7 @@ public class TelemedicineMineTest {
         String texts = String.join("|", AppDriver.texts(records));
         assertTrue(texts, texts.contains("全部  4") && texts.contains("完成问诊  3") && texts.contains("取消问诊  1"));
         assertTrue(texts, texts.contains("张建国") && texts.contains("赵小燕") && !texts.contains("孙立伟"));
+        assertTrue(!blankStateTab(records));
     }
 
     @Test
@@ -59,7 +60,13 @@ public class TelemedicineMineTest {
         AppDriver.click(row(content, "历史记录"));
         Activity archived = AppDriver.follow(records);
         showsText(archived, "郑海涛");
+        assertTrue(!blankStateTab(archived));
         assertTrue(joined(archived), joined(archived).contains("2024") && !joined(archived).contains("钱国华") && !joined(archived).contains("张建国"));
+    }
+
+    /** A prescription-state tab (a RadioButton) shown without its word, a blank circle. */
+    private static boolean blankStateTab(Activity records) {
+        return AppDriver.find(records.getWindow().getDecorView(), AppDriver.text("").and(v -> v instanceof android.widget.RadioButton && v.isShown())) != null;
     }
 
     @Test
