@@ -401,6 +401,11 @@ final class TmAdminRoutes {
             JsonObject detail = o.deepCopy();
             detail.addProperty("createAt", LocalDate.now().minusDays(o.get("daysAgo").getAsInt()) + " " + o.get("createClock").getAsString());
             detail.addProperty("pharmacyId", o.get("pharmacyId").getAsString());
+            // The order keeps the patient's ID card: the age is the one its birth date gives today.
+            String card = o.get("idCard").getAsString();
+            if (card.length() == 18) {
+                detail.addProperty("age", java.time.Period.between(LocalDate.parse(card.substring(6, 14), java.time.format.DateTimeFormatter.BASIC_ISO_DATE), LocalDate.now()).getYears());
+            }
             return Backend.tmOk(detail);
         });
         route(b, "/api/erpPreInquiry/bindErpDrugAndDrug", (s, c) -> {

@@ -426,9 +426,45 @@ public class TelemedicineMineTest {
         View grant = withText(orders, "授权");
         org.robolectric.Shadows.shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
         AppDriver.click(grant);
-        Activity form = AppDriver.follow(orders);
-        assertTrue(form.getClass().getName(), form instanceof com.syvolio.telemedicine.ui.inquiry.patient.PatientInfoInputErpActivity);
-        showsText(form, "吴志强");
+        org.robolectric.android.controller.ActivityController<?> form = TelemedicineTest.next(orders, com.syvolio.telemedicine.ui.inquiry.patient.PatientInfoInputErpActivity.class);
+        showsText(form.get(), "吴志强");
+        // Each ERP line is bound with 关联药品 to the drug its search finds (typed once the search has taken focus);
+        // the drug list's 下一步 keeps them.
+        AppDriver.click(form.get().findViewById(R.id.v_medicine_group));
+        org.robolectric.android.controller.ActivityController<?> drugs = TelemedicineTest.next(form.get(), com.syvolio.telemedicine.ui.inquiry.preopenorder.PreOpenOrderDrugsActivity.class);
+        String[] found = {"布洛芬", "氯雷他定"};
+        for (int line = 0; line < found.length; line++) {
+            RecyclerView lines = drugs.get().findViewById(R.id.list);
+            int at = line;
+            AppDriver.waitUntil(() -> lines.findViewHolderForAdapterPosition(at) != null);
+            AppDriver.click(lines.findViewHolderForAdapterPosition(line).itemView.findViewById(R.id.tv_association_title));
+            Activity search = AppDriver.follow(drugs.get());
+            android.widget.EditText query = search.findViewById(R.id.v_toolbar_search);
+            AppDriver.waitUntil(() -> { AppDriver.idle(50); return query.hasFocus(); });
+            query.setText(found[line]);
+            AppDriver.click(search.findViewById(R.id.v_toolbar_btn_search));
+            RecyclerView results = search.findViewById(R.id.v_result_list);
+            AppDriver.waitUntil(() -> results.getChildCount() > 0);
+            AppDriver.click(results.getChildAt(0));
+            AppDriver.waitUntil(() -> com.syvolio.telemedicine.data.source.InquiryRepository.getMedicinesByFilterUnbound().size() == at + 1);
+            AppDriver.click(search.findViewById(R.id.v_toolbar_back));
+            AppDriver.click(search.findViewById(R.id.v_toolbar_back));
+            drugs.pause().stop().restart().start().resume();
+        }
+        AppDriver.click(drugs.get().findViewById(R.id.v_btn_next));
+        AppDriver.waitUntil(drugs.get()::isFinishing);
+        form.pause().stop().restart().start().resume();
+        showsText(form.get(), "布洛芬缓释胶囊 2盒");
+        AppDriver.click(form.get().findViewById(R.id.v_btn_next));
+        AppDriver.click(withText(form.get(), "同意"));
+        AppDriver.click(form.get().findViewById(R.id.v_btn_next));
+        // The drugs are bound to the order, and the order's text inquiry opens with its patient and drugs.
+        Activity chat = TelemedicineTest.next(form.get(), com.syvolio.telemedicine.ui.inquiry.text.TextChatActivity.class).get();
+        showsText(chat, "张明远医生");
+        assertEquals("[{\"drugId\":902,\"erpDrugId\":\"E1001\"},{\"drugId\":903,\"erpDrugId\":\"E1003\"}]",
+                stored("tmErpOrders", "orderNum", "ERP202612170001").get("bindings").toString());
+        String drugsAsked = stored("tmInquiries", "name", "吴志强").get("drugs").toString();
+        assertTrue(drugsAsked, drugsAsked.matches(".*\"drugId\":902,\"drugNum\":2.*\"drugId\":903,\"drugNum\":1.*"));
     }
 
     @Test

@@ -2218,9 +2218,8 @@ class PatientInfoInputErpActivity :
                 PatientInfoHelper.erpMerNumNoMatchDialog(this, { erpSearchWay ->
                     PreOpenOrderDrugsActivity.launch(this, erpSearchWay)
                 }, {
-                    // The second callback re-runs the whole check from the start, including the
-                    // binding test.
-                    checkErp(block)
+                    // The second callback goes on to the quantity-limit check, which runs the block.
+                    PatientInfoHelper.erpMerNumExceededDialog(this) { block() }
                 })
             })
         } else {
