@@ -134,10 +134,13 @@ public final class AppDriver {
         shadowOf(screen).receiveResult(request[0], Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
     }
 
-    /** Waits until the app asks for another activity and starts it. */
+    /**
+     * Waits until the app asks for another activity and starts it; implicit requests, such as a permission request, are
+     * passed over.
+     */
     public static Activity follow(Activity from) {
         Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = nextStarted(from)) != null);
+        waitUntil(() -> (next[0] = nextStarted(from)) != null && next[0].getComponent() != null);
         return start(next[0]);
     }
 

@@ -104,11 +104,7 @@ public class OrderTest {
         until(() -> shownOrders(found).equals(java.util.Collections.singletonList("MD202612160102")));
         assertTrue(AppDriver.texts(result).contains("共1单"));
         // The store's search screen (the workbench's order list, 搜索) shows the kept keyword; its clear control empties it.
-        // The home's permission request is still in the started list; the order list is the next screen with a component.
-        Activity h5 = workbenchRouted("orderList");
-        android.content.Intent[] next = new android.content.Intent[1];
-        until(() -> (next[0] = AppDriver.nextStarted(h5)) != null && next[0].getComponent() != null);
-        Activity orders = AppDriver.start(next[0]);
+        Activity orders = AppDriver.follow(workbenchRouted("orderList"));
         AppDriver.click(orders.findViewById(R.id.tv_search));
         Activity store = AppDriver.follow(orders);
         View clear = ((ViewGroup) store.findViewById(R.id.tv_history_search).getParent()).getChildAt(1);
