@@ -435,12 +435,13 @@ final class OrderRoutes {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : s.list("orders")) {
             JsonObject o = e.getAsJsonObject();
+            String day = o.get("create_time").getAsString().substring(0, 10);
             if (!allowed.contains(o.get("pharmacy_id").getAsString())
                     || !status.isEmpty() && !status.equals(String.valueOf(status(o)))
                     || kinds != null && !kinds.contains(String.valueOf(shipping(o)))
                     || !c.param("channelServiceCode").isEmpty() && !c.param("channelServiceCode").equals(o.get("channelServiceCode").getAsString())
-                    || !from.isEmpty() && o.get("create_time").getAsString().substring(0, 10).compareTo(from) < 0
-                    || !to.isEmpty() && o.get("create_time").getAsString().substring(0, 10).compareTo(to) > 0
+                    || !from.isEmpty() && day.compareTo(from) < 0
+                    || !to.isEmpty() && day.compareTo(to) > 0
                     || !content.isEmpty() && !(o.get("order_code").getAsString().contains(content)
                     || o.get("ship_name").getAsString().contains(content) || o.get("ship_mobile").getAsString().contains(content))) {
                 continue;
