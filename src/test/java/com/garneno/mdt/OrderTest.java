@@ -68,21 +68,32 @@ public class OrderTest {
         ((TabLayout) manager.getView().findViewById(R.id.tabIng)).getTabAt(0).select();
         until(() -> visibleList(manager.getView()) != null
                 && ((OrderListAdapter) visibleList(manager.getView()).getAdapter()).getData() != before && shownOrders(manager).size() == 10);
-        // 今天: the orders of today (the newest seeded day) only, listed and counted (none to deliver); 近7日: the days before too.
+        // 今天: the orders of today (the newest seeded day) only, listed and counted (none to deliver); 近3月 (one tap, as each
+        // group is one choice): the 90 days again; 近7日: the days before today too.
         AppDriver.click(manager.getView().findViewById(R.id.tvScreen));
         AppDriver.click(((ViewGroup) home.findViewById(R.id.tag_time)).getChildAt(0));
         AppDriver.click(home.findViewById(R.id.tv_confirm));
         until(() -> shownOrders(manager).equals(java.util.Arrays.asList("MD202612170101", "MD202612170002", "MD202612170001")) && badge(manager, 2) == 0);
         AppDriver.click(manager.getView().findViewById(R.id.tvScreen));
-        AppDriver.click(((ViewGroup) home.findViewById(R.id.tag_time)).getChildAt(1));
+        AppDriver.click(((ViewGroup) home.findViewById(R.id.tag_time)).getChildAt(3));
         AppDriver.click(home.findViewById(R.id.tv_confirm));
         until(() -> shownOrders(manager).size() == 10);
+        Object ninetyDays = ((OrderListAdapter) visibleList(manager.getView()).getAdapter()).getData();
+        AppDriver.click(manager.getView().findViewById(R.id.tvScreen));
+        AppDriver.click(((ViewGroup) home.findViewById(R.id.tag_time)).getChildAt(1));
+        AppDriver.click(home.findViewById(R.id.tv_confirm));
+        until(() -> ((OrderListAdapter) visibleList(manager.getView()).getAdapter()).getData() != ninetyDays && shownOrders(manager).size() == 10);
         AppDriver.click(manager.getView().findViewById(R.id.tvScreen));
         ViewGroup channels = home.findViewById(R.id.tag_source);
         until(() -> channels.getChildCount() == 4);
         AppDriver.click(channels.getChildAt(2));
         AppDriver.click(home.findViewById(R.id.tv_confirm));
         until(() -> shownOrders(manager).equals(java.util.Collections.singletonList("MD202612130103")));
+        // Back to every channel with one tap on 全部.
+        AppDriver.click(manager.getView().findViewById(R.id.tvScreen));
+        AppDriver.click(channels.getChildAt(0));
+        AppDriver.click(home.findViewById(R.id.tv_confirm));
+        until(() -> shownOrders(manager).size() == 10);
     }
 
     /** The number on the badge of the order tab's page title at the position. */
