@@ -161,6 +161,17 @@ public class MemberTest {
         assertFalse(stored("members", "memberId", "m300101").get("toVisit").getAsBoolean());
         AppDriver.waitUntil(() -> !AppDriver.texts(rows).contains("张秀兰"));
         assertTrue(AppDriver.texts(rows).contains("王建国"));
+
+        // A second visit in the same sitting leaves the list too.
+        AppDriver.click(AppDriver.find(rows, v -> v.getId() == R.id.tvFillRecord));
+        AppDriver.idle(500);
+        View second = ((DialogFragment) visits.getSupportFragmentManager().findFragmentByTag("fillRecord")).getDialog().getWindow().getDecorView();
+        second.findViewById(R.id.rb_way_wechat).performClick();
+        second.findViewById(R.id.rb_result_yes).performClick();
+        AppDriver.click(second.findViewById(R.id.tv_save));
+        AppDriver.waitUntil(() -> !stored("members", "memberId", "m300102").get("toVisit").getAsBoolean());
+        AppDriver.waitUntil(() -> !AppDriver.texts(rows).contains("王建国"));
+        assertTrue(AppDriver.texts(rows).contains("您已完成所有会员回访，太棒了～"));
     }
 
     @Test

@@ -137,9 +137,11 @@ class VisitMemberFragment : BaseBindingLazyFragment<FragmentEmployeeVisitMemberB
                 }
                 mBinding.refreshLayout.setEnableLoadMore(!it.isEnd)
                 // The footer is removed when more pages exist, so a refresh after reaching the end
-                // does not keep it.
+                // does not keep it; the footer-count check keeps repeated end states from adding it twice.
                 if (it.isEnd) {
-                    mAdapter.addFooterView(mNoMoreView)
+                    if (mAdapter.footerLayoutCount == 0) {
+                        mAdapter.addFooterView(mNoMoreView)
+                    }
                 } else {
                     mAdapter.removeFooterView(mNoMoreView)
                 }
