@@ -417,7 +417,7 @@ final class OrderRoutes {
         return o != null && status(o) == 0 && o.get("isPicked").getAsInt() == 1 && shipping(o) != 2 ? o : null;
     }
 
-    /** The list's filters: pharmacies, status, delivery kind (shipping_id), keyword, channel, days created; newest first. */
+    /** The list's filters: pharmacies, status, delivery kind (shipping_id), keyword, channel, days created, the drawer's coded groups; newest first. */
     private static List<JsonObject> filter(Backend s, Backend.Call c) {
         List<String> allowed = pharmacies(s, c.account);
         if (!c.param("merchantIds").isEmpty()) {
@@ -432,6 +432,9 @@ final class OrderRoutes {
         // The days as the app sends them (yyyy-MM-dd), both inclusive.
         String from = c.param("startCreateTime");
         String to = c.param("endCreateTime");
+        // The drawer's other groups, each the code of a stored field (query, field); a field that an order lacks is "0".
+        String[][] coded = {{"payType", "payment"}, {"payStatus", "payStatus"}, {"distributionType", "distributionType"},
+                {"prescriptionCategory", "isPrescription"}, {"abnormal", "abnormal"}};
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : s.list("orders")) {
             JsonObject o = e.getAsJsonObject();
@@ -442,6 +445,7 @@ final class OrderRoutes {
                     || !c.param("channelServiceCode").isEmpty() && !c.param("channelServiceCode").equals(o.get("channelServiceCode").getAsString())
                     || !from.isEmpty() && day.compareTo(from) < 0
                     || !to.isEmpty() && day.compareTo(to) > 0
+                    || Arrays.stream(coded).anyMatch(q -> !c.param(q[0]).isEmpty() && !c.param(q[0]).equals(o.has(q[1]) ? o.get(q[1]).getAsString() : "0"))
                     || !content.isEmpty() && !(o.get("order_code").getAsString().contains(content)
                     || o.get("ship_name").getAsString().contains(content) || o.get("ship_mobile").getAsString().contains(content))) {
                 continue;

@@ -94,6 +94,11 @@ public class OrderTest {
         AppDriver.click(channels.getChildAt(0));
         AppDriver.click(home.findViewById(R.id.tv_confirm));
         until(() -> shownOrders(manager).size() == 10);
+        // 处方单: the one prescription order of these days.
+        AppDriver.click(manager.getView().findViewById(R.id.tvScreen));
+        AppDriver.click(((ViewGroup) home.findViewById(R.id.tag_prescription)).getChildAt(1));
+        AppDriver.click(home.findViewById(R.id.tv_confirm));
+        until(() -> shownOrders(manager).equals(java.util.Collections.singletonList("MD202612170001")));
     }
 
     /** The number on the badge of the order tab's page title at the position. */
