@@ -15,16 +15,20 @@ import android.os.Bundle;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.graphics.ColorUtils;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,6 +63,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -117,6 +122,7 @@ public class TelemedicineTest {
 
     /** J49: the tab shows the stored pharmacists, the departments and the physicians of the store's home. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the title's text measured in the real fonts
     public void homeShowsTheStoredPhysiciansPharmacistsAndDepartments() {
         HomeFragment home = home();
         AppDriver.waitUntil(() -> AppDriver.texts(home.getView()).contains("张明远"));
@@ -124,6 +130,34 @@ public class TelemedicineTest {
         assertTrue(texts.contains("赵静"));
         assertTrue(texts.contains("妇科"));
         assertTrue(texts.toString(), texts.contains("累计开具 1,286张处方\n总共服务 1,032位患者"));
+        // Issue 46: the home swiped up (the first swipe puts the first visit's guide away), its title 便民问诊 lies whole in its
+        // own box (a scrolled TextView clips its text to its padding) and in the bar.
+        TextView title = home.getView().findViewById(R.id.tv_title);
+        View bar = home.getView().findViewById(R.id.toolbar);
+        View page = AppDriver.find(home.getView(), v -> v instanceof NestedScrollView);
+        swipeUp(home.requireActivity(), page);
+        swipeUp(home.requireActivity(), page);
+        AppDriver.waitUntil(() -> title.getScaleX() < 0.8f);
+        RectF text = new RectF(title.getLayout().getLineLeft(0), 0, title.getLayout().getLineRight(0), title.getLayout().getHeight());
+        text.offset(title.getTotalPaddingLeft() - title.getScrollX(), title.getTotalPaddingTop() - title.getScrollY());
+        assertTrue(text.toString(), new RectF(title.getCompoundPaddingLeft(), title.getExtendedPaddingTop(),
+                title.getWidth() - title.getCompoundPaddingRight(), title.getHeight() - title.getExtendedPaddingBottom()).contains(text));
+        title.getMatrix().mapRect(text);
+        text.offset(title.getLeft(), title.getTop());
+        assertTrue(text.toString(), new RectF(bar.getLeft(), bar.getTop(), bar.getRight(), bar.getBottom()).contains(text));
+    }
+
+    /** A finger put on the middle of the view, moved up by its height and let go, through the screen's window. */
+    private static void swipeUp(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - view.getHeight() * i / 10f, 0));
+        }
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y - view.getHeight(), 0));
     }
 
     /** J49: a store that has not agreed yet is shown the service agreement on the tab; agreeing is stored. */
