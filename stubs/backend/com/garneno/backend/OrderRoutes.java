@@ -417,7 +417,7 @@ final class OrderRoutes {
         return o != null && status(o) == 0 && o.get("isPicked").getAsInt() == 1 && shipping(o) != 2 ? o : null;
     }
 
-    /** The list's filters: pharmacies, status, delivery kind (shipping_id), keyword, channel, days created, the drawer's coded groups; newest first. */
+    /** The list's filters: pharmacies, status, delivery kind (shipping_id), keyword, days created, the drawer's coded groups (channel among them); newest first. */
     private static List<JsonObject> filter(Backend s, Backend.Call c) {
         List<String> allowed = pharmacies(s, c.account);
         if (!c.param("merchantIds").isEmpty()) {
@@ -432,9 +432,10 @@ final class OrderRoutes {
         // The days as the app sends them (yyyy-MM-dd), both inclusive.
         String from = c.param("startCreateTime");
         String to = c.param("endCreateTime");
-        // The drawer's other groups, each the code of a stored field (query, field); a field that an order lacks is "0".
-        String[][] coded = {{"payType", "payment"}, {"payStatus", "payStatus"}, {"distributionType", "distributionType"},
-                {"prescriptionCategory", "isPrescription"}, {"abnormal", "abnormal"}};
+        // The drawer's groups other than the days, each the code of a stored field (query, field); a field that an order
+        // lacks is "0".
+        String[][] coded = {{"channelServiceCode", "channelServiceCode"}, {"payType", "payment"}, {"payStatus", "payStatus"},
+                {"distributionType", "distributionType"}, {"prescriptionCategory", "isPrescription"}, {"abnormal", "abnormal"}};
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : s.list("orders")) {
             JsonObject o = e.getAsJsonObject();
@@ -442,7 +443,6 @@ final class OrderRoutes {
             if (!allowed.contains(o.get("pharmacy_id").getAsString())
                     || !status.isEmpty() && !status.equals(String.valueOf(status(o)))
                     || kinds != null && !kinds.contains(String.valueOf(shipping(o)))
-                    || !c.param("channelServiceCode").isEmpty() && !c.param("channelServiceCode").equals(o.get("channelServiceCode").getAsString())
                     || !from.isEmpty() && day.compareTo(from) < 0
                     || !to.isEmpty() && day.compareTo(to) > 0
                     || Arrays.stream(coded).anyMatch(q -> !c.param(q[0]).isEmpty() && !c.param(q[0]).equals(o.has(q[1]) ? o.get(q[1]).getAsString() : "0"))

@@ -144,10 +144,7 @@ public class MemberTest {
         RecyclerView rows = visits.findViewById(R.id.list);
         AppDriver.waitUntil(() -> AppDriver.texts(rows).contains("张秀兰"));
 
-        AppDriver.click(AppDriver.find(rows, v -> v.getId() == R.id.tvFillRecord));
-        AppDriver.idle(500);
-        DialogFragment record = (DialogFragment) visits.getSupportFragmentManager().findFragmentByTag("fillRecord");
-        View form = record.getDialog().getWindow().getDecorView();
+        View form = recordForm(visits, rows);
         form.findViewById(R.id.rb_way_phone).performClick();
         form.findViewById(R.id.rb_result_yes).performClick();
         ((EditText) form.findViewById(R.id.et_visit_content)).setText("血压平稳，提醒按时服药");
@@ -163,15 +160,20 @@ public class MemberTest {
         assertTrue(AppDriver.texts(rows).contains("王建国"));
 
         // A second visit in the same sitting leaves the list too.
-        AppDriver.click(AppDriver.find(rows, v -> v.getId() == R.id.tvFillRecord));
-        AppDriver.idle(500);
-        View second = ((DialogFragment) visits.getSupportFragmentManager().findFragmentByTag("fillRecord")).getDialog().getWindow().getDecorView();
+        View second = recordForm(visits, rows);
         second.findViewById(R.id.rb_way_wechat).performClick();
         second.findViewById(R.id.rb_result_yes).performClick();
         AppDriver.click(second.findViewById(R.id.tv_save));
         AppDriver.waitUntil(() -> !stored("members", "memberId", "m300102").get("toVisit").getAsBoolean());
         AppDriver.waitUntil(() -> !AppDriver.texts(rows).contains("王建国"));
         assertTrue(AppDriver.texts(rows).contains("您已完成所有会员回访，太棒了～"));
+    }
+
+    /** Taps the first row's 填写记录 and gives the record dialog's form. */
+    private static View recordForm(FragmentActivity visits, RecyclerView rows) {
+        AppDriver.click(AppDriver.find(rows, v -> v.getId() == R.id.tvFillRecord));
+        AppDriver.idle(500);
+        return ((DialogFragment) visits.getSupportFragmentManager().findFragmentByTag("fillRecord")).getDialog().getWindow().getDecorView();
     }
 
     @Test
