@@ -626,12 +626,14 @@ final class TmAdminRoutes {
         });
         route(b, "/api/app/authenticated/general/prescriptionupload/selectfindAuditapplicationRecords", (s, c) -> {
             JsonArray audits = rxAudits(s, c, c.param("status", 0));
+            // A record of today lies before the moment it is asked for, whatever its seeded clock says.
+            long now = System.currentTimeMillis() - 1000;
             JsonObject page = page(audits, c, a -> {
                 JsonObject o = a.deepCopy();
                 LocalDate day = LocalDate.now().minusDays(a.get("daysAgo").getAsInt());
-                o.addProperty("STARTTIME", millis(day, a.get("startClock").getAsString()));
+                o.addProperty("STARTTIME", Math.min(now, millis(day, a.get("startClock").getAsString())));
                 if (a.has("endClock")) {
-                    o.addProperty("ENDTIME", millis(day, a.get("endClock").getAsString()));
+                    o.addProperty("ENDTIME", Math.min(now, millis(day, a.get("endClock").getAsString())));
                 }
                 return o;
             });

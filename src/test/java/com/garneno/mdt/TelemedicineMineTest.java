@@ -216,6 +216,8 @@ public class TelemedicineMineTest {
         List<String> texts = AppDriver.texts(rx);
         assertTrue(texts.toString(), texts.contains("全部 2") && texts.contains("未通过 1") && texts.contains("未审核 0"));
         assertTrue(texts.toString(), texts.contains("问诊编号：90002") && texts.contains("处方编号：UP20261") && texts.contains("审核不通过"));
+        // Today's reviews are over, whatever the hour: each shows its pharmacist.
+        assertTrue(texts.toString(), texts.contains("审核药师：周药师") && texts.contains("审核药师：吴药师"));
         TelemedicineTest.assertTabsReadable(rx.findViewById(R.id.v_filters));
     }
 
