@@ -417,7 +417,7 @@ final class OrderRoutes {
         return o != null && status(o) == 0 && o.get("isPicked").getAsInt() == 1 && shipping(o) != 2 ? o : null;
     }
 
-    /** The list's filters: pharmacies, status, delivery kind (shipping_id), keyword, days created, the drawer's coded groups (channel among them); newest first. */
+    /** The list's filters: pharmacies, status, delivery kind (shipping_id), keyword, days created, the drawer's coded groups (channel and organisation among them); newest first. */
     private static List<JsonObject> filter(Backend s, Backend.Call c) {
         List<String> allowed = pharmacies(s, c.account);
         if (!c.param("merchantIds").isEmpty()) {
@@ -433,9 +433,10 @@ final class OrderRoutes {
         String from = c.param("startCreateTime");
         String to = c.param("endCreateTime");
         // The drawer's groups other than the days, each the code of a stored field (query, field); a field that an order
-        // lacks is "0".
+        // lacks is "0". An organisation (chainId, orderEnterpriseStores' chainOrgId) is its store's pharmacy id.
         String[][] coded = {{"channelServiceCode", "channelServiceCode"}, {"payType", "payment"}, {"payStatus", "payStatus"},
-                {"distributionType", "distributionType"}, {"prescriptionCategory", "isPrescription"}, {"abnormal", "abnormal"}};
+                {"distributionType", "distributionType"}, {"prescriptionCategory", "isPrescription"}, {"abnormal", "abnormal"},
+                {"chainId", "pharmacy_id"}};
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : s.list("orders")) {
             JsonObject o = e.getAsJsonObject();

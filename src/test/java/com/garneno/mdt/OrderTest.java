@@ -94,6 +94,14 @@ public class OrderTest {
         AppDriver.click(channels.getChildAt(0));
         AppDriver.click(home.findViewById(R.id.tv_confirm));
         until(() -> shownOrders(manager).size() == 10);
+        // 机构名称 → 仁心药店: that organisation's eight orders of these days, none of 康宁大药房's.
+        AppDriver.click(manager.getView().findViewById(R.id.tvScreen));
+        AppDriver.click(home.findViewById(R.id.tv_mechanism));
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((com.contrarywind.view.WheelView) picker.findViewById(R.id.options1)).setCurrentItem(2);
+        AppDriver.click(picker.findViewById(R.id.btnSubmit));
+        AppDriver.click(home.findViewById(R.id.tv_confirm));
+        until(() -> shownOrders(manager).size() == 8 && !shownOrders(manager).contains("MD202612170101"));
         // 处方单: the one prescription order of these days.
         AppDriver.click(manager.getView().findViewById(R.id.tvScreen));
         AppDriver.click(((ViewGroup) home.findViewById(R.id.tag_prescription)).getChildAt(1));
