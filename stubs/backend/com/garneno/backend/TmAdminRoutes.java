@@ -927,8 +927,8 @@ final class TmAdminRoutes {
 
     /**
      * Files each inquiry of a physician that the app made (TmRoutes' tmInquiries) and that has ended, once, as an inquiry
-     * record of today: the patient, the physician, the diagnoses and the drugs it was made with; a finished one with drugs
-     * has a prescription not yet applied for review (1), a cancelled one none.
+     * record of today: the patient with the pictures of his records, the physician, the diagnoses and the drugs it was made
+     * with; a finished one with drugs has a prescription not yet applied for review (1), a cancelled one none.
      */
     static void fileEndedInquiries(Backend s) {
         for (JsonObject inquiry : Backend.filter(s.list("tmInquiries"), o -> !"consult".equals(Backend.str(o, "kind"))
@@ -983,6 +983,7 @@ final class TmAdminRoutes {
             }
             r.add("drugs", drugs);
             r.addProperty("status", drugs.size() > 0 ? 1 : 0);
+            r.add("patientRecordPic", inquiry.get("patientRecordFilepaths"));
             s.list("tmInquiryRecords").add(r);
         }
     }
@@ -1086,9 +1087,10 @@ final class TmAdminRoutes {
     }
 
     /**
-     * The detail of a record: its physician with the seal of the hospital (tmHospitals), its prescription signed with the
-     * stamps of the hospital's physicians (two where it names a first physician, who signed it before it was changed),
-     * the store's staff signatures, and the state of its review, stamped by the reviewing pharmacist once it passed.
+     * The detail of a record: its physician with the seal of the hospital (tmHospitals), its patient with the pictures of
+     * his records, its prescription signed with the stamps of the hospital's physicians (two where it names a first
+     * physician, who signed it before it was changed), the store's staff signatures, and the state of its review, stamped
+     * by the reviewing pharmacist once it passed.
      */
     private static MockResponse detail(Backend s, JsonObject r) {
         JsonObject d = new JsonObject();
@@ -1114,6 +1116,9 @@ final class TmAdminRoutes {
         JsonArray patients = new JsonArray();
         patients.add(patient);
         d.add("PatientRecords", patients);
+        if (r.has("patientRecordPic")) {
+            d.add("patientRecordPic", r.get("patientRecordPic"));
+        }
         JsonObject rxs = new JsonObject();
         if (r.getAsJsonArray("drugs").size() > 0) {
             JsonObject rx = new JsonObject();

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in backend (see Backend): the telemedicine API (data/api/ApiService.kt on ServerConfig.getDomain())
- * for the home, the physicians and pharmacists, the patient info and drugs, the inquiries (video, text, express,
- * pharmacist consultation) and their completion, the prescription upload; and the inquiry websocket
+ * for the home, the physicians and pharmacists, the patient info (with its record pictures) and drugs, the inquiries
+ * (video, text, express, pharmacist consultation) and their completion, the prescription upload; and the inquiry websocket
  * (SocketClient on ServerConfig.getWsDomain()), driven by the stored inquiry state. Answers use the envelope of
  * data.bean.BaseResponse (Backend.tmOk / tmFail). The telemedicine API names the store by the pharmacy id it sends.
  * The store's data, its name, address and location among them, is its one record in tmPharmacyProfiles (TmAdminRoutes.pharmacy).
@@ -257,6 +257,7 @@ final class TmRoutes {
                 inquiry.addProperty(key, c.param(key));
             }
             inquiry.add("drugs", drugList(c));
+            inquiry.add("patientRecordFilepaths", recordPictures(c));
             inquiry.addProperty("status", "chatting");
             return Backend.tmOk(null);
         });
@@ -368,6 +369,16 @@ final class TmRoutes {
 
     private static void patientAndDrugs(Backend b) {
         b.route("/api/getCurrentDate", false, (s, c) -> Backend.tmOk(new JsonPrimitive(System.currentTimeMillis())));
+        // A picture of the patient's records (the form's 病历, 复诊凭证 or chronic-disease pictures): kept (its bytes served
+        // at its address), and its id and address answered as data.bean.UploadPatientRecord.
+        b.route("/api/uploadPic", false, (s, c) -> {
+            JsonObject picture = new JsonObject();
+            picture.addProperty("id", s.list("tmRecordPictures").size() + 1);
+            picture.addProperty("url", "record/" + picture.get("id").getAsInt() + ".jpg");
+            s.list("tmRecordPictures").add(picture);
+            c.files.values().forEach(file -> s.keep(picture.get("url").getAsString(), file));
+            return Backend.tmOk(picture);
+        });
         b.route("/api/medication/strategy/selectRemark", false, (s, c) -> {
             JsonObject pharmacy = pharmacy(s, c.param("pharmacyId"));
             return pharmacy == null ? Backend.tmFail(1, "药店不存在") : Backend.tmOk(pharmacy.get("remark"));
@@ -518,6 +529,12 @@ final class TmRoutes {
     /** The western drugs of an inquiry request ("drugList"), or none. */
     static JsonArray drugList(Backend.Call c) {
         String list = c.param("drugList");
+        return list.isEmpty() ? new JsonArray() : com.google.gson.JsonParser.parseString(list).getAsJsonArray();
+    }
+
+    /** The pictures of the patient's records an inquiry request sends ("patientRecordFilepaths"), or none. */
+    static JsonArray recordPictures(Backend.Call c) {
+        String list = c.param("patientRecordFilepaths");
         return list.isEmpty() ? new JsonArray() : com.google.gson.JsonParser.parseString(list).getAsJsonArray();
     }
 
@@ -714,6 +731,7 @@ final class TmRoutes {
             inquiry.addProperty(key, c.param(key));
         }
         inquiry.add("drugs", drugList(c));
+        inquiry.add("patientRecordFilepaths", recordPictures(c));
         s.list("tmInquiries").add(inquiry);
         return inquiry;
     }

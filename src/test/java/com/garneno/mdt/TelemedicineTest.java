@@ -416,10 +416,27 @@ public class TelemedicineTest {
         assertEquals(60, BitmapFactory.decodeByteArray(backend().file("rx/1.jpg"), 0, backend().file("rx/1.jpg").length).getWidth());
     }
 
-    /** J58/J59: a finished inquiry is filed in 问诊记录, and its detail shows the prescription it was made with, signed and sealed. */
+    /**
+     * J58/J59/J74: a finished inquiry of a child of 4, with a 病历 picture picked in the form's guardian section, is filed in
+     * 问诊记录; its detail shows the prescription it was made with, signed and sealed, and its 病历图片 opens that picture.
+     */
     @Test
-    public void finishedInquiryIsListedInTheRecordsWithItsPrescription() {
-        chat();
+    public void finishedInquiryIsListedInTheRecordsWithItsPrescription() throws IOException {
+        Activity input = patientInfo();
+        AppDriver.click(input.findViewById(R.id.v_medicine_group));
+        chooseDrug(follow(input, MedicineSearchActivity.class), "阿莫西林");
+        fillPatient(input, "王小明", "4");
+        ((EditText) input.findViewById(R.id.v_guardian_name)).setText("王建国");
+        ((EditText) input.findViewById(R.id.v_guardian_id)).setText("11010519491231002X");
+        AppDriver.click(input.findViewById(R.id.v_case_layout));
+        View grant = popupButton(input, "授权");
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppDriver.click(grant);
+        AppDriver.answerPicture(input, "record.jpg", 60, 80);
+        AppDriver.waitUntil(() -> input.findViewById(R.id.v_btn_next).isEnabled());
+        AppDriver.click(input.findViewById(R.id.v_btn_next));
+        chat(follow(input, QueueActivity.class));
         JsonObject inquiry = inquiry("王小明");
         synchronized (backend()) {
             inquiry.addProperty("status", "done");
@@ -440,10 +457,18 @@ public class TelemedicineTest {
         });
         AppDriver.click(row[0]);
         Activity detail = AppDriver.follow(records);
-        AppDriver.waitUntil(() -> AppDriver.texts(detail).toString().contains("布洛芬缓释胶囊"));
+        AppDriver.waitUntil(() -> AppDriver.texts(detail).toString().contains("阿莫西林胶囊"));
         assertTrue(AppDriver.texts(detail).toString(), AppDriver.texts(detail).toString().contains("张明远"));
         AppDriver.waitUntil(() -> TelemedicineMineTest.showsWhole(detail, R.id.iv_organ) && TelemedicineMineTest.showsWhole(detail, R.id.v_rx_physician_signature));
         assertEquals(1, backend().find("tmInquiryRecords", "interviewId", inquiry.get("interviewid").getAsString()).get("status").getAsInt());
+        assertTrue(detail.findViewById(R.id.v_patient_record_img).isShown());
+        AppDriver.click(detail.findViewById(R.id.v_patient_record_img));
+        com.garneno.rzui.imagepreview.MdtImagePreviewActivity preview = (com.garneno.rzui.imagepreview.MdtImagePreviewActivity) AppDriver.follow(detail);
+        assertEquals(List.of(android.net.Uri.parse(backend().url() + "record/1.jpg")), preview.getUrls());
+        android.widget.ImageView picture = (android.widget.ImageView) AppDriver.find(preview.getWindow().getDecorView(), v -> v instanceof com.bm.library.PhotoView);
+        // The picture picked, 60 × 80, not the preview's square placeholder.
+        AppDriver.waitUntil(() -> TelemedicineMineTest.showsPicture(picture)
+                && TelemedicineMineTest.picture(picture).getHeight() > TelemedicineMineTest.picture(picture).getWidth());
     }
 
     /**
@@ -567,7 +592,11 @@ public class TelemedicineTest {
 
     /** J52 up to the physician's room, with the camera and microphone granted. */
     private static Activity chat() {
-        Activity queue = submitPatient(patientInfo(), "王小明", "35", "布洛芬");
+        return chat(submitPatient(patientInfo(), "王小明", "35", "布洛芬"));
+    }
+
+    /** From the queue to the physician's room, with the camera and microphone granted. */
+    private static Activity chat(Activity queue) {
         Activity chat = follow(queue, ChatActivity.class);
         View grant = popupButton(chat, "授权");
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
