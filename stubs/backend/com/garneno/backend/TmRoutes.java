@@ -78,12 +78,7 @@ final class TmRoutes {
         });
         // A picture of the paper prescription: kept (its bytes served at its address), and its address answered.
         b.route(API + "/general/prescriptionupload/prescription/upload", false, (s, c) -> {
-            JsonObject picture = new JsonObject();
-            picture.addProperty("url", "rx/" + (s.list("tmRxPictures").size() + 1) + ".jpg");
-            picture.addProperty("bytes", c.request.getBodySize());
-            s.list("tmRxPictures").add(picture);
-            c.files.values().forEach(file -> s.keep(picture.get("url").getAsString(), file));
-            return Backend.tmOk(picture.get("url"));
+            return Backend.tmOk(keepPicture(s, c, "tmRxPictures", "rx").get("url"));
         });
         // The pictures submitted for review are the pharmacy's review application of type 2 (a paper prescription), which
         // 处方记录 lists (TmAdminRoutes.rxRecords): not yet reviewed, applied for now. Its record shows one picture, the first.
@@ -256,8 +251,8 @@ final class TmRoutes {
             for (String key : new String[]{"name", "age", "sex", "phone", "idCard", "allergicFlag", "diseaseRelationId"}) {
                 inquiry.addProperty(key, c.param(key));
             }
-            inquiry.add("drugs", drugList(c));
-            inquiry.add("patientRecordFilepaths", recordPictures(c));
+            inquiry.add("drugs", jsonList(c, "drugList"));
+            inquiry.add("patientRecordFilepaths", jsonList(c, "patientRecordFilepaths"));
             inquiry.addProperty("status", "chatting");
             return Backend.tmOk(null);
         });
@@ -371,14 +366,7 @@ final class TmRoutes {
         b.route("/api/getCurrentDate", false, (s, c) -> Backend.tmOk(new JsonPrimitive(System.currentTimeMillis())));
         // A picture of the patient's records (the form's 病历, 复诊凭证 or chronic-disease pictures): kept (its bytes served
         // at its address), and its id and address answered as data.bean.UploadPatientRecord.
-        b.route("/api/uploadPic", false, (s, c) -> {
-            JsonObject picture = new JsonObject();
-            picture.addProperty("id", s.list("tmRecordPictures").size() + 1);
-            picture.addProperty("url", "record/" + picture.get("id").getAsInt() + ".jpg");
-            s.list("tmRecordPictures").add(picture);
-            c.files.values().forEach(file -> s.keep(picture.get("url").getAsString(), file));
-            return Backend.tmOk(picture);
-        });
+        b.route("/api/uploadPic", false, (s, c) -> Backend.tmOk(keepPicture(s, c, "tmRecordPictures", "record")));
         b.route("/api/medication/strategy/selectRemark", false, (s, c) -> {
             JsonObject pharmacy = pharmacy(s, c.param("pharmacyId"));
             return pharmacy == null ? Backend.tmFail(1, "药店不存在") : Backend.tmOk(pharmacy.get("remark"));
@@ -449,7 +437,7 @@ final class TmRoutes {
         b.route("/api/inquiry/checkLinePatientInfoQuery", false, (s, c) -> {
             JsonArray errors = new JsonArray();
             int age = c.param("age", 0);
-            for (JsonElement e : drugList(c)) {
+            for (JsonElement e : jsonList(c, "drugList")) {
                 JsonObject drug = s.find("tmMedicines", "drugId", e.getAsJsonObject().get("drugId").getAsString());
                 if (drug == null) {
                     continue;
@@ -471,8 +459,8 @@ final class TmRoutes {
         // Express inquiry: where the store has it and every drug has a physician's recorded consultation.
         b.route(API + "/general/intelligent/linePatientInfo/canIntellectInterview", false, (s, c) -> {
             JsonObject pharmacy = pharmacy(s, c.param("pharmacyId"));
-            boolean smart = pharmacy != null && pharmacy.get("smartInquiry").getAsBoolean() && drugList(c).size() > 0;
-            for (JsonElement e : drugList(c)) {
+            boolean smart = pharmacy != null && pharmacy.get("smartInquiry").getAsBoolean() && jsonList(c, "drugList").size() > 0;
+            for (JsonElement e : jsonList(c, "drugList")) {
                 JsonObject drug = s.find("tmMedicines", "drugId", e.getAsJsonObject().get("drugId").getAsString());
                 smart &= drug != null && drug.has("smartVideo") && drug.get("smartVideo").getAsBoolean();
             }
@@ -526,16 +514,21 @@ final class TmRoutes {
         return out;
     }
 
-    /** The western drugs of an inquiry request ("drugList"), or none. */
-    static JsonArray drugList(Backend.Call c) {
-        String list = c.param("drugList");
+    /** The JSON list an inquiry request sends under the key (its western drugs "drugList", ...), or none. */
+    static JsonArray jsonList(Backend.Call c, String key) {
+        String list = c.param(key);
         return list.isEmpty() ? new JsonArray() : com.google.gson.JsonParser.parseString(list).getAsJsonArray();
     }
 
-    /** The pictures of the patient's records an inquiry request sends ("patientRecordFilepaths"), or none. */
-    static JsonArray recordPictures(Backend.Call c) {
-        String list = c.param("patientRecordFilepaths");
-        return list.isEmpty() ? new JsonArray() : com.google.gson.JsonParser.parseString(list).getAsJsonArray();
+    /** Keeps the picture a request sends in the list, its bytes served at its address (folder/N.jpg); the picture. */
+    private static JsonObject keepPicture(Backend s, Backend.Call c, String list, String folder) {
+        JsonObject picture = new JsonObject();
+        picture.addProperty("id", s.list(list).size() + 1);
+        picture.addProperty("url", folder + "/" + picture.get("id").getAsInt() + ".jpg");
+        picture.addProperty("bytes", c.request.getBodySize());
+        s.list(list).add(picture);
+        c.files.values().forEach(file -> s.keep(picture.get("url").getAsString(), file));
+        return picture;
     }
 
     // ---- J52 video inquiry: the queue, the physician, the room (and the consultation's room, J55) ----
@@ -730,8 +723,8 @@ final class TmRoutes {
         for (String key : new String[]{"name", "age", "sex", "phone", "idCard", "allergicFlag", "diseaseRelationId", "diseaseRelationIdList"}) {
             inquiry.addProperty(key, c.param(key));
         }
-        inquiry.add("drugs", drugList(c));
-        inquiry.add("patientRecordFilepaths", recordPictures(c));
+        inquiry.add("drugs", jsonList(c, "drugList"));
+        inquiry.add("patientRecordFilepaths", jsonList(c, "patientRecordFilepaths"));
         s.list("tmInquiries").add(inquiry);
         return inquiry;
     }
