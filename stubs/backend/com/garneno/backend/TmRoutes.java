@@ -77,9 +77,8 @@ final class TmRoutes {
             return onDuty.isEmpty() ? Backend.tmFail(1, "该机构暂无在线药师") : Backend.tmOk(onDuty.get(0));
         });
         // A picture of the paper prescription: kept (its bytes served at its address), and its address answered.
-        b.route(API + "/general/prescriptionupload/prescription/upload", false, (s, c) -> {
-            return Backend.tmOk(keepPicture(s, c, "tmRxPictures", "rx").get("url"));
-        });
+        b.route(API + "/general/prescriptionupload/prescription/upload", false,
+                (s, c) -> Backend.tmOk(keepPicture(s, c, "tmRxPictures", "rx").get("url")));
         // The pictures submitted for review are the pharmacy's review application of type 2 (a paper prescription), which
         // 处方记录 lists (TmAdminRoutes.rxRecords): not yet reviewed, applied for now. Its record shows one picture, the first.
         b.route(API + "/general/prescriptionupload/prescriptionInsert", false, (s, c) -> {
