@@ -173,6 +173,17 @@ public final class Backend extends Dispatcher {
         return path;
     }
 
+    /** Keeps the picture a call sends as the next record of the list, served at prefix + its number + ".jpg"; the record. */
+    public JsonObject keepPicture(Call c, String list, String prefix) {
+        JsonObject picture = new JsonObject();
+        picture.addProperty("id", list(list).size() + 1);
+        picture.addProperty("url", prefix + picture.get("id").getAsInt() + ".jpg");
+        picture.addProperty("bytes", c.request.getBodySize());
+        list(list).add(picture);
+        c.files.values().forEach(file -> keep(picture.get("url").getAsString(), file));
+        return picture;
+    }
+
     /** The bytes served at url() + path, or null. */
     public synchronized byte[] file(String path) {
         return files.get(path);

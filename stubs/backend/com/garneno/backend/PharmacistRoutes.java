@@ -43,16 +43,8 @@ final class PharmacistRoutes {
         });
         // A picture of a certificate or of the pharmacist: kept (its size; its bytes served at its address), its address
         // answered as data.bean.UploadPatientRecord.
-        b.route("/api/app/authenticated/general/uploadPic", false, (s, c) -> {
-            JsonObject picture = new JsonObject();
-            int id = s.list("tmPharmacistPictures").size() + 1;
-            picture.addProperty("id", id);
-            picture.addProperty("url", "pharmacist/upload_" + id + ".jpg");
-            picture.addProperty("bytes", c.request.getBodySize());
-            s.list("tmPharmacistPictures").add(picture);
-            c.files.values().forEach(file -> s.keep(picture.get("url").getAsString(), file));
-            return Backend.json(picture);
-        });
+        b.route("/api/app/authenticated/general/uploadPic", false,
+                (s, c) -> Backend.json(s.keepPicture(c, "tmPharmacistPictures", "pharmacist/upload_")));
 
         // The pharmacy's settlements: its pending and rejected ones and the pharmacists bound to it.
         b.route(API + "/getPharmacistSettledAndPharmacistList", false, (s, c) -> {

@@ -78,7 +78,7 @@ final class TmRoutes {
         });
         // A picture of the paper prescription: kept (its bytes served at its address), and its address answered.
         b.route(API + "/general/prescriptionupload/prescription/upload", false,
-                (s, c) -> Backend.tmOk(keepPicture(s, c, "tmRxPictures", "rx").get("url")));
+                (s, c) -> Backend.tmOk(s.keepPicture(c, "tmRxPictures", "rx/").get("url")));
         // The pictures submitted for review are the pharmacy's review application of type 2 (a paper prescription), which
         // 处方记录 lists (TmAdminRoutes.rxRecords): not yet reviewed, applied for now. Its record shows one picture, the first.
         b.route(API + "/general/prescriptionupload/prescriptionInsert", false, (s, c) -> {
@@ -365,7 +365,7 @@ final class TmRoutes {
         b.route("/api/getCurrentDate", false, (s, c) -> Backend.tmOk(new JsonPrimitive(System.currentTimeMillis())));
         // A picture of the patient's records (the form's 病历, 复诊凭证 or chronic-disease pictures): kept (its bytes served
         // at its address), and its id and address answered as data.bean.UploadPatientRecord.
-        b.route("/api/uploadPic", false, (s, c) -> Backend.tmOk(keepPicture(s, c, "tmRecordPictures", "record")));
+        b.route("/api/uploadPic", false, (s, c) -> Backend.tmOk(s.keepPicture(c, "tmRecordPictures", "record/")));
         b.route("/api/medication/strategy/selectRemark", false, (s, c) -> {
             JsonObject pharmacy = pharmacy(s, c.param("pharmacyId"));
             return pharmacy == null ? Backend.tmFail(1, "药店不存在") : Backend.tmOk(pharmacy.get("remark"));
@@ -458,8 +458,9 @@ final class TmRoutes {
         // Express inquiry: where the store has it and every drug has a physician's recorded consultation.
         b.route(API + "/general/intelligent/linePatientInfo/canIntellectInterview", false, (s, c) -> {
             JsonObject pharmacy = pharmacy(s, c.param("pharmacyId"));
-            boolean smart = pharmacy != null && pharmacy.get("smartInquiry").getAsBoolean() && jsonList(c, "drugList").size() > 0;
-            for (JsonElement e : jsonList(c, "drugList")) {
+            JsonArray drugs = jsonList(c, "drugList");
+            boolean smart = pharmacy != null && pharmacy.get("smartInquiry").getAsBoolean() && drugs.size() > 0;
+            for (JsonElement e : drugs) {
                 JsonObject drug = s.find("tmMedicines", "drugId", e.getAsJsonObject().get("drugId").getAsString());
                 smart &= drug != null && drug.has("smartVideo") && drug.get("smartVideo").getAsBoolean();
             }
@@ -517,17 +518,6 @@ final class TmRoutes {
     static JsonArray jsonList(Backend.Call c, String key) {
         String list = c.param(key);
         return list.isEmpty() ? new JsonArray() : com.google.gson.JsonParser.parseString(list).getAsJsonArray();
-    }
-
-    /** Keeps the picture a request sends in the list, its bytes served at its address (folder/N.jpg); the picture. */
-    private static JsonObject keepPicture(Backend s, Backend.Call c, String list, String folder) {
-        JsonObject picture = new JsonObject();
-        picture.addProperty("id", s.list(list).size() + 1);
-        picture.addProperty("url", folder + "/" + picture.get("id").getAsInt() + ".jpg");
-        picture.addProperty("bytes", c.request.getBodySize());
-        s.list(list).add(picture);
-        c.files.values().forEach(file -> s.keep(picture.get("url").getAsString(), file));
-        return picture;
     }
 
     // ---- J52 video inquiry: the queue, the physician, the room (and the consultation's room, J55) ----
