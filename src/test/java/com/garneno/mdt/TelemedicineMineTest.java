@@ -591,7 +591,8 @@ public class TelemedicineMineTest {
     public void pharmacistManagementListsThePharmacysPharmacistsByAuditState() {
         Activity manager = pharmacists();
         RecyclerView pending = pharmacistList(manager, 0);
-        AppDriver.waitUntil(() -> AppDriver.texts(pending).contains("驳回原因：执业注册证照片不清晰") && joined(manager).contains("通过  1"));
+        AppDriver.waitUntil(() -> AppDriver.texts(pending).contains("驳回原因：执业注册证照片不清晰") && joined(manager).contains("通过  1")
+                && joined(manager).contains("CA认证  1"));
         assertTrue(AppDriver.texts(pending).toString(), AppDriver.texts(pending).contains("周雅琴") && !AppDriver.texts(pending).contains("周文博"));
         assertTrue(joined(manager), joined(manager).contains("资质审核  3") && joined(manager).contains("CA认证  1") && joined(manager).contains("通过  1"));
     }
