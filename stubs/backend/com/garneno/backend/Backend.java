@@ -125,6 +125,7 @@ public final class Backend extends Dispatcher {
             }
         }
         OrderRoutes.toToday(db);
+        TmAdminRoutes.toNow(db);
         this.files.clear();
         this.modified.clear();
         pictures(db);

@@ -4,7 +4,8 @@
  * staff and signatures, pharmacists, the pharmacy's own data and contracts, review rejection notices, registered drugs —
  * and the telemedicine password reset. Telemedicine requests carry no store sign; they name their pharmacy by id.
  * tmPharmacyProfiles holds the one record of each store's data (name, address, province, city and location included), which every route reads
- * and writes; the reset password is that of the store's account in data.json, which every login checks.
+ * and writes; the reset password is that of the store's account in data.json, which every login checks. Today's seeded
+ * records are brought before the moment of loading (toNow).
  */
 package com.garneno.backend;
 
@@ -13,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.LocalTime;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -626,14 +628,11 @@ final class TmAdminRoutes {
         });
         route(b, "/api/app/authenticated/general/prescriptionupload/selectfindAuditapplicationRecords", (s, c) -> {
             JsonArray audits = rxAudits(s, c, c.param("status", 0));
-            // A record of today lies before the moment it is asked for, whatever its seeded clock says.
-            long now = System.currentTimeMillis() - 1000;
             JsonObject page = page(audits, c, a -> {
                 JsonObject o = a.deepCopy();
-                LocalDate day = LocalDate.now().minusDays(a.get("daysAgo").getAsInt());
-                o.addProperty("STARTTIME", Math.min(now, millis(day, a.get("startClock").getAsString())));
+                o.addProperty("STARTTIME", millis(a, "startClock"));
                 if (a.has("endClock")) {
-                    o.addProperty("ENDTIME", Math.min(now, millis(day, a.get("endClock").getAsString())));
+                    o.addProperty("ENDTIME", millis(a, "endClock"));
                 }
                 return o;
             });
@@ -651,6 +650,42 @@ final class TmAdminRoutes {
 
     private static long millis(LocalDate day, String clock) {
         return day.atTime(java.time.LocalTime.parse(clock)).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    /** The moment of the record's clock on its day (daysAgo). */
+    private static long millis(JsonObject r, String clock) {
+        return millis(LocalDate.now().minusDays(r.get("daysAgo").getAsInt()), r.get(clock).getAsString());
+    }
+
+    /**
+     * Brings the clocks of today's seeded inquiry records (their snapshots' too) and review applications before the moment
+     * they are loaded, in their order: while the latest of them is still to come, each is scaled towards midnight by the share
+     * of the day that has passed, so that they stay today (a shift would carry the early ones into yesterday after midnight).
+     */
+    static void toNow(JsonObject db) {
+        java.util.List<JsonObject> today = new java.util.ArrayList<>();
+        for (String list : new String[]{"tmInquiryRecords", "tmRxAudits"}) {
+            for (JsonObject o : Backend.filter(db.getAsJsonArray(list), o -> Backend.str(o, "daysAgo").equals("0"))) {
+                today.add(o);
+                (o.has("snapshots") ? o.getAsJsonArray("snapshots") : new JsonArray()).forEach(x -> today.add(x.getAsJsonObject()));
+            }
+        }
+        String[] clocks = {"startTime", "endTime", "snapshotTime", "startClock", "endClock"};
+        int latest = 1;
+        for (JsonObject o : today) {
+            for (String clock : clocks) {
+                latest = o.has(clock) ? Math.max(latest, LocalTime.parse(o.get(clock).getAsString()).toSecondOfDay() + 1) : latest;
+            }
+        }
+        double share = Math.min(1, LocalTime.now().toSecondOfDay() / (double) latest);
+        for (JsonObject o : today) {
+            for (String clock : clocks) {
+                if (o.has(clock)) {
+                    long second = (long) (LocalTime.parse(o.get(clock).getAsString()).toSecondOfDay() * share);
+                    o.addProperty(clock, LocalTime.ofSecondOfDay(second).format(java.time.format.DateTimeFormatter.ISO_LOCAL_TIME));
+                }
+            }
+        }
     }
 
     /**
@@ -671,12 +706,12 @@ final class TmAdminRoutes {
         return audit;
     }
 
-    /** The pharmacy's review applications of the type (0 = all) and state (0 = all) applied for in the date range. */
+    /** The pharmacy's review applications of the type (0 = all) and state (0 = all) applied for in the date range, newest first. */
     private static JsonArray rxAudits(Backend s, Backend.Call c, int state) {
         int type = c.param("type", 0);
         String start = c.param("startTime");
         String end = c.param("endTime");
-        JsonArray out = new JsonArray();
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
         for (JsonElement e : s.list("tmRxAudits")) {
             JsonObject a = e.getAsJsonObject();
             String day = LocalDate.now().minusDays(a.get("daysAgo").getAsInt()).toString();
@@ -684,9 +719,12 @@ final class TmAdminRoutes {
                     && (type == 0 || a.get("APPLICATIONTYPE").getAsInt() == type)
                     && (state == 0 || a.get("STATUS").getAsInt() == state)
                     && day.compareTo(start) >= 0 && day.compareTo(end) <= 0) {
-                out.add(a);
+                found.add(a);
             }
         }
+        found.sort((x, y) -> Long.compare(millis(y, "startClock"), millis(x, "startClock")));
+        JsonArray out = new JsonArray();
+        found.forEach(out::add);
         return out;
     }
 
@@ -929,8 +967,9 @@ final class TmAdminRoutes {
 
     /**
      * Files each inquiry of a physician that the app made (TmRoutes' tmInquiries) and that has ended, once, as an inquiry
-     * record of today: the patient with the pictures of his records, the physician, the diagnoses and the drugs it was made
-     * with; a finished one with drugs has a prescription not yet applied for review (1), a cancelled one none.
+     * record of today: the patient with his guardian and the pictures of his records, the physician, the diagnoses and
+     * the drugs it was made with; a finished one with drugs has a prescription not yet applied for review (1), a cancelled
+     * one none.
      */
     static void fileEndedInquiries(Backend s) {
         for (JsonObject inquiry : Backend.filter(s.list("tmInquiries"), o -> !"consult".equals(Backend.str(o, "kind"))
@@ -949,6 +988,8 @@ final class TmAdminRoutes {
             r.add("patientName", inquiry.get("name"));
             r.addProperty("age", Backend.str(inquiry, "age").isEmpty() ? 0 : inquiry.get("age").getAsInt());
             r.addProperty("sex", Backend.str(inquiry, "sex").isEmpty() ? 0 : inquiry.get("sex").getAsInt());
+            r.addProperty("guardianName", Backend.str(inquiry, "guardianName"));
+            r.addProperty("guardianIdCard", Backend.str(inquiry, "guardianIdCard"));
             JsonObject physician = s.find("tmPhysicians", "doctorid", inquiry.get("doctorid").getAsString());
             r.add("doctorId", inquiry.get("doctorid"));
             String[][] fromPhysician = {{"doctorName", "DOCTORNAME"}, {"hospital", "SHOPITALNAME"}, {"department", "DEPARTMENTNAME"}};
@@ -1089,10 +1130,10 @@ final class TmAdminRoutes {
     }
 
     /**
-     * The detail of a record: its physician with the seal of the hospital (tmHospitals), its patient with the pictures of
-     * his records, its prescription signed with the stamps of the hospital's physicians (two where it names a first
-     * physician, who signed it before it was changed), the store's staff signatures, and the state of its review, stamped
-     * by the reviewing pharmacist once it passed.
+     * The detail of a record: its physician with the seal of the hospital (tmHospitals), its patient with his guardian and
+     * the pictures of his records, its prescription signed with the stamps of the hospital's physicians (two where it names
+     * a first physician, who signed it before it was changed), the store's staff signatures, and the state of its review,
+     * stamped by the reviewing pharmacist once it passed.
      */
     private static MockResponse detail(Backend s, JsonObject r) {
         JsonObject d = new JsonObject();
@@ -1112,8 +1153,10 @@ final class TmAdminRoutes {
         patient.add("patientname", r.get("patientName"));
         patient.add("sex", r.get("sex"));
         patient.add("age", r.get("age"));
-        if (r.has("ageMonth")) {
-            patient.add("ageMonth", r.get("ageMonth"));
+        for (String key : new String[]{"ageMonth", "guardianName", "guardianIdCard"}) {
+            if (r.has(key)) {
+                patient.add(key, r.get(key));
+            }
         }
         JsonArray patients = new JsonArray();
         patients.add(patient);

@@ -247,7 +247,7 @@ final class TmRoutes {
             if (inquiry == null || !inquiry.get("status").getAsString().equals("queued")) {
                 return Backend.tmFail(1, "问诊不存在");
             }
-            for (String key : new String[]{"name", "age", "sex", "phone", "idCard", "allergicFlag", "diseaseRelationId"}) {
+            for (String key : new String[]{"name", "age", "sex", "phone", "idCard", "guardianName", "guardianIdCard", "allergicFlag", "diseaseRelationId"}) {
                 inquiry.addProperty(key, c.param(key));
             }
             inquiry.add("drugs", jsonList(c, "drugList"));
@@ -709,7 +709,7 @@ final class TmRoutes {
         inquiry.addProperty("departmentType", c.param("departmentType"));
         inquiry.addProperty("doctorid", 0);
         inquiry.addProperty("startTime", System.currentTimeMillis());
-        for (String key : new String[]{"name", "age", "sex", "phone", "idCard", "allergicFlag", "diseaseRelationId", "diseaseRelationIdList"}) {
+        for (String key : new String[]{"name", "age", "sex", "phone", "idCard", "guardianName", "guardianIdCard", "allergicFlag", "diseaseRelationId", "diseaseRelationIdList"}) {
             inquiry.addProperty(key, c.param(key));
         }
         inquiry.add("drugs", jsonList(c, "drugList"));

@@ -418,7 +418,7 @@ public class TelemedicineTest {
 
     /**
      * J58/J59/J74: a finished inquiry of a child of 4, with a 病历 picture picked in the form's guardian section, is filed in
-     * 问诊记录; its detail shows the prescription it was made with, signed and sealed, and its 病历图片 opens that picture.
+     * 问诊记录; its detail shows the guardian and the prescription it was made with, signed and sealed, and its 病历图片 opens that picture.
      */
     @Test
     public void finishedInquiryIsListedInTheRecordsWithItsPrescription() throws IOException {
@@ -458,7 +458,7 @@ public class TelemedicineTest {
         AppDriver.click(row[0]);
         Activity detail = AppDriver.follow(records);
         AppDriver.waitUntil(() -> AppDriver.texts(detail).toString().contains("阿莫西林胶囊"));
-        assertTrue(AppDriver.texts(detail).toString(), AppDriver.texts(detail).toString().contains("张明远"));
+        assertTrue(AppDriver.texts(detail).toString(), AppDriver.texts(detail).toString().contains("张明远") && AppDriver.texts(detail).contains("王建国"));
         AppDriver.waitUntil(() -> TelemedicineMineTest.showsWhole(detail, R.id.iv_organ) && TelemedicineMineTest.showsWhole(detail, R.id.v_rx_physician_signature));
         assertEquals(1, backend().find("tmInquiryRecords", "interviewId", inquiry.get("interviewid").getAsString()).get("status").getAsInt());
         assertTrue(detail.findViewById(R.id.v_patient_record_img).isShown());
