@@ -658,19 +658,20 @@ final class TmAdminRoutes {
     }
 
     /**
-     * Brings the clocks of today's seeded inquiry records (their snapshots' too) and review applications before the moment
-     * they are loaded, in their order: while the latest of them is still to come, each is scaled towards midnight by the share
-     * of the day that has passed, so that they stay today (a shift would carry the early ones into yesterday after midnight).
+     * Brings the clocks of today's seeded inquiry records (their snapshots' too), review applications and ERP orders before
+     * the moment they are loaded, in their order: while the latest of them is still to come, each is scaled towards midnight
+     * by the share of the day that has passed, so that they stay today (a shift would carry the early ones into yesterday
+     * after midnight).
      */
     static void toNow(JsonObject db) {
         java.util.List<JsonObject> today = new java.util.ArrayList<>();
-        for (String list : new String[]{"tmInquiryRecords", "tmRxAudits"}) {
+        for (String list : new String[]{"tmInquiryRecords", "tmRxAudits", "tmErpOrders"}) {
             for (JsonObject o : Backend.filter(db.getAsJsonArray(list), o -> Backend.str(o, "daysAgo").equals("0"))) {
                 today.add(o);
                 (o.has("snapshots") ? o.getAsJsonArray("snapshots") : new JsonArray()).forEach(x -> today.add(x.getAsJsonObject()));
             }
         }
-        String[] clocks = {"startTime", "endTime", "snapshotTime", "startClock", "endClock"};
+        String[] clocks = {"startTime", "endTime", "snapshotTime", "startClock", "endClock", "createClock"};
         int latest = 1;
         for (JsonObject o : today) {
             for (String clock : clocks) {
