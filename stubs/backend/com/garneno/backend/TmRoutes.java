@@ -247,11 +247,7 @@ final class TmRoutes {
             if (inquiry == null || !inquiry.get("status").getAsString().equals("queued")) {
                 return Backend.tmFail(1, "问诊不存在");
             }
-            for (String key : new String[]{"name", "age", "sex", "phone", "idCard", "guardianName", "guardianIdCard", "allergicFlag", "diseaseRelationId"}) {
-                inquiry.addProperty(key, c.param(key));
-            }
-            inquiry.add("drugs", jsonList(c, "drugList"));
-            inquiry.add("patientRecordFilepaths", jsonList(c, "patientRecordFilepaths"));
+            patient(inquiry, c);
             inquiry.addProperty("status", "chatting");
             return Backend.tmOk(null);
         });
@@ -709,13 +705,19 @@ final class TmRoutes {
         inquiry.addProperty("departmentType", c.param("departmentType"));
         inquiry.addProperty("doctorid", 0);
         inquiry.addProperty("startTime", System.currentTimeMillis());
-        for (String key : new String[]{"name", "age", "sex", "phone", "idCard", "guardianName", "guardianIdCard", "allergicFlag", "diseaseRelationId", "diseaseRelationIdList"}) {
+        patient(inquiry, c);
+        inquiry.addProperty("diseaseRelationIdList", c.param("diseaseRelationIdList"));
+        s.list("tmInquiries").add(inquiry);
+        return inquiry;
+    }
+
+    /** Copies the patient that an inquiry request sends onto the inquiry: he and his guardian, his drugs and the pictures of his records. */
+    private static void patient(JsonObject inquiry, Backend.Call c) {
+        for (String key : new String[]{"name", "age", "sex", "phone", "idCard", "guardianName", "guardianIdCard", "allergicFlag", "diseaseRelationId"}) {
             inquiry.addProperty(key, c.param(key));
         }
         inquiry.add("drugs", jsonList(c, "drugList"));
         inquiry.add("patientRecordFilepaths", jsonList(c, "patientRecordFilepaths"));
-        s.list("tmInquiries").add(inquiry);
-        return inquiry;
     }
 
     /** data.bean.Queue of a queued inquiry: its place behind the others still waiting. */
