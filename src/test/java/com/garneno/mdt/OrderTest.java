@@ -258,7 +258,8 @@ public class OrderTest {
         RecyclerView rows = ship.findViewById(R.id.list);
         until(() -> rows.getAdapter().getItemCount() > 0);
         assertTrue(listTexts(rows).contains("¥9.90"));
-        AppDriver.idle(500);
+        // The company row opens its picker only once the stand-in's companies have arrived.
+        until(() -> !((List<?>) org.robolectric.util.ReflectionHelpers.getField(ship, "companies")).isEmpty());
         AppDriver.click(ship.findViewById(R.id.ll_select));
         AppDriver.click(ship.getWindow().getDecorView().findViewById(R.id.btnSubmit));
         ((android.widget.EditText) ship.findViewById(R.id.et_value)).setText("SF1234567890");
