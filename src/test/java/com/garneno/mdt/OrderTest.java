@@ -152,6 +152,7 @@ public class OrderTest {
         assertTrue(shown.toString(), shown.contains("连花清瘟胶囊"));
         assertTrue(shown.toString(), shown.contains("顾客 郑丽 提交订单"));
         assertEquals("¥0.00", shown.get(shown.indexOf("运费") + 1));
+        assertFalse(shown.toString(), shown.contains("自提点"));
     }
 
     @Test

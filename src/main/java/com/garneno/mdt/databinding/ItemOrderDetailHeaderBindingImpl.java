@@ -32,13 +32,15 @@ public class ItemOrderDetailHeaderBindingImpl extends ItemOrderDetailHeaderBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView19;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemOrderDetailHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private ItemOrderDetailHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -63,6 +65,8 @@ public class ItemOrderDetailHeaderBindingImpl extends ItemOrderDetailHeaderBindi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView19 = (android.widget.LinearLayout) bindings[19];
+        this.mboundView19.setTag(null);
         this.tvShipName.setTag(null);
         this.imageView6.setTag(null);
         this.tvShipAddr.setTag(null);
@@ -136,6 +140,7 @@ public class ItemOrderDetailHeaderBindingImpl extends ItemOrderDetailHeaderBindi
             java.lang.String siteUserName = null;
             java.lang.String siteUserMobile = null;
             boolean isVip = false;
+            boolean isSite = false;
             if (order != null) {
                 shipInfo = order.getShipInfo();
                 shipAddr = order.getShip_addr();
@@ -143,10 +148,12 @@ public class ItemOrderDetailHeaderBindingImpl extends ItemOrderDetailHeaderBindi
                 siteUserName = order.getSiteUserName();
                 siteUserMobile = order.getSiteUserMobile();
                 isVip = order.isVip();
+                isSite = order.isSite();
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShipName, shipInfo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShipAddr, shipAddr);
             this.imageView6.setVisibility(isVip ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.mboundView19.setVisibility(isSite ? android.view.View.VISIBLE : android.view.View.GONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, siteName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView7, siteUserName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView9, siteUserMobile);
