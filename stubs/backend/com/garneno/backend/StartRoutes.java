@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in backend (see Backend): the calls of the app's start path — version check, the two logins,
- * the account's own data and menu switches, push registration, password reset by SMS code, password change and account
- * closing.
+ * the session's account again (getAccount), the account's own data and menu switches, push registration, password
+ * reset by SMS code, password change and account closing.
  */
 package com.garneno.backend;
 
@@ -20,6 +20,7 @@ final class StartRoutes {
                 c.param("userPwd"), false));
         b.route("/mdt/api/login/thirdAuthorLogin", false, (s, c) -> login(s, s.find("accounts", "userName", c.param("userName")),
                 c.param("userPwd"), "1".equals(c.param("isEncrypt"))));
+        b.route("/app/api/login/getAccount", true, (s, c) -> Backend.ok(c.account.get("login")));
         b.route("/mdt/api/login/checkMobile", false, (s, c) -> s.find("accounts", "mobile", c.param("mobile")) == null
                 ? Backend.fail(500, "该手机号未注册") : Backend.ok(null));
         b.route("/mdt/api/login/resetPwd/sendMsg", false, (s, c) -> {

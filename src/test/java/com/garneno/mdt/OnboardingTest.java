@@ -61,6 +61,20 @@ public class OnboardingTest {
     }
 
     @Test
+    public void registerSuccessLeadsAStoreThroughItsMenuSwitchesToItsHome() {
+        Activity type = AppDriver.start(AppDriver.login(LoginActivity.class, "newstore", "new123"));
+        // As the route of the (uncalled) registration-success screen opens it.
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mdt/boss/RegisterSuccessActivity").navigation();
+        Activity success = AppDriver.follow(type);
+        assertTrue(AppDriver.texts(success).containsAll(java.util.Arrays.asList("注册成功", "前往工作台")));
+        AppDriver.click(success.findViewById(R.id.tv_go_dashboard));
+        Intent[] home = new Intent[1];
+        AppDriver.waitUntil(() -> (home[0] = AppDriver.nextStarted(success)) != null && home[0].getComponent() != null);
+        // The route of the store home (/mdt/employee/MainSalesclerkTabActivity) opens MainUiActivity.
+        assertEquals("com.garneno.mdt.ui.main.MainUiActivity", home[0].getComponent().getClassName());
+    }
+
+    @Test
     public void merchantRegistersWithAnSmsCodeAndStartsSettlement() {
         Activity login = AppDriver.open(LoginActivity.class);
         AppDriver.click(login.findViewById(R.id.tv_register_1));
