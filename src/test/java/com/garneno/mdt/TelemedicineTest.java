@@ -160,6 +160,16 @@ public class TelemedicineTest {
         activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y - view.getHeight(), 0));
     }
 
+    /** A finger put on the middle of the view and let go, through the screen's window. */
+    private static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     /** J49: a store that has not agreed yet is shown the service agreement on the tab; agreeing is stored. */
     @Test
     public void storeAgreesToTheServiceAgreementShownOnTheHome() {
@@ -541,7 +551,7 @@ public class TelemedicineTest {
         assertEquals(java.time.LocalDate.now().toString(), use.get("date").getAsString());
 
         // The main screen's own upload button (the home tab has another with its id).
-        AppDriver.click(AppDriver.find(main.getWindow().getDecorView(), v -> v.getId() == R.id.v_btn_upload && v instanceof android.widget.ImageView));
+        tap(main, AppDriver.find(main.getWindow().getDecorView(), v -> v.getId() == R.id.v_btn_upload && v instanceof android.widget.ImageView));
         Activity organ = follow(main, SelectOrganActivity.class);
         ((RadioButton) organ.findViewById(R.id.v_type_western)).setChecked(true);
         RecyclerView organizations = organ.findViewById(R.id.v_organ_list);
