@@ -135,8 +135,8 @@ public class TelemedicineTest {
         TextView title = home.getView().findViewById(R.id.tv_title);
         View bar = home.getView().findViewById(R.id.toolbar);
         View page = AppDriver.find(home.getView(), v -> v instanceof NestedScrollView);
-        swipeUp(home.requireActivity(), page);
-        swipeUp(home.requireActivity(), page);
+        finger(home.requireActivity(), page, page.getHeight());
+        finger(home.requireActivity(), page, page.getHeight());
         AppDriver.waitUntil(() -> title.getScaleX() < 0.8f);
         RectF text = new RectF(title.getLayout().getLineLeft(0), 0, title.getLayout().getLineRight(0), title.getLayout().getHeight());
         text.offset(title.getTotalPaddingLeft() - title.getScrollX(), title.getTotalPaddingTop() - title.getScrollY());
@@ -147,27 +147,17 @@ public class TelemedicineTest {
         assertTrue(text.toString(), new RectF(bar.getLeft(), bar.getTop(), bar.getRight(), bar.getBottom()).contains(text));
     }
 
-    /** A finger put on the middle of the view, moved up by its height and let go, through the screen's window. */
-    private static void swipeUp(Activity activity, View view) {
+    /** A finger put on the middle of the view, moved up by the distance (none for a tap) and let go, through the screen's window. */
+    private static void finger(Activity activity, View view, float up) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
-            activity.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - view.getHeight() * i / 10f, 0));
+            activity.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - up * i / 10f, 0));
         }
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y - view.getHeight(), 0));
-    }
-
-    /** A finger put on the middle of the view and let go, through the screen's window. */
-    private static void tap(Activity activity, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y - up, 0));
     }
 
     /** J49: a store that has not agreed yet is shown the service agreement on the tab; agreeing is stored. */
@@ -551,7 +541,7 @@ public class TelemedicineTest {
         assertEquals(java.time.LocalDate.now().toString(), use.get("date").getAsString());
 
         // The main screen's own upload button (the home tab has another with its id).
-        tap(main, AppDriver.find(main.getWindow().getDecorView(), v -> v.getId() == R.id.v_btn_upload && v instanceof android.widget.ImageView));
+        finger(main, AppDriver.find(main.getWindow().getDecorView(), v -> v.getId() == R.id.v_btn_upload && v instanceof android.widget.ImageView), 0);
         Activity organ = follow(main, SelectOrganActivity.class);
         ((RadioButton) organ.findViewById(R.id.v_type_western)).setChecked(true);
         RecyclerView organizations = organ.findViewById(R.id.v_organ_list);
