@@ -153,6 +153,12 @@ public class OrderTest {
         assertTrue(shown.toString(), shown.contains("顾客 郑丽 提交订单"));
         assertEquals("¥0.00", shown.get(shown.indexOf("运费") + 1));
         assertFalse(shown.toString(), shown.contains("自提点"));
+        // The phone beside the customer's name offers the customer's number.
+        rows.scrollToPosition(0);
+        until(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        ViewGroup nameRow = (ViewGroup) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_ship_name).getParent();
+        AppDriver.click(nameRow.getChildAt(nameRow.getChildCount() - 1));
+        assertTrue(AppDriver.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(List.of("联系客户", "13912345611")));
     }
 
     @Test
