@@ -33,7 +33,7 @@ class CrashHandler private constructor() : Thread.UncaughtExceptionHandler {
                 Looper.loop()//开启消息循环
             } catch (e1:Exception){
                 ToastUtils.showL(context!!, "系统异常,请重新启动再试！")
-                Log.e(TAG, "MainException:"+e.message)
+                Log.e(TAG, "MainException:"+e1.message)
             }
         }
     }
