@@ -93,7 +93,6 @@ public class MineHighPriceActivity extends BaseHeaderActivity {
                         // Request code 4097 must match the check in onActivityResult.
                         ARouter.getInstance().build("/mdt/boss/hp/HPActivity")
                                 .withSerializable("hpRequest",request).navigation(this, 4097);
-                        finish();
                         break;
                     case R.id.downBtn:
                         // Confirm leaves the dialog open; downItem dismisses it on both success
