@@ -212,6 +212,11 @@ public class HomeTest {
         AppDriver.waitUntil(() -> stored.get("marketable").getAsInt() == 0);
         // The row shows it taken down.
         AppDriver.waitUntil(() -> row(rows, "板蓝根颗粒").findViewById(R.id.downLayout).getVisibility() == View.VISIBLE);
+
+        // Editing a row opens the editor over the list, which stays to be reloaded with the edit.
+        AppDriver.click(row(rows, "板蓝根颗粒").findViewById(R.id.editBtn));
+        follow(mine);
+        assertFalse(mine.isFinishing());
     }
 
     /** The list's row that shows the text. */

@@ -101,7 +101,6 @@ public class MineLowPriceActivity extends BaseHeaderActivity {
                     ARouter.getInstance().build("/mdt/boss/lp/LPActivity")
                             .withSerializable("lpRequest",lpRequest).navigation(this, 4097);
 
-                    finish();
                     break;
                 case R.id.downBtn:
                     // Confirm leaves the dialog open; downItem dismisses it whatever the outcome.
