@@ -117,7 +117,7 @@ class VisitMemberFragment : BaseBindingLazyFragment<FragmentEmployeeVisitMemberB
     }
 
     private fun initObserve() {
-        mViewModel.uiState.observe(this) {
+        mViewModel.uiState.observe(viewLifecycleOwner) {
             // Runs on every state change, not only the first.
             finishFirstLoad()
             if (it.isLoading) {

@@ -142,7 +142,7 @@ class VisitRecordFragment : BaseBindingLazyFragment<FragmentVisitRecordBinding>(
     }
 
     private fun initObserve() {
-        mViewModel.uiState.observe(this) { uiState ->
+        mViewModel.uiState.observe(viewLifecycleOwner) { uiState ->
             finishFirstLoad()
             if (uiState.isLoading) {
                 showLoadingDialog()
