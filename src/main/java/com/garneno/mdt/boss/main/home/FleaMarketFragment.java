@@ -89,7 +89,7 @@ public class FleaMarketFragment extends ImmersionFragment  {
         // The custom tab view must be set before setViewPager, because the tabs are created at
         // that point.
         smartTabLayout.setCustomTabView(R.layout.top_tab_item, R.id.tv_tab);
-        pagerItemAdapter = new FragmentPagerItemAdapter(getFragmentManager(), createTabFragments());
+        pagerItemAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(), createTabFragments());
         fleaMarketViewPager.setAdapter(pagerItemAdapter);
         smartTabLayout.setViewPager(fleaMarketViewPager);
         // onPageSelected does not fire for the first page, so the style of tab 0 is set here.
@@ -101,8 +101,8 @@ public class FleaMarketFragment extends ImmersionFragment  {
      */
     private void createAddDrawable() {
         RotateDrawable rotateDrawable = new RotateDrawable();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // On SDK levels below LOLLIPOP, the drawable stays empty and the button shows no icon.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // On SDK levels below M, the drawable stays empty and the button shows no icon.
             rotateDrawable.setDrawable(getResources().getDrawable(R.mipmap.add_icon));
         }
         actionButton.setImageDrawable(rotateDrawable);
