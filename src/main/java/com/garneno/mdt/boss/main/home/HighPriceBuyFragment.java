@@ -127,11 +127,15 @@ public class HighPriceBuyFragment
         mAdapter = new HighPriceAdapter(getActivity());
         recyclerView.setAdapter(mAdapter);
 
+        if (refresh != null) {
+            // A receiver left by an earlier view of this fragment is released before replacing it.
+            requireContext().unregisterReceiver(refresh);
+        }
         refresh = new RefreshBroadcast();
         refresh.setOnRefresh(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("mdt.action.refresh.hp");
-        // Paired with unregisterReceiver in onDestroy.
+        // The last one registered is paired with unregisterReceiver in onDestroy.
         requireContext().registerReceiver(refresh, intentFilter);
     }
 
