@@ -124,6 +124,9 @@ public class LowPriceSaleFragment extends BaseFragment implements RefreshBroadca
         recyclerView.setLayoutManager(linearLayoutManager);
         mAdapter = new LowPriceAdapter(getActivity());
         recyclerView.setAdapter(mAdapter);
+        if (refresh != null) {
+            requireContext().unregisterReceiver(refresh);
+        }
         refresh = new RefreshBroadcast();
         refresh.setOnRefresh(this);
 
