@@ -154,7 +154,7 @@ public class MineFragment extends ImmersionFragment implements MineHPView.MineHP
     private void initLayout(MineVo.MineData data) {
         // The counts arrive as text. "More" is shown above 2, so "3" shows it and "2" does not.
         // Non-numeric text throws NumberFormatException.
-        mhp.showMoreView(Integer.valueOf(data.highData.count) > 2);
+        mhp.showMoreView(data.highData != null && Integer.valueOf(data.highData.count) > 2);
         mlp.showMoreView(Integer.valueOf(data.lowData.count) > 2);
         // A section is hidden when its list is null or empty.
         if (mineVo.data.lowData.data == null || mineVo.data.lowData.data.size() == 0) {
