@@ -103,10 +103,12 @@ class MemberListActivity : BaseBindingActivity<ActivityMemberListBinding>() {
         requestData(true)
     }
 
+    private var mKeywords: String = ""
+
     private fun requestData(isRefresh: Boolean) {
-        // The search box is read on every request, so load-more uses whatever text is currently in
-        // it.
-        mViewModel.getMemberList(mBinding.searchBar.getText(), isRefresh)
+        // The search box is read on refresh, and load-more keeps using the keyword of that refresh.
+        if (isRefresh) mKeywords = mBinding.searchBar.getText()
+        mViewModel.getMemberList(mKeywords, isRefresh)
     }
 
     private fun initObserve() {
@@ -124,6 +126,7 @@ class MemberListActivity : BaseBindingActivity<ActivityMemberListBinding>() {
                 mBinding.refreshLayout.finishLoadMore()
                 mAdapter.removeAllFooterView()
                 if (it.isRefresh) { //下拉刷新
+                    mBinding.refreshLayout.setEnableLoadMore(true)
                     mAdapter.setNewData(this)
                 } else { //上拉加载
                     mAdapter.addData(this)
