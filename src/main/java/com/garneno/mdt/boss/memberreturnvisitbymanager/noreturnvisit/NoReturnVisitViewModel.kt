@@ -40,7 +40,7 @@ class NoReturnVisitViewModel : ViewModel() {
                         isSuccess = it,
                         isEnd = true,
                         isRefresh = isRefresh,
-                        isEmpty = if (visitMember.memberInfoList.isNullOrEmpty()) "" else null
+                        isEmpty = if (currentPage <= 1 && visitMember.memberInfoList.isNullOrEmpty()) "" else null
                     )
                 }
             }
