@@ -131,6 +131,7 @@ class MerchantChooseProductActivity :
                 if (!it.data!!.intentionalProducts.isNullOrEmpty()) {
                     chooseProduct = it.data!!.intentionalProducts as ArrayList<MerchantIntentionalProducts>
                 } else {
+                    chooseProduct = arrayListOf()
                     chooseProduct.add(
                         MerchantIntentionalProducts(
                             "0",
@@ -141,8 +142,12 @@ class MerchantChooseProductActivity :
                     chooseProduct.add(MerchantIntentionalProducts("0", "ycyl", "远程医疗"))
                     chooseProduct.add(MerchantIntentionalProducts("0", "sfwmpt", "三方外卖平台"))
                 }
-                // Only checked icons are set here, and submit is refreshed for each enabled
-                // product.
+                // Icons are reset to normal and submit is refreshed first, then checked icons are
+                // set for each enabled product.
+                mBinding.ivSmartPharmacy.setImageResource(R.mipmap.ic_merchant_normal)
+                mBinding.ivRemotePharmacy.setImageResource(R.mipmap.ic_merchant_normal)
+                mBinding.ivO2o.setImageResource(R.mipmap.ic_merchant_normal)
+                refreshSubmit()
                 chooseProduct.forEach {
                     when (it.serviceCode) {
                         "zhjy" -> {
