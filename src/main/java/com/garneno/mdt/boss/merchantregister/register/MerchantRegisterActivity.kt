@@ -64,9 +64,12 @@ class MerchantRegisterActivity : BaseBindingActivity<ActivityMerchantRegisterBin
 
         }
         mBinding.etPhone.onTextChanged {
-            if(it.trim().startsWith("1") and (it.length >= 11)){
+            if(it.trim().startsWith("1") and (it.length >= 11) and !(::countDown.isInitialized && !countDown.isDisposed)){
                 mBinding.tvGetCode.isEnabled = true
                 mBinding.tvGetCode.setTextColor(Color.parseColor("#1E9FFF"))
+            } else {
+                mBinding.tvGetCode.isEnabled = false
+                mBinding.tvGetCode.setTextColor(Color.parseColor("#BEBEBE"))
             }
         }
         mBinding.ibPwdVisibility.setOnClickListener {
@@ -103,6 +106,7 @@ class MerchantRegisterActivity : BaseBindingActivity<ActivityMerchantRegisterBin
                 // interval emits 0, 1, 2… one per second. The label runs from "60s" at the first
                 // tick down to "0s" at tick 60. Tick 61 makes 60 - 61 negative and calls stop(),
                 // so the button is re-enabled after about 62 seconds.
+                if (::countDown.isInitialized && !countDown.isDisposed) countDown.dispose()
                 countDown = Observable.interval(1L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer<Long> { second ->
