@@ -12,8 +12,8 @@ import com.garneno.mdt.common.view.SeekBarFrameLayout
 class SlideVerifyDialogFragment : ImmersionDialogFragment() {
 
     /**
-     * Must be set through setOnValidCompletedListener before the slider completes, or invoke
-     * throws UninitializedPropertyAccessException.
+     * Set through setOnValidCompletedListener; if it is not set when the slider completes,
+     * nothing is invoked.
      */
     private lateinit var listener: () -> Unit
 
@@ -26,7 +26,7 @@ class SlideVerifyDialogFragment : ImmersionDialogFragment() {
             dismiss()
         }
         rootView.findViewById<SeekBarFrameLayout>(R.id.seekBar).setOnValidationCompleted {
-            listener.invoke()
+            if (this::listener.isInitialized) listener.invoke()
             // The listener runs first. The dialog closes 500 ms later so the completed slider
             // stays visible briefly.
             rootView.postDelayed({
