@@ -523,8 +523,8 @@ class MerchantInfoViewModel : BaseViewModel() {
 
     /**
      * Runs on the IO dispatcher. The temp name joins "mi", the type and the current millis, so
-     * type 5 at 1700000000000 gives "mi51700000000000.png". Any exception only closes the loading
-     * dialog, with no message.
+     * type 5 at 1700000000000 gives "mi51700000000000.png". Any exception closes the loading
+     * dialog and shows a short message.
      */
     fun upload(type: Int, imageUri: Uri) {
         activity!!.showDialog()
@@ -544,6 +544,7 @@ class MerchantInfoViewModel : BaseViewModel() {
                 doUpload(type, uploadBody, merchantUploadFile)
             } catch (e: Exception) {
                 activity!!.dismissDialog()
+                ToastUtils.showShort("图片上传失败，请重试")
             }
         }
     }
