@@ -261,6 +261,7 @@ class MerchantLegalPersonViewModel : BaseViewModel() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 activity!!.dismissDialog()
+                ToastUtils.showShort("图片上传失败，请重试")
             }
         }
     }

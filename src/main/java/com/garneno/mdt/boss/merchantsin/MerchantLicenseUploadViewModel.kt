@@ -236,6 +236,7 @@ class MerchantLicenseUploadViewModel : BaseViewModel() {
                 doUpload(type, file, outputFile)
             } catch (e: java.lang.Exception) {
                 activity!!.dismissDialog()
+                ToastUtils.showShort("图片上传失败，请重试")
             }
         }
     }
