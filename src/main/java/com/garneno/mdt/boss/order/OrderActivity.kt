@@ -48,6 +48,7 @@ class OrderActivity : OrderHostActivity<ActivityOrderBinding>() {
 
     // 只刷新已创建视图的页，其余页在创建时按新条件加载
     override fun refreshOrders() {
-        fragments.filter { it.view != null }.forEach { it.refresh() }
+        supportFragmentManager.fragments.filterIsInstance<OrderListFragment>()
+            .filter { it.view != null }.forEach { it.refresh() }
     }
 }
