@@ -88,11 +88,19 @@ class OrderDGAdapter(data: MutableList<OrderDeliverGoodsItemBean>) :
         binding?.let {
             it.data = item
             // Only etType 0 is capped at 20 characters; other types keep the layout's own filters.
+            @Suppress("UNCHECKED_CAST")
+            val layoutFilters = (holder.itemView.getTag(R.id.et_value) as? Array<InputFilter>)
+                ?: it.etValue.filters.also { f -> holder.itemView.setTag(R.id.et_value, f) }
             if (item.etType == 0) {
                 //限制输入字符长度为20
                 it.etValue.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20));
+            } else {
+                it.etValue.filters = layoutFilters
             }
-            it.etValue.addTextChangedListener(object : TextWatcher {
+            (it.etValue.getTag(R.id.et_value) as? TextWatcher)?.let { old ->
+                it.etValue.removeTextChangedListener(old)
+            }
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -105,7 +113,9 @@ class OrderDGAdapter(data: MutableList<OrderDeliverGoodsItemBean>) :
                         item.editdata?.saveEditData(s.toString(), item.etType)
                     }
                 }
-            })
+            }
+            it.etValue.addTextChangedListener(watcher)
+            it.etValue.setTag(R.id.et_value, watcher)
             it.executePendingBindings()
         }
     }
