@@ -18,9 +18,9 @@ class OrderAfterSaleViewModel : ViewModel() {
     val uiState: LiveData<BasePageUiState<List<Order>?>> = _uiState
 
     /**
-     * Starts at 0, so a first call without refresh requests page 0; a refresh restarts from 1.
+     * Starts at 1, so a first call without refresh requests page 1; a refresh restarts from 1.
      */
-    private var currentPage = 0
+    private var currentPage = 1
 
     // 记录商家同意退款的数据
     private val _orderAgreeRefundState = MutableLiveData<BaseUiState<String>>()
