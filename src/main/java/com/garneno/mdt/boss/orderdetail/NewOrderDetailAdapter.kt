@@ -128,6 +128,10 @@ class NewOrderDetailAdapter(var mOrder: Order? = null) :
             // Only YB orders get the toggle. The expanded flag lives on the item, so it follows
             // the row data, not the view holder.
             if(mOrder!= null && mOrder!!.isYB()){
+                binding.ivFinalAmountArrow.setImageResource(
+                    if (item.isYbInfoExpanded) R.drawable.ic_arrow_gray2_up_small else R.drawable.ic_arrow_gray2_down_small
+                )
+                binding.clYbAmountInfo.visibility = if (item.isYbInfoExpanded) View.VISIBLE else View.GONE
                 binding.clFinalAmount.setOnClickListener {
                     item.isYbInfoExpanded = !item.isYbInfoExpanded
                     binding.ivFinalAmountArrow.setImageResource(
