@@ -346,10 +346,9 @@ class OrderDialogViewModel : ViewModel() {
             },
             object : OnRequestException {
                 override fun onFailed(msg: String, code: Int) {
-                    // A request failure is published as false data rather than as an error. The
-                    // view cannot tell a failed call from a refused intercept, and the message is
-                    // not shown.
-                    _interceptUiState.value = OrderDetailUiState(isSuccess = false)
+                    // A request failure is published as an error carrying the message, so the view
+                    // can tell a failed call from a refused intercept.
+                    _interceptUiState.value = OrderDetailUiState(isError = msg)
                 }
             })
     }
