@@ -116,8 +116,6 @@ class OrderFiltersFragment : BaseBindingFragment<FragmentOrderFilterBinding>(R.l
             curOrderTypeIndex = 0
             curSourceIndex = 0
             curPayStatusIndex = 0
-            mStoreName = "全部"
-            mMechanism = "全部"
             mBinding.tagPayType.adapter.setSelectedList(0)
             mBinding.tagOrderType.adapter.setSelectedList(0)
             mBinding.tagSource.adapter.setSelectedList(0)
@@ -125,8 +123,8 @@ class OrderFiltersFragment : BaseBindingFragment<FragmentOrderFilterBinding>(R.l
             mBinding.tagTime.adapter.setSelectedList(3)
             mBinding.tagAbnormalType.adapter.setSelectedList(0)
             mBinding.tagPayStatus.adapter.setSelectedList(0)
-            mBinding.tvStoreName.text = mStoreName
-            mBinding.tvMechanism.text = mMechanism
+            mBinding.tvStoreName.text = "全部"
+            mBinding.tvMechanism.text = "全部"
             orderFilter = OrderFilterParams()
         }
         mBinding.tvConfirm.setOnClickListener {
@@ -345,14 +343,11 @@ class OrderFiltersFragment : BaseBindingFragment<FragmentOrderFilterBinding>(R.l
             // only the top row gets the margin below.
             if (AccountManager.getInstance().roleType == 1) {
                 mBinding.llMechanism.visibility = View.VISIBLE
-                // Top margin is the status bar height passed through px2dp, plus 20.
+                // Top margin is the status bar height plus 20dp.
                 val params = mBinding.llMechanism.layoutParams
                 (params as? LinearLayout.LayoutParams)?.setMargins(
                     0,
-                    SizeUtils.px2dp(
-                        DimenUtil.getStatusBarHeight(requireActivity())
-                            .toFloat()
-                    ) + 20,
+                    DimenUtil.getStatusBarHeight(requireActivity()) + SizeUtils.dp2px(20f),
                     0,
                     0
                 )
@@ -385,10 +380,7 @@ class OrderFiltersFragment : BaseBindingFragment<FragmentOrderFilterBinding>(R.l
                 val params = mBinding.llStoreName.layoutParams
                 (params as? LinearLayout.LayoutParams)?.setMargins(
                     0,
-                    SizeUtils.px2dp(
-                        DimenUtil.getStatusBarHeight(requireActivity())
-                            .toFloat()
-                    ) + 20,
+                    DimenUtil.getStatusBarHeight(requireActivity()) + SizeUtils.dp2px(20f),
                     0,
                     0
                 )
@@ -403,7 +395,8 @@ class OrderFiltersFragment : BaseBindingFragment<FragmentOrderFilterBinding>(R.l
                     // The merchant list is fetched on every accepted click, so the picker always
                     // shows fresh data.
                     HttpNetwork.getEnterpriseOrOrgMerchantListV2(OnRequestSuccess { data: OrderMechanism? ->
-                        (requireActivity() as BaseActivity).dismissDialog()
+                        (activity as? BaseActivity)?.dismissDialog()
+                        if (!isAdded) return@OnRequestSuccess
                         // A null response leaves only the 全部 entry in the picker.
                         mOrderMechanism = data?.data
                         if (mOrderMechanismDialog != null) {
@@ -421,7 +414,7 @@ class OrderFiltersFragment : BaseBindingFragment<FragmentOrderFilterBinding>(R.l
                                     orderFilter.merchantIds = option1?.t?.merchantId
                                 }
                         }
-                    }, OnRequestException { msg: String?, code: Int -> (requireActivity() as BaseActivity).dismissDialog() })
+                    }, OnRequestException { msg: String?, code: Int -> (activity as? BaseActivity)?.dismissDialog() })
                 }
             }
         } else {
@@ -444,6 +437,7 @@ class OrderFiltersFragment : BaseBindingFragment<FragmentOrderFilterBinding>(R.l
             // Only the time selection is taken from the activity's current params. The other tags
             // keep their own defaults.
             orderArguments.createTimeIndex?.let {
+                timeIndex = it
                 mBinding.tagTime.adapter.setSelectedList(
                     it
                 )
