@@ -598,5 +598,13 @@ open class BaseOrderPrintViewModel : ViewModel() {
         bluetoothStateReceiver?.apply {
             printActivity!!.unregisterReceiver(this)
         }
+        try {
+            conn?.apply {
+                printActivity!!.unbindService(this)
+            }
+        } catch (e: Exception) {
+        }
+        conn = null
+        mGpService = null
     }
 }
