@@ -179,10 +179,12 @@ class OrderBatchViewModel : BaseOrderPrintViewModel() {
     fun getCashierList(pharmacyId: String?, orderType: Int,successBlack : (List<OrderBatchCashier>?) -> Unit) {
         HttpNetwork.getCashierList(pharmacyId,orderType,
             OnRequestSuccess<OrderBatchCashierModel> {
-                // On failure the block is never called, and the error is ignored.
+                // On failure the block is never called, and the error message is shown.
                 successBlack(it?.data)
             },OnRequestException { s: String?, i: Int ->
-
+                s?.run {
+                    ToastUtils.showShort(s)
+                }
             })
     }
 
