@@ -127,6 +127,7 @@ public class SearchResultActivity extends ImmersionActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advances the page before the request, so load-more asks for the next page.
                 pagination.next();
+                page++;
                 getRemoteData();
             }
 
@@ -135,10 +136,18 @@ public class SearchResultActivity extends ImmersionActivity {
                 // Goes back to the first page and empties the list before requesting, so old rows
                 // don't mix with the new results.
                 pagination.reset();
+                page = 1;
                 adapter.replaceData(new ArrayList<>());
                 getRemoteData();
             }
         });
+    }
+
+    private void rollBackPage() {
+        if (page > 1) {
+            page--;
+            pagination.back();
+        }
     }
 
     private void initData() {
@@ -198,6 +207,7 @@ public class SearchResultActivity extends ImmersionActivity {
                     public void onFailed(String msg, int code) {
                         // Shows the server message and stops both indicators. The rows already
                         // shown are kept, so the user can retry.
+                        rollBackPage();
                         Toast.makeText(SearchResultActivity.this, msg, Toast.LENGTH_SHORT).show();
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
@@ -236,6 +246,7 @@ public class SearchResultActivity extends ImmersionActivity {
                 new OnRequestException() {
                     @Override
                     public void onFailed(String msg, int code) {
+                        rollBackPage();
                         Toast.makeText(SearchResultActivity.this, msg, Toast.LENGTH_SHORT).show();
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
