@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindDrawable;
 import butterknife.BindView;
 import butterknife.OnClick;
+import butterknife.OnTextChanged;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -174,6 +175,7 @@ public class Login2Activity extends ImmersionActivity {
         }
     }
 
+    @OnTextChanged(R.id.et_account)
     void onAccountTextChanged(CharSequence text, int start, int before, int count) {
         if (TextUtils.isEmpty(etAccount.getText())) {
             ivAccountClear.setVisibility(View.INVISIBLE);
@@ -191,6 +193,7 @@ public class Login2Activity extends ImmersionActivity {
         }
     }
 
+    @OnTextChanged(R.id.et_pwd)
     void onPwdTextChanged(CharSequence text, int start, int before, int count) {
         if (TextUtils.isEmpty(etPwd.getText())) {
             ivPwdClear.setVisibility(View.INVISIBLE);
@@ -232,7 +235,9 @@ public class Login2Activity extends ImmersionActivity {
             JPushManager.getInstance().bindJPush(JPushInterface.getRegistrationID(this));
 
             //获取数据分析总开关
-            getDataFormToggle(loginBean, 5);
+            if (loginBean != null && loginBean.getData() != null) {
+                getDataFormToggle(loginBean, 5);
+            }
         }, (OnRequestException) (error, code) -> {
             dismissDialog();
             ToastUtil.showToast(this, error);
