@@ -74,6 +74,7 @@ public class SplashActivity extends ImmersionActivity {
     private ProgressDialog progressDialog;
     private VersionBean.Data version;
     private Disposable countDown;
+    private Runnable enterRunnable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -244,6 +245,7 @@ public class SplashActivity extends ImmersionActivity {
         if (instance.hasLogin()) {
             HttpNetwork.employeeMine((OnRequestSuccess<EmployeeMineBean>) queryResultBean -> {
                 if(queryResultBean==null){
+                    getDataFormToggle();
                     return;
                 }
                 if (queryResultBean.getData() == null) {
@@ -311,7 +313,7 @@ public class SplashActivity extends ImmersionActivity {
     }
 
     private void enter() {
-        ivSplash.postDelayed(() -> {
+        enterRunnable = () -> {
             AccountManager instance = AccountManager.getInstance();
             if (instance.hasLogin()) {
                 LoginBean.DataBean dataBean = instance.getLoginInfo().getData();
@@ -328,7 +330,8 @@ public class SplashActivity extends ImmersionActivity {
                 ARouter.getInstance().build("/mdt/common/Login2Activity").navigation();
             }
             finish();
-        }, SPLASH_DELAY);
+        };
+        ivSplash.postDelayed(enterRunnable, SPLASH_DELAY);
     }
 
 
@@ -439,5 +442,8 @@ public class SplashActivity extends ImmersionActivity {
     protected void onDestroy() {
         super.onDestroy();
         stopCountDown();
+        if (enterRunnable != null) {
+            ivSplash.removeCallbacks(enterRunnable);
+        }
     }
 }
