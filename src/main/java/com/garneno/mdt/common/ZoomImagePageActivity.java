@@ -50,6 +50,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import okhttp3.ResponseBody;
@@ -173,16 +174,20 @@ public class ZoomImagePageActivity extends ImmersionActivity {
                 if (!dir.exists()) {
                     dir.mkdir();
                 }
+                boolean failed = false;
                 for (Bitmap bmp : bmps) {
                     String fileName = "cfq_" + System.currentTimeMillis() + ".jpg";
                     File file = new File(dir, fileName);
-                    try {
-                        FileOutputStream outStream = new FileOutputStream(file);
-                        bmp.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+                    try (FileOutputStream outStream = new FileOutputStream(file)) {
+                        if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, outStream)) {
+                            throw new IOException("JPEG not written");
+                        }
                         outStream.flush();
                         outStream.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        failed = true;
+                        continue;
                     }
                     // 通知图库更新
                     Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -190,6 +195,7 @@ public class ZoomImagePageActivity extends ImmersionActivity {
                     scannerIntent.setData(uri);
                     sendBroadcast(scannerIntent);
                 }
+                ToastUtils.showShort(failed ? "保存失败" : "保存成功");
             }
 
             @Override
@@ -269,8 +275,6 @@ public class ZoomImagePageActivity extends ImmersionActivity {
                             public void onClick(View v) {
                                 if (!save(resource)) {
                                     ToastUtils.showShort("保存失败");
-                                } else {
-                                    ToastUtils.showShort("保存成功");
                                 }
                             }
                         });
@@ -399,39 +403,34 @@ public class ZoomImagePageActivity extends ImmersionActivity {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 PdfRenderer renderer = new PdfRenderer(ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY));
+                try {
                 Bitmap bitmap;
                 final int pageCount = renderer.getPageCount();
-                boolean fail = false;
                 for (int i = 0; i < pageCount; i++) {
                     // PdfRenderer allows one open page at a time, so each page is closed before
                     // the next opens.
                     PdfRenderer.Page page = renderer.openPage(i);
+                    try {
                     // Scales PDF points (72 per inch) to pixels, dividing first in integers: at
                     // 480 dpi the factor is 6, so a 612-point page gives 3672 px; at 420 dpi the
                     // factor truncates to 5.
                     int width = getResources().getDisplayMetrics().densityDpi / 72 * page.getWidth();
                     int height = getResources().getDisplayMetrics().densityDpi / 72 * page.getHeight();
-                    // ARGB_4444 uses half the memory per pixel of ARGB_8888.
-                    bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
+                    // PdfRenderer renders only into ARGB_8888 bitmaps.
+                    bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(bitmap);
                     canvas.drawColor(Color.WHITE);
                     canvas.drawBitmap(bitmap, 0, 0, null);
                     page.render(bitmap, new Rect(0, 0, width, height), null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                    // One failed page marks the whole save as failed, but the remaining pages are
-                    // still saved.
-                    if (!save(bitmap)) {
-                        fail = true;
+                    // Each page is saved on its own, and save reports its own outcome.
+                    save(bitmap);
+                    } finally {
+                        page.close();
                     }
-                    page.close();
                 }
-
-                // One toast for the whole document, after every page has been handed to save.
-                if (fail) {
-                    ToastUtils.showShort("保存失败");
-                } else {
-                    ToastUtils.showShort("保存成功");
+                } finally {
+                    renderer.close();
                 }
-                renderer.close();
 
             }
 
