@@ -50,6 +50,8 @@ public class BaseActivity extends AppCompatActivity implements Constants, OnRequ
 
     private LoadingDialog loadingDialog;
 
+    private final Handler mDialogHandler = new Handler();
+
     /**
      * 权限工具
      */
@@ -193,6 +195,7 @@ public class BaseActivity extends AppCompatActivity implements Constants, OnRequ
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mDialogHandler.removeCallbacksAndMessages(null);
         if (loadingDialog != null) {
             loadingDialog.dismiss();
             loadingDialog = null;
@@ -216,7 +219,7 @@ public class BaseActivity extends AppCompatActivity implements Constants, OnRequ
         loadingDialog.show();
         // The no-arg Handler posts to this thread's looper. The check reads the field when the
         // timer fires, so it does nothing after dismissDialog.
-        new Handler().postDelayed(() -> {
+        mDialogHandler.postDelayed(() -> {
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
@@ -239,6 +242,7 @@ public class BaseActivity extends AppCompatActivity implements Constants, OnRequ
      * 加载框消失
      */
     public void dismissDialog() {
+        mDialogHandler.removeCallbacksAndMessages(null);
         if (loadingDialog != null) {
             loadingDialog.dismiss();
             // Clearing the field forces a fresh dialog on the next show.
