@@ -73,7 +73,10 @@ public abstract class BaseFragment extends Fragment implements Constants, OnRequ
     public void onFailed(String msg, int errorCode) {
         hideLoadingDialog();
         ToastUtil toastUtil = ToastUtil.INSTANCE;
-        // requireContext throws if the fragment is detached when the failure arrives.
-        ToastUtil.showToast(requireContext(), msg, errorCode);
+        // No toast is shown if the fragment is detached when the failure arrives.
+        Context context = getContext();
+        if (context != null) {
+            ToastUtil.showToast(context, msg, errorCode);
+        }
     }
 }

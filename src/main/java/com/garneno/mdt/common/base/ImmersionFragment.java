@@ -111,6 +111,9 @@ public abstract class ImmersionFragment extends Fragment implements Constants, O
     @Override
     public void onFailed(String msg, int errorCode) {
         hideLoadingDialog();
-        ToastUtil.showToast(requireContext(), msg);
+        Context context = getContext();
+        if (context != null) {
+            ToastUtil.showToast(context, msg);
+        }
     }
 }
