@@ -29,12 +29,13 @@ public abstract class BaseRecycleViewAdapter<T, K extends RecyclerView.ViewHolde
     }
 
     public void setDataSource(List<T> itemSource) {
-        // This appends to the existing items, and reloadDataSource does the same.
+        // This appends to the existing items, while reloadDataSource replaces them.
         dataSource.addAll(itemSource);
         notifyDataSetChanged();
     }
 
     public void reloadDataSource(List<T> itemSource) {
+        dataSource.clear();
         dataSource.addAll(itemSource);
         notifyDataSetChanged();
     }
@@ -73,10 +74,11 @@ public abstract class BaseRecycleViewAdapter<T, K extends RecyclerView.ViewHolde
     public void onBindViewHolder(final K holder, int position) {
         if (action != null) {
             holder.itemView.setOnClickListener(v -> {
-                // The bound position only gates the click. The record is looked up by the holder's
-                // current adapter position.
-                if (position < dataSource.size()) {
-                    action.onViewClick(dataSource.get(holder.getAdapterPosition()), v);
+                // The record is looked up by the holder's current adapter position, and the click
+                // is ignored when that position is unknown or out of range.
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION && adapterPosition < dataSource.size()) {
+                    action.onViewClick(dataSource.get(adapterPosition), v);
                 }
             });
         }
