@@ -148,10 +148,15 @@ public class ToolsTest {
         batches.scrollToPosition(2);
         AppDriver.waitUntil(() -> batches.findViewHolderForAdapterPosition(2) != null);
         ((EditText) batches.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.et_count)).setText("18");
+        // The first batch's count is taken back, up the list: it is sent as none counted.
+        batches.scrollToPosition(1);
+        AppDriver.waitUntil(() -> batches.findViewHolderForAdapterPosition(1) != null);
+        ((EditText) batches.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.et_count)).setText("");
         AppDriver.click(good.findViewById(R.id.tvMainBtn));
         JsonObject amoxicillin = backend().find("pdaSheets", "billno", "PD202612150001").getAsJsonArray("goods").get(0).getAsJsonObject();
         AppDriver.waitUntil(good::isFinishing);
         assertEquals(18, amoxicillin.getAsJsonArray("batches").get(1).getAsJsonObject().get("actualnum").getAsInt());
+        assertEquals(0, amoxicillin.getAsJsonArray("batches").get(0).getAsJsonObject().get("actualnum").getAsInt());
 
         // Back on the sheet, the first count is finished.
         back(detail);

@@ -97,8 +97,14 @@ data class InventoryGoodBatch(
     }
 
     fun getAddNum(): String {
-        // Unlike getShowCount, this has no zero fallback, so editnum must hold a number.
-        return InventoryNumberForamt.formatInventoryNumber(BigDecimal(editnum))
+        // The entered count (editnum) is sent as addnum. An empty or non-numeric value falls back
+        // to zero, as in getShowCount.
+        var data = BigDecimal(0)
+        try {
+            data = BigDecimal(editnum)
+        } catch (e: Exception) {
+        }
+        return InventoryNumberForamt.formatInventoryNumber(data)
     }
 
 
