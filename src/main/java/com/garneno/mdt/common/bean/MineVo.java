@@ -34,14 +34,16 @@ public class MineVo extends BaseModel {
         }
 
 
-        public static class LowData {
+        public static class LowData implements Serializable {
+            private static final long serialVersionUID = 1L;
 
             public String count;
 
             public List<LowPriceData.ListBean> data;
         }
 
-        public static class HighData {
+        public static class HighData implements Serializable {
+            private static final long serialVersionUID = 1L;
             public String count;
 
             public List<HighPriceData.ListBean> data;
