@@ -25,7 +25,7 @@ data class OrderFilterParams(
             0 -> DateTime().toString("yyyy-MM-dd")
             1 -> DateTime().minusDays(6).toString("yyyy-MM-dd")
             2 -> DateTime().minusDays(29).toString("yyyy-MM-dd")
-            else -> DateTime().minusDays(90).toString("yyyy-MM-dd")
+            else -> DateTime().minusDays(89).toString("yyyy-MM-dd")
         }
     }
 
