@@ -30,7 +30,7 @@ public class JPushReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        // Any exception while handling is swallowed here, including a null bundle reaching
+        // Any exception while handling is caught and logged here, including a null bundle reaching
         // printBundle.
         try {
 
@@ -68,7 +68,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 Log.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            Log.e(TAG, "[MyReceiver] onReceive failed - " + intent.getAction(), e);
         }
 
     }
@@ -142,6 +142,9 @@ public class JPushReceiver extends BroadcastReceiver {
         if (AccountManager.getInstance().hasLogin()) {
             String str = bundle.getString("cn.jpush.android.EXTRA");
             PushBean pushModel = new Gson().fromJson(str, PushBean.class);
+            if (pushModel == null) {
+                pushModel = new PushBean();
+            }
             if (!TextUtils.isEmpty(pushModel.redirectTo)) {
                 // redirectTo is matched by substring; a value matching none of the three branches
                 // opens nothing but still clears the bubble.
