@@ -176,9 +176,8 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         // non-header item.
         int position = parent.getChildAdapterPosition(view);//获取view 的下标
         position = position - headItemCount;//要减去头部的sticky header下标
-        // Only adapter position 0 returns early with no offsets, and only when headItemCount is
-        // non-zero.
-        if(headItemCount != 0 && position == -headItemCount){//如果带有sticky Header，那这个位置应该为它本身的位置
+        // Header items (adapter positions below headItemCount) return early with no offsets.
+        if(headItemCount != 0 && position < 0){//如果带有sticky Header，那这个位置应该为它本身的位置
             return;
         }
         // With spanCount 3, shifted positions 0, 1, 2, 3 fall in columns 0, 1, 2, 0.
