@@ -277,12 +277,13 @@ public class Utils {
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
         try {
-            FileOutputStream fos = new FileOutputStream(file);
-            // Always written as JPEG at quality 100. Any write failure returns false before the
-            // MediaStore insert.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                // Always written as JPEG at quality 100. Any write failure returns false before the
+                // MediaStore insert.
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+                fos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return false;
