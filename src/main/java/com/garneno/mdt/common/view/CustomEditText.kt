@@ -48,7 +48,7 @@ class CustomEditText(context: Context, attr: AttributeSet) : EditText(context, a
         // Covers the icon width plus padding. With width 300 and totalPaddingRight 40, the hit
         // band is 260 < x < 300.
         val right = totalPaddingRight
-        if (event.action == MotionEvent.ACTION_UP) {
+        if (rightClearDrawable != null && isEnabled && event.action == MotionEvent.ACTION_UP) {
             // 判断触摸区域是否落在右侧删除按钮上
             if (x > width - right && x < width && event.y < height) {
                 // Emptying the text fires afterTextChanged, which hides the icon again.
