@@ -25,7 +25,7 @@ public class SeekBarFrameLayout extends FrameLayout {
 
     private OnValidationCompleted mOnValidationCompleted;
     /**
-     * Returns false if the children were never created; only the two-argument constructor calls
+     * Returns false if the children were never created; every constructor calls
      * init.
      */
     public boolean isFullState() {
@@ -33,6 +33,7 @@ public class SeekBarFrameLayout extends FrameLayout {
     }
     public SeekBarFrameLayout(Context context) {
         super(context);
+        init(context, null);
     }
 
     public SeekBarFrameLayout(Context context, AttributeSet attrs) {
@@ -42,6 +43,7 @@ public class SeekBarFrameLayout extends FrameLayout {
 
     public SeekBarFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context, attrs);
     }
 
     private void init(Context context, AttributeSet attrs) {
