@@ -1,11 +1,14 @@
 package com.garneno.mdt.common.view;
 
 import android.content.Context;
-import android.os.Handler;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 public class WebProgressBar extends ProgressBar {
+
+    private final Runnable hideRunnable = () -> {
+        setVisibility(GONE);
+    };
 
 
     public WebProgressBar(Context context) {
@@ -25,12 +28,11 @@ public class WebProgressBar extends ProgressBar {
      * is briefly seen, and visible for anything in between.
      */
     private void controlProgress() {
+        removeCallbacks(hideRunnable);
         if (getProgress() == 0) {
             setVisibility(GONE);
         } else if (getProgress() == getMax()) {
-            new Handler().postDelayed(() -> {
-                setVisibility(GONE);
-            }, 200);
+            postDelayed(hideRunnable, 200);
         } else {
             setVisibility(VISIBLE);
         }
