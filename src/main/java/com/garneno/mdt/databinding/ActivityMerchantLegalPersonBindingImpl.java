@@ -398,7 +398,7 @@ public class ActivityMerchantLegalPersonBindingImpl extends ActivityMerchantLega
 
 
 
-                    viewmodel.uploadPic(11);
+                    viewmodel.previewImg(11);
                 }
                 break;
             }
