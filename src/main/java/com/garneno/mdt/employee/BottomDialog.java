@@ -22,6 +22,8 @@ import com.garneno.mdt.R;
  */
 public class BottomDialog extends DialogFragment {
 
+    private static final String KEY_LAYOUT_RES_ID = "layoutResId";
+
     protected Context mContext;
     @LayoutRes
     private int layoutResId;
@@ -44,7 +46,16 @@ public class BottomDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            layoutResId = savedInstanceState.getInt(KEY_LAYOUT_RES_ID, layoutResId);
+        }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomDialog);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_LAYOUT_RES_ID, layoutResId);
     }
 
     @Nullable
