@@ -180,7 +180,7 @@ public class HomeTest {
         Activity chat = follow(home);
         assertTrue(chat instanceof ContactUsActivity);
         String url = chat.getIntent().getStringExtra("url");
-        assertTrue(url, url.contains("visitorId=android_clerk5101&nickName=李店长-仁心药店"));
+        assertTrue(url, url.contains("visitorId=android_clerk5101&nickName=" + android.net.Uri.encode("李店长-仁心药店")));
     }
 
     @Test

@@ -155,7 +155,7 @@ public class H5Activity extends ImmersionActivity {
             url = String.format("%s&visitorId=%s&nickName=%s&businessParam=loginType:%d,loginId:%d,pharmacyId:%d,platform:3",
                     url,
                     visitorId,
-                    nickName,
+                    Uri.encode(nickName),
                     loginType,
                     loginId,
                     pharmacyId
