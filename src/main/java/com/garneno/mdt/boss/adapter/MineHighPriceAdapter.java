@@ -46,14 +46,14 @@ public class MineHighPriceAdapter extends BaseFooterRecycleViewAdapter<HighPrice
             // The position is read when the click happens, not captured at bind time, so the click
             // still picks the right bean after rows shift without a rebind.
             itemHolder.downBtn.setOnClickListener(v -> {
-                if (action != null) {
+                if (action != null && itemHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     action.onViewClick(dataSource.get(itemHolder.getAdapterPosition()), v);
                 }
             });
             // This uses the same callback as downBtn. The receiver tells the two apart by the
             // clicked view.
             itemHolder.editBtn.setOnClickListener(v -> {
-                if (action != null) {
+                if (action != null && itemHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     action.onViewClick(dataSource.get(itemHolder.getAdapterPosition()), v);
                 }
             });

@@ -55,14 +55,14 @@ public class MineLowPriceAdapter extends BaseFooterRecycleViewAdapter<LowPriceDa
             // The position is read at click time, so the click follows a row that moved after it
             // was bound.
             itemHolder.downBtn.setOnClickListener(v -> {
-                if (action != null) {
+                if (action != null && itemHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     action.onViewClick(dataSource.get(itemHolder.getAdapterPosition()), v);
                 }
             });
             // This shares the callback with downBtn. The receiver tells the two apart by the
             // clicked view.
             itemHolder.editBtn.setOnClickListener(v -> {
-                if (action != null) {
+                if (action != null && itemHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     action.onViewClick(dataSource.get(itemHolder.getAdapterPosition()), v);
                 }
             });

@@ -138,6 +138,7 @@ public class RetailListAdapter extends BaseFooterRecycleViewAdapter<ShareGoodsBe
             // time. They therefore act on the row's current position, not the position it was
             // bound at.
             itemHolder.itemView.setOnClickListener(v -> {
+                if (itemHolder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 dataSource.get(itemHolder.getAdapterPosition()).setChecked(!dataSource.get(itemHolder.getAdapterPosition()).isChecked());
                 itemHolder.checkBox.setChecked(dataSource.get(itemHolder.getAdapterPosition()).isChecked());
                 // Rebinding the row redraws it from the updated bean.
@@ -148,6 +149,7 @@ public class RetailListAdapter extends BaseFooterRecycleViewAdapter<ShareGoodsBe
             // The check box toggles itself before this listener runs. Setting it from the bean
             // afterwards overrides that toggle, so the view and the bean agree.
             itemHolder.checkBox.setOnClickListener(v -> {
+                if (itemHolder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 dataSource.get(itemHolder.getAdapterPosition()).setChecked(!dataSource.get(itemHolder.getAdapterPosition()).isChecked());
                 itemHolder.checkBox.setChecked(dataSource.get(itemHolder.getAdapterPosition()).isChecked());
                 notifyItemChanged(itemHolder.getAdapterPosition());
