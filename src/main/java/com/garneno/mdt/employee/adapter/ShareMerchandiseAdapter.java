@@ -33,9 +33,10 @@ public class ShareMerchandiseAdapter extends BaseQuickAdapter<ShareInfoBean.Data
             helper.setText(R.id.tv_price_x, "¥" + Utils.formatNumberString(item.getSales_price()));
             TextView tvPriceX = helper.getView(R.id.tv_price_x);
             tvPriceX.getPaint().setAntiAlias(true);
-            tvPriceX.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvPriceX.getPaint().setFlags(tvPriceX.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             helper.setText(R.id.tv_price, Utils.formatNumberString(item.getSales_price()));
+            helper.setText(R.id.tv_price_x, "");
         }
         // The divider is hidden on the last row only.
         helper.setVisible(R.id.v_line, helper.getAdapterPosition() != mData.size() - 1);
@@ -43,6 +44,14 @@ public class ShareMerchandiseAdapter extends BaseQuickAdapter<ShareInfoBean.Data
         if (promotionList != null && promotionList.size() > 0) {
             // In this helper, setGone(id, true) makes the view visible and false makes it gone.
             helper.setGone(R.id.tv_promotion, true);
+            helper.setGone(R.id.iv_promotion_1,false);
+            helper.setGone(R.id.iv_promotion_2,false);
+            helper.setGone(R.id.iv_promotion_3,false);
+            helper.setGone(R.id.iv_promotion_4,false);
+            helper.setGone(R.id.tv_promotion_1,false);
+            helper.setGone(R.id.tv_promotion_2,false);
+            helper.setGone(R.id.tv_promotion_3,false);
+            helper.setGone(R.id.tv_promotion_4,false);
             // For one to four entries, the number of slots shown matches the list size; for
             // example, size 2 shows slots 1 and 2.
             if (promotionList.size() == 1) {
@@ -60,7 +69,7 @@ public class ShareMerchandiseAdapter extends BaseQuickAdapter<ShareInfoBean.Data
                 helper.setGone(R.id.tv_promotion_1,true);
                 helper.setGone(R.id.tv_promotion_2,true);
                 helper.setGone(R.id.tv_promotion_3,true);
-            }else if (promotionList.size() == 4){
+            }else if (promotionList.size() >= 4){
                 helper.setGone(R.id.iv_promotion_1,true);
                 helper.setGone(R.id.iv_promotion_2,true);
                 helper.setGone(R.id.iv_promotion_3,true);
