@@ -768,8 +768,9 @@ public class H5Fragment extends ImmersionFragment {
                 String acceptType = fileChooserParams.getAcceptTypes()[0];
                 ((H5Activity) requireActivity()).setUploadMessageAboveL(filePathCallback);
                 ((H5Activity) requireActivity()).openChooserActivity(acceptType);
+                return true;
             }
-            return true;
+            return false;
         }
 
         @Override
