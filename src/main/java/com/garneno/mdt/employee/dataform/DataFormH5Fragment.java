@@ -1,6 +1,7 @@
 package com.garneno.mdt.employee.dataform;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -50,22 +51,30 @@ public class DataFormH5Fragment extends ImmersionFragment {
     HttpNetwork.getDataFormToken(
         (OnRequestSuccess<DataFormTokenBean>) dataFormTokenBean -> {
           String url = "";
-          if (dataFormTokenBean != null && !TextUtils.isEmpty(dataFormTokenBean.getData()[0])) {
+          if (dataFormTokenBean != null && dataFormTokenBean.getData() != null
+              && dataFormTokenBean.getData().length > 0
+              && !TextUtils.isEmpty(dataFormTokenBean.getData()[0])) {
             url = "http://data-form.example?merchandiseId=" + loginInfo.getData().getPharmacyId()
-                + "&merchandiseName=" + (
+                + "&merchandiseName=" + Uri.encode(
                 TextUtils.isEmpty(loginInfo.getData().getPharmacyAlias()) ?
                     loginInfo.getData().getPharmacyName() : loginInfo.getData().getPharmacyAlias())
-                + "&token=" + dataFormTokenBean.getData()[0];
+                + "&token=" + Uri.encode(dataFormTokenBean.getData()[0]);
           } else {
             url = "http://data-form.example?merchandiseId=" + loginInfo.getData().getPharmacyId()
-                + "&merchandiseName=" + (
+                + "&merchandiseName=" + Uri.encode(
                 TextUtils.isEmpty(loginInfo.getData().getPharmacyAlias()) ?
                     loginInfo.getData().getPharmacyName() : loginInfo.getData().getPharmacyAlias());
           }
-          webView.loadUrl(url);
-        }, (OnRequestException) (error, code) -> webView.loadUrl(
-            "http://data-form.example?merchandiseId=" + loginInfo.getData().getPharmacyId()
-                + "&merchandiseName=" + loginInfo.getData().getPharmacyName()));
+          if (webView != null) {
+            webView.loadUrl(url);
+          }
+        }, (OnRequestException) (error, code) -> {
+          if (webView != null) {
+            webView.loadUrl(
+                "http://data-form.example?merchandiseId=" + loginInfo.getData().getPharmacyId()
+                    + "&merchandiseName=" + Uri.encode(loginInfo.getData().getPharmacyName()));
+          }
+        });
   }
 
   private void initView() {
