@@ -100,6 +100,10 @@ public class MerchantHomeFragment extends BaseFragment {
           if (permission.granted) {
             String url = MediaStore.Images.Media.insertImage(mContext.getContentResolver(),
                 genPic(), "mdt_" + System.currentTimeMillis(), "");
+            if (url == null) {
+              ToastUtil.showToast(mContext, "保存失败");
+              return;
+            }
             mContext.sendBroadcast(
                 new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(url)));
             ToastUtil.showToast(mContext, "保存成功");

@@ -290,7 +290,9 @@ public class RetailConfirmActivity extends ImmersionActivity {
                 } else {
                     String url = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "mdt_" + System.currentTimeMillis(), "");
                     // The scan broadcast makes the saved image show up in the gallery.
-                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(url)));
+                    if (url != null) {
+                        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(url)));
+                    }
                 }
 
                 if (voIndex < data.size() - 1) {
