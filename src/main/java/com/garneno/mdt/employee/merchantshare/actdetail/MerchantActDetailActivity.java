@@ -162,7 +162,8 @@ public class MerchantActDetailActivity extends ImmersionActivity  {
             //图片是长图，需要分割
             int y = bitmap.getHeight() / imgCount;
             for (int i = 0; i < imgCount; i++) {
-                images.add(Bitmap.createBitmap(bitmap, 0, i * y, bitmap.getWidth(), y));
+                int h = (i == imgCount - 1) ? bitmap.getHeight() - i * y : y;
+                images.add(Bitmap.createBitmap(bitmap, 0, i * y, bitmap.getWidth(), h));
             }
         }
         for (Bitmap image : images) {
@@ -196,7 +197,7 @@ public class MerchantActDetailActivity extends ImmersionActivity  {
                     rootView.findViewById(R.id.tv_album).setOnClickListener(view -> {
                         dialog.dismiss();
                         //保存至相册
-                        rxPermissions.requestEachCombined(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                        disposable = rxPermissions.requestEachCombined(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                         )
                                 .subscribe(permission -> {
@@ -205,6 +206,10 @@ public class MerchantActDetailActivity extends ImmersionActivity  {
                                         // entry. The broadcast asks the media scanner to pick up
                                         // the new image.
                                         String insertImage = MediaStore.Images.Media.insertImage(getContentResolver(), genPic(), "mdt_" + System.currentTimeMillis(), "");
+                                        if (insertImage == null) {
+                                            ToastUtil.showToast(this, "保存失败");
+                                            return;
+                                        }
                                         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(insertImage)));
                                         ToastUtil.showToast(this, "保存成功");
                                     } else {
