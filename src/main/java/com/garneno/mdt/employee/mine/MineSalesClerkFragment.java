@@ -256,13 +256,19 @@ public class MineSalesClerkFragment extends ImmersionFragment {
     private void getMine() {
         showLoadingDialog();
         HttpNetwork.employeeMine((OnRequestSuccess<EmployeeMineBean>) employeeMineBean -> {
+            hideLoadingDialog();
+            if (refreshLayout == null) {
+                return;
+            }
             // Ends the pull-to-refresh spinner on success, even when the body is empty.
             refreshLayout.finishRefresh();
-            hideLoadingDialog();
             if (employeeMineBean != null && employeeMineBean.getData() != null) {
                 initMine(employeeMineBean.getData());
             }
         }, (OnRequestException) (error, code) -> {
+            if (refreshLayout != null) {
+                refreshLayout.finishRefresh();
+            }
             hideLoadingDialog();
             ToastUtil.showToast(mContext, error);
         });
