@@ -112,6 +112,7 @@ class NewMineFragment : BaseBindingImmersionFragment<NewMineFragmentBinding>(R.l
     override fun initView() {
         try {
             mBinding.rvInquiryService.adapter = mInquiryServiceAdapter
+            mBinding.banner.addBannerLifecycleObserver(this)
             mBinding.ivSetting.setOnClickListener {
                 startActivity(Intent(mContext, SettingActivity::class.java))
             }
@@ -332,7 +333,7 @@ class NewMineFragment : BaseBindingImmersionFragment<NewMineFragmentBinding>(R.l
         mBinding.tvPrint.visibility = View.GONE
         // A new adapter is set on every getData call, so the banner content follows the latest
         // flag.
-        mBinding.banner.setAdapter(ImageAdapter(data)).addBannerLifecycleObserver(this)
+        mBinding.banner.setAdapter(ImageAdapter(data))
             .setIndicator(RectIndicator(requireContext()))
         mBinding.banner.visibility = if (data.isEmpty()) View.GONE else View.VISIBLE
     }
@@ -410,7 +411,7 @@ class NewMineFragment : BaseBindingImmersionFragment<NewMineFragmentBinding>(R.l
             return
         }
         mBinding.tvUserName.text =
-            (if (TextUtils.isEmpty(loginInfo.data.pharmacyName)) "" else loginInfo.data.pharmacyName)?.let {
+            (if (TextUtils.isEmpty(data.merchantName)) "" else data.merchantName)?.let {
                 // Longer names are cut to 12 characters plus "...". A 15-character name keeps its
                 // first 12 characters.
                 if (it.length > 12) String.format("%s...", it.subSequence(0, 12)) else it
@@ -477,8 +478,8 @@ class NewMineFragment : BaseBindingImmersionFragment<NewMineFragmentBinding>(R.l
         }
 
         // Fields fetched here are written back into the cached login info and persisted.
-        // tvUserName above was filled before this write, so it shows the pharmacyName saved
-        // earlier, which is the previous merchantName or the login value.
+        // tvUserName above was filled from the fetched merchantName, which is saved here as
+        // pharmacyName.
         loginInfo.data.orgId = data.orgId
         loginInfo.data.switchStatus = data.switchStatus
         loginInfo.data.clerkName = data.clerkName
