@@ -161,6 +161,7 @@ public class RetailRewardActivity extends ImmersionActivity {
             dismissDialog();
             initRewardInfo(rewardBean);
         }, (OnRequestException) (msg, code)-> {
+            if (page > 1) page--;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             dismissDialog();
