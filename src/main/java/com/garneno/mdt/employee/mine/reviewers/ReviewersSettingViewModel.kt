@@ -27,7 +27,7 @@ class ReviewersSettingViewModel : ViewModel() {
         HttpApi.autoSubmitAuditOption(
             pharmacyModel.pharmacyId,object : BaseObserver<AutoSubmitAuditOptionModel>() {
                 override fun onSuccess(data: AutoSubmitAuditOptionModel?) {
-                    // A null payload posts no new state.
+                    // A null payload posts an error state without a message.
                     data?.let{
                         try {
                             _uiStateOption.value = BaseUiState(isLoading = false, isSuccess = it)
@@ -35,7 +35,23 @@ class ReviewersSettingViewModel : ViewModel() {
                             _uiStateOption.value = BaseUiState(isLoading = false, isError = e.message?:"")
                             e.printStackTrace()
                         }
+                    } ?: run {
+                        _uiStateOption.value = BaseUiState(isLoading = false, isError = "")
                     }
+                }
+
+                override fun onFailure(response: BaseResponse<AutoSubmitAuditOptionModel>) {
+                    _uiStateOption.value = BaseUiState(
+                        isLoading = false,
+                        isError = response.message,
+                    )
+                }
+
+                override fun onError(e: Throwable) {
+                    _uiStateOption.value = BaseUiState(
+                        isLoading = false,
+                        isError = "抱歉，网络一边凉快去了",
+                    )
                 }
             })
     }
