@@ -28,10 +28,12 @@ public class RetailActivity extends ImmersionActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_retail);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.container, RetailFragment.newInstance(""));
-        // This commit does not throw if the activity's state has already been saved.
-        fragmentTransaction.commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.container, RetailFragment.newInstance(""));
+            // This commit does not throw if the activity's state has already been saved.
+            fragmentTransaction.commitAllowingStateLoss();
+        }
         // Any non-empty stored flag means the tips were already shown. The flag is written right
         // after showing, so the dialog appears only once while the value stays stored.
         if (null == MLSPUtil.get(FIRST_LOGIN_FLAG, "") || "".equals(MLSPUtil.get(FIRST_LOGIN_FLAG, ""))) {
