@@ -151,14 +151,14 @@ public class RetailConfirmActivity extends ImmersionActivity {
                 break;
 
             case R.id.shareWxFriendLayout:
-                if (isInstallWx()) {
+                if (adapter != null && isInstallWx()) {
                     // -1:分享给好友
                     createShareSale(-1);
                 }
                 break;
 
             case R.id.shareWxMomentsLayout:
-                if (isInstallWx()) {
+                if (adapter != null && isInstallWx()) {
                     // Both permissions are asked for together and answered once. With several
                     // items the posters are written to the media store.
                     rxPermissions.requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
@@ -366,6 +366,12 @@ public class RetailConfirmActivity extends ImmersionActivity {
             promotionLayout.setVisibility(View.GONE);
         } else {
             promotionLayout.setVisibility(View.VISIBLE);
+            ivPromotion2.setVisibility(View.GONE);
+            tvPromotion2.setVisibility(View.GONE);
+            ivPromotion3.setVisibility(View.GONE);
+            tvPromotion3.setVisibility(View.GONE);
+            ivPromotion4.setVisibility(View.GONE);
+            tvPromotion4.setVisibility(View.GONE);
 
             if (promotionGroupList.size() == 1) {
                 ivPromotion1.setVisibility(View.VISIBLE);
@@ -452,7 +458,11 @@ public class RetailConfirmActivity extends ImmersionActivity {
                 Bitmap bitmap;
                 URL netUrl = new URL(url[0]);
                 InputStream stream = netUrl.openStream();
-                bitmap = BitmapFactory.decodeStream(stream);
+                try {
+                    bitmap = BitmapFactory.decodeStream(stream);
+                } finally {
+                    stream.close();
+                }
                 return bitmap;
             } catch (IOException e) {
                 e.printStackTrace();
