@@ -54,8 +54,8 @@ public class RetailConfirmAdapter extends BaseQuickAdapter<RetailConfirmBean.Spr
 
         GlideUtils.initGoodsImage(mContext, item.thumbnailPic, ivGoods);
 
-        // Double.parseDouble throws on a null or non-numeric vipPrice. The catch only logs, so
-        // neither reward block has its visibility set on this pass.
+        // Double.parseDouble throws on a null or non-numeric vipPrice. The catch logs and hides
+        // both reward blocks, so no visibility is left over from a recycled row.
         try {
             //0.无类型 1.占比奖励 2 固定奖励
             //是否显示vip专享价
@@ -77,6 +77,8 @@ public class RetailConfirmAdapter extends BaseQuickAdapter<RetailConfirmBean.Spr
             }
         } catch (Exception e) {
             Log.e(TAG, e.getMessage());
+            llVipRewardAmount.setVisibility(View.GONE);
+            llReward.setVisibility(View.GONE);
         }
 
 
@@ -84,6 +86,7 @@ public class RetailConfirmAdapter extends BaseQuickAdapter<RetailConfirmBean.Spr
          * 原始后端传来的文案荐语不为空时，显示tag无修改按钮，不显示编辑框
          * 文案荐语为空时，显示修改按钮及编辑框，默认读取系统推荐荐语列表的第一条
          */
+        etReason.removeTextChangedListener((TextWatcher) etReason.getTag(R.id.et_reason));
         helper.setGone(R.id.tv_tag, !TextUtils.isEmpty(item.spreadReason));
         helper.setGone(R.id.tv_change_reason, TextUtils.isEmpty(item.spreadReason));
         if (TextUtils.isEmpty(item.spreadReason)) {
@@ -91,10 +94,13 @@ public class RetailConfirmAdapter extends BaseQuickAdapter<RetailConfirmBean.Spr
             tvChangeReason.setVisibility(View.VISIBLE);
             ivEdit.setVisibility(View.VISIBLE);
             etReason.setVisibility(View.VISIBLE);
-            // Every rebind starts again from the first system reason.
+            // Every rebind restarts the index at the first system reason; a reason already
+            // entered is kept.
             item.sysSpreadReasonIndex = 0;
-            tvSpreadReason.setText(sysSpreadReason.get(item.sysSpreadReasonIndex));
-            etReason.setText(sysSpreadReason.get(item.sysSpreadReasonIndex));
+            String reason = TextUtils.isEmpty(item.editSpreadReason)
+                    ? sysSpreadReason.get(item.sysSpreadReasonIndex) : item.editSpreadReason;
+            tvSpreadReason.setText(reason);
+            etReason.setText(reason);
         } else {
             tvTag.setVisibility(View.VISIBLE);
             tvChangeReason.setVisibility(View.GONE);
@@ -121,7 +127,7 @@ public class RetailConfirmAdapter extends BaseQuickAdapter<RetailConfirmBean.Spr
                     ivEdit.setVisibility(View.VISIBLE);
                 }
             });
-            etReason.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -139,7 +145,9 @@ public class RetailConfirmAdapter extends BaseQuickAdapter<RetailConfirmBean.Spr
                     item.editSpreadReason = s.toString();
                     tvReason.setText(s);
                 }
-            });
+            };
+            etReason.addTextChangedListener(watcher);
+            etReason.setTag(R.id.et_reason, watcher);
             tvChangeReason.setOnClickListener(v -> {
                 // The index wraps around: with 3 reasons it goes 0, 1, 2, 0.
                 if (item.sysSpreadReasonIndex == (sysSpreadReason.size() - 1)) {
