@@ -257,6 +257,10 @@ public class TaskComponentAdapter extends BaseMultiItemQuickAdapter<TaskComponen
             etFeedback.addTextChangedListener(textWatcher);
             etFeedback.setTag(textWatcher);
         } else {
+            if (etFeedback.getTag() instanceof TextWatcher) {
+                etFeedback.removeTextChangedListener((TextWatcher) etFeedback.getTag());
+                etFeedback.setTag(null);
+            }
             helper.setText(R.id.et_feedback, item.feedback);
             helper.setText(R.id.tv_feedback, item.feedback);
             // Reads the TextView only after the setText above, so the count matches the feedback
