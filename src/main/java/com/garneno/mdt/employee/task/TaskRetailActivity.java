@@ -18,11 +18,13 @@ public class TaskRetailActivity extends ImmersionActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_task_retail);
 
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.container, RetailFragment.newInstance(getIntent().getStringExtra("moduleId")));
-        // Allowing state loss lets the commit go through even if the state has already been saved,
-        // instead of throwing.
-        transaction.commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.container, RetailFragment.newInstance(getIntent().getStringExtra("moduleId")));
+            // Allowing state loss lets the commit go through even if the state has already been saved,
+            // instead of throwing.
+            transaction.commitAllowingStateLoss();
+        }
     }
 
     @Override
