@@ -155,6 +155,11 @@ public class UploadAdapter extends BaseQuickAdapter<UploadEntity, BaseViewHolder
         helper.setGone(R.id.iv_del, true);
         helper.setGone(R.id.cl_add, false);
         GlideUtils.loadUri(mContext, item.uri,  (ImageView) helper.getView(R.id.iv_img));
+        if(helper.itemView.getTag() != null){
+            helper.itemView.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) helper.itemView.getTag());
+            helper.itemView.setTag(null);
+        }
+        helper.getView(R.id.iv_status).clearAnimation();
         helper.setImageResource(R.id.iv_status, R.drawable.icon_retry);
         helper.setText(R.id.tv_status, "点击重试");
     }
