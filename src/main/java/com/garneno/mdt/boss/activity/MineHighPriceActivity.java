@@ -172,9 +172,9 @@ public class MineHighPriceActivity extends BaseHeaderActivity {
         }, new OnRequestException() {
             @Override
             public void onFailed(String errorMsg, int errorCode) {
-                // Error code -1 is treated as a network failure. If rows are already shown, keep
-                // them and only toast; otherwise show the empty view.
-                if (errorCode == -1 && mAdapter.getDataSource().size() > 0) {
+                // If rows are already shown, keep them and only toast; otherwise show the empty
+                // view.
+                if (mAdapter.getDataSource().size() > 0) {
                     Toast.makeText(getApplicationContext(), getString(R.string.network_error), Toast.LENGTH_SHORT)
                             .show();
                 } else {

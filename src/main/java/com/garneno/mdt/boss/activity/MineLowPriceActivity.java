@@ -183,9 +183,8 @@ public class MineLowPriceActivity extends BaseHeaderActivity {
         }, new OnRequestException() {
             @Override
             public void onFailed(String errorMsg, int errorCode) {
-                // Code -1 means the network failed. Rows already on screen are kept and only a
-                // toast is shown.
-                if (errorCode == -1 && mAdapter.getDataSource().size() > 0) {
+                // Rows already on screen are kept and only a toast is shown.
+                if (mAdapter.getDataSource().size() > 0) {
                     Toast.makeText(getApplicationContext(), getString(R.string.network_error), Toast.LENGTH_SHORT)
                             .show();
                 } else {

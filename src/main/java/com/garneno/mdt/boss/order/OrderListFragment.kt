@@ -328,9 +328,9 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
         }, OnRequestException { msg, code ->
             (activity as? BaseActivity)?.dismissDialog()
             pagination.back()
-            // On a network failure (code -1) with rows already shown, the list stays visible.
-            // Otherwise the empty view shows NO_NETWORK for -1 and NO_DATA for any other code.
-            if (!(code == -1 && adapter!!.getData() != null && adapter!!.getData().size > 0)) {
+            // With rows already shown, the list stays visible. Otherwise the empty view shows
+            // NO_NETWORK for -1 and NO_DATA for any other code.
+            if (!(adapter!!.getData() != null && adapter!!.getData().size > 0)) {
                 mBinding.noDataLayout.setShowNodata(true)
                 mBinding.noDataLayout.setShowNoDataType(if (code == -1) NoDataLayout.NODataType.NO_NETWORK else NoDataLayout.NODataType.NO_DATA)
             }

@@ -137,7 +137,7 @@ public class TaskListFragment extends BaseFragment {
             pagination.back();
             // Code -1 counts as a network failure. If rows are already shown, a toast keeps them;
             // otherwise the empty view shows the no-network type.
-            if(code == -1 && adapter.getData() != null &&adapter.getData().size() > 0){
+            if(adapter.getData() != null &&adapter.getData().size() > 0){
                 Toast.makeText(getContext(), e, Toast.LENGTH_SHORT).show();
             }else {
                 noDataLayout.setShowNodata(true);
