@@ -114,6 +114,7 @@ public class TaskStatisticsActivity extends ImmersionActivity {
         // the 1-based period number.
         HttpNetwork.clerkTask(taskId, cycle == 0 ? "" : String.valueOf(cycle), (OnRequestSuccess<ClerkTaskData>) clerkTaskData -> {
             dismissDialog();
+            noDataLayout.setShowNodata(false);
             // A null result leaves the list empty and shows no message.
             if (clerkTaskData != null) {
                 initComponent(clerkTaskData);
@@ -271,6 +272,9 @@ public class TaskStatisticsActivity extends ImmersionActivity {
         tvCycle.setText(String.format(Locale.CHINA, "%d期", data.cycle));
         tvTotalCycle.setText(String.format(Locale.CHINA, "共%d期", data.cycleTimes));
         tvCycle.setOnClickListener(v -> {
+            if (dateList == null) {
+                return;
+            }
             if (pickerView == null) {
                 List<LinkageBean<Integer>> pickerList = new ArrayList<>();
                 for (int index = 0; index < dateList.length; index++) {
