@@ -428,6 +428,9 @@ public class TaskUploadActivity extends ImmersionActivity {
                 feedbackComponent.title = module.moduleName;
                 feedbackComponent.des = module.moduleDesc;
                 feedbackComponent.isRequired = module.mustFlag == 1;
+                // Only the first content entry is used as the feedback text.
+                if (module.clerk.contentList != null && module.clerk.contentList.size() > 0)
+                    feedbackComponent.feedback = module.clerk.contentList.get(0).first;
                 //0:未完成；1：暂存；2：提交；3：完成(把3认为已完成)
                 //每日（completeStatus）；周期（cycleCompleteStatus） ，0表示未提交，1表示已提交。
                 if (1 == data.cycleType) {
@@ -445,9 +448,6 @@ public class TaskUploadActivity extends ImmersionActivity {
                     }
 
                 }
-                // Only the first content entry is used as the feedback text.
-                if (module.clerk.contentList != null && module.clerk.contentList.size() > 0)
-                    feedbackComponent.feedback = module.clerk.contentList.get(0).first;
                 components.add(feedbackComponent);
             }
         }
@@ -819,7 +819,7 @@ public class TaskUploadActivity extends ImmersionActivity {
                             component.images.remove(image);
                             break;
                         }
-                        if (image.imageUrl != null && image.imageUrl.equals(uri.getPath())) {
+                        if (image.imageUrl != null && image.imageUrl.equals(uri.toString())) {
                             component.images.remove(image);
                             break;
                         }
