@@ -210,6 +210,7 @@ class ErpApprovalDetail : BaseBindingActivity<ActivityErpApprovalDetailsBinding>
                     mAdapter.setNewData(list)
                 }
                 isError?.let {
+                    mBinding.refreshLayout.refreshOrLoadMoreDone()
                     // Only a failed refresh clears the list and shows the no-data view. Otherwise
                     // the current rows stay and only the message is toasted.
                     if (isRefresh) {
