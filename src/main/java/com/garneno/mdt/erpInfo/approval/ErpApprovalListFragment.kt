@@ -161,7 +161,7 @@ class ErpApprovalListFragment :
             ivAllSel.setOnClickListener {
                 // The select-all flag lives in the view model. Every row is set to its new value,
                 // and the toolbar is then refreshed.
-                mViewModel.isSelAll = !mViewModel.isSelAll
+                mViewModel.isSelAll = !mAdapter.data.all { it.isCheck }
                 for (item in mAdapter.data) {
                     item.isCheck = mViewModel.isSelAll
                 }
