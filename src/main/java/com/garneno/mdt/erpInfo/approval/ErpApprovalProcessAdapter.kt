@@ -113,6 +113,9 @@ class ErpApprovalProcessAdapter(data: MutableList<ApprovalNodeItem>) :
                 viewBinding?.ivState?.setImageResource(R.drawable.ic_tick_green)
 
             }
+            else -> {
+                viewBinding?.ivState?.setImageResource(0)
+            }
         }
     }
 
