@@ -75,6 +75,7 @@ class ErpBindInfoActivity : BaseBindingActivity<ActivityErpAccountBindInfoBindin
 
         val dropDownPop = MdtPopupOver(this, data) { adapter, view, i ->
             mBinding.tvSelErpType.text = data[i].text
+            changeDataListener.afterTextChanged(null)
         }
 
         with(mBinding) {
@@ -138,7 +139,7 @@ class ErpBindInfoActivity : BaseBindingActivity<ActivityErpAccountBindInfoBindin
 
         findViewById<ImageButton>(R.id.ib_bind).setOnClickListener {
             // Checked again on click because the enabled state is refreshed only on account or
-            // password edits.
+            // password edits and on type selection.
             if (checkComplete()) {
                 // If the shown text matches no type name, the request is sent as LSERP.
                 val erpTpye = ErpType.getMdtKeyByTypeName(mBinding.tvSelErpType.text.toString())
