@@ -1,6 +1,7 @@
 package com.garneno.mdt.finance
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -183,7 +184,11 @@ class FinanceMainFragment :
         var alipayUrl = URLDecoder.decode(url)
         val url = Uri.parse(alipayUrl)
         val intent = Intent(Intent.ACTION_VIEW,url)
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (e: ActivityNotFoundException) {
+            // No installed app can open this link, so nothing is started.
+        }
     }
 
     override fun initData() {
