@@ -128,10 +128,10 @@ class FinanceMineFragment: BaseBindingFragment<FragmentFinanceMineBinding>(R.lay
                 if (filterList.isNotEmpty()) {
                     //组装账号和企业信息
                     val erpAccData = ErpAccDate(null, null)
-                    // Walks the whole response, not only filterList, so any LSERP or WDERP entry
-                    // is saved; if two entries share a source, the later one overwrites the
+                    // Walks only filterList, so only valid LSERP or WDERP entries are saved; if
+                    // two entries share a source, the later one overwrites the
                     // earlier in erpAccData, and other sources are ignored.
-                    for (item in it.data) {
+                    for (item in filterList) {
                         when (item.source) {
                             ErpType.LSERP.mdtKey -> {
                                 AccountManager.getInstance().savaErpBindInfo(item, ErpType.LSERP)

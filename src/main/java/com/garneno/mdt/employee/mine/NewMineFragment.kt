@@ -174,12 +174,14 @@ class NewMineFragment : BaseBindingImmersionFragment<NewMineFragmentBinding>(R.l
                         // Returning here skips saving any bind info and skips navigation.
                         return@OnRequestSuccess
                     }
-                    // Both ERP slots start null. The loop walks every returned entry, not only the
-                    // fully bound ones that passed the check, so an entry missing fields is still
-                    // saved. If a source appears more than once, the last entry wins.
+                    // Both ERP slots start null. The loop skips entries missing fields, so only
+                    // fully bound ones are saved. If a source appears more than once, the last
+                    // entry wins.
                     val erpAccDate = ErpAccDate(null, null)
                     // Not null here, because the empty case returned above.
                     for (bindInfo in it.data!!) {
+                        if (TextUtils.isEmpty(bindInfo.erpAgentId) || TextUtils.isEmpty(bindInfo.erpAgentName)
+                            || TextUtils.isEmpty(bindInfo.erpLoginName)) continue
                         when (bindInfo.source) {
                             ErpType.LSERP.mdtKey -> {
                                 AccountManager.getInstance()

@@ -576,6 +576,8 @@ class DashboardFragment :
                         AccountManager.getInstance().clearErpBindInfo(ErpType.LSERP)
                         AccountManager.getInstance().clearErpBindInfo(ErpType.WDERP)
                         for (erpBindInfoFromMdte in this) {
+                            if (TextUtils.isEmpty(erpBindInfoFromMdte.erpAgentId) || TextUtils.isEmpty(erpBindInfoFromMdte.erpAgentName)
+                                || TextUtils.isEmpty(erpBindInfoFromMdte.erpLoginName)) continue
                             when (erpBindInfoFromMdte.source) {
                                 ErpType.LSERP.mdtKey -> {
                                     AccountManager.getInstance()
