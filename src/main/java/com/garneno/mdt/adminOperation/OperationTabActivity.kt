@@ -223,6 +223,13 @@ class OperationTabActivity : BaseBindingActivity<ActivityOperationTabBinding>() 
     private var progressDialog: ProgressDialog? = null
     private var task: DownloadTask? = null
 
+    override fun onDestroy() {
+        cancelDownload()
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroy()
+    }
+
     private fun downloadApk(version: VersionBean.Data?) {
         // version must be non-null here; the !! throws otherwise.
         val url: String = version!!.url
@@ -290,6 +297,8 @@ class OperationTabActivity : BaseBindingActivity<ActivityOperationTabBinding>() 
                         Log.e("TAG", "taskEnd: package signature mismatch")
                         file?.delete()
                     }
+                } else if (cause == EndCause.ERROR) {
+                    ToastUtil.showToast(this@OperationTabActivity, "下载失败", 0)
                 }
             }
 

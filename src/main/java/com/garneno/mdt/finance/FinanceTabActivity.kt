@@ -84,7 +84,7 @@ class FinanceTabActivity : BaseBindingActivity<ActivityFinanceTabBinding>() ,IOr
             orderSourceList = it?.data?.toMutableList()
 
         }, OnRequestException { _, _ ->
-
+            ToastUtil.showToast(this@FinanceTabActivity, "订单来源获取失败", 0)
         })
         if(AccountManager.getInstance().roleType == 1){
             HttpNetwork.getEnterpriseOrgList(AccountManager.getInstance().linkedId,OnRequestSuccess<OrderStore> {
@@ -161,6 +161,14 @@ class FinanceTabActivity : BaseBindingActivity<ActivityFinanceTabBinding>() ,IOr
 
 
     private var task: DownloadTask? = null
+
+    override fun onDestroy() {
+        cancelDownload()
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroy()
+    }
+
     private fun cancelDownload() {
         task?.apply {
             cancel()
@@ -239,6 +247,8 @@ class FinanceTabActivity : BaseBindingActivity<ActivityFinanceTabBinding>() ,IOr
                 showProgressDialog(false)
                 if(cause == EndCause.COMPLETED){
                     Utils.installApk(this@FinanceTabActivity,task.file, this@FinanceTabActivity)
+                } else if (cause == EndCause.ERROR) {
+                    ToastUtil.showToast(this@FinanceTabActivity, "下载失败", 0)
                 }
             }
         })

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import com.garneno.flavor.Constant
 import com.garneno.mdt.R
+import com.syvolio.telemedicine.util.ToastUtil
 import com.garneno.mdt.common.base.BaseBindingActivity
 import com.garneno.mdt.common.bean.VersionBean
 import com.garneno.mdt.common.http.HttpNetwork
@@ -165,6 +166,8 @@ class VersionInfoActivity : BaseBindingActivity<ActivityVersionInfoBinding>() {
                 showProgressDialog(false)
                 if (cause === EndCause.COMPLETED) {
                     Utils.installApk(this@VersionInfoActivity, task.file, this@VersionInfoActivity)
+                } else if (cause === EndCause.ERROR) {
+                    ToastUtil.showToast(this@VersionInfoActivity, "下载失败", 0)
                 }
             }
 

@@ -11,6 +11,7 @@ import com.garneno.mdt.common.bean.OrderStoreBean
 import com.garneno.mdt.common.http.HttpNetwork
 import com.garneno.mdt.common.http.callback.OnRequestException
 import com.garneno.mdt.common.http.callback.OnRequestSuccess
+import com.syvolio.telemedicine.util.ToastUtil
 
 /**
  * 承载 OrderListFragment 的订单页（订单列表、订单搜索结果）：持有筛选条件与订单来源，
@@ -30,6 +31,7 @@ abstract class OrderHostActivity<T : ViewDataBinding> : BaseBindingActivity<T>()
         HttpNetwork.getOrderSource(OnRequestSuccess<OrderSource> {
             orderSourceList = it?.data
         }, OnRequestException { _, _ ->
+            ToastUtil.showToast(this@OrderHostActivity, "订单来源获取失败", 0)
         })
     }
 

@@ -22,6 +22,7 @@ import com.garneno.mdt.ui.order.MainOrderFragment
 import com.garneno.mdt.ui.order.OrderSourceLogoCache
 import com.garneno.mdt.ui.order.OrderSourceLogoEvent
 import org.greenrobot.eventbus.EventBus
+import com.syvolio.telemedicine.util.ToastUtil
 
 /**
  * Serves as both the filter-params source and the print handler for its fragments; filter state
@@ -73,7 +74,7 @@ class FxxkActivity : BaseBindingActivity<ActivityOrderMainBinding>(), IOrderFilt
     override fun initData() {
         HttpNetwork.getOrderSource(OnRequestSuccess<OrderSource> {
             orderSourceList = it?.data?.toMutableList()
-        }, OnRequestException { _, _ -> })
+        }, OnRequestException { _, _ -> ToastUtil.showToast(this@FxxkActivity, "订单来源获取失败", 0) })
         // The logo list is cached in a shared holder, so it is fetched only while nothing is
         // cached yet.
         if (OrderSourceLogoCache.get().orderSourceLogoList == null) {

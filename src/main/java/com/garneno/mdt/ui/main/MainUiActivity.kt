@@ -60,6 +60,7 @@ import com.garneno.mdt.common.bean.OrderSource
 import com.garneno.mdt.common.bean.OrderSourceLogo
 import com.garneno.mdt.common.http.callback.OnRequestException
 import com.garneno.mdt.common.http.callback.OnRequestSuccess
+import com.syvolio.telemedicine.util.ToastUtil
 
 /**
  * Shared key string; senders and readers must use this value.
@@ -124,6 +125,7 @@ class MainUiActivity : BaseBindingActivity<ActivityMainNewBinding>(), IOrderFilt
         HttpNetwork.getOrderSource(OnRequestSuccess<OrderSource> {
             orderSourceList = it?.data?.toMutableList()
         }, OnRequestException { _, _ ->
+            ToastUtil.showToast(this@MainUiActivity, "订单来源获取失败", 0)
         })
         initOrderSourceLogo(5)
         initTab()
@@ -427,6 +429,8 @@ class MainUiActivity : BaseBindingActivity<ActivityMainNewBinding>(), IOrderFilt
                 if (cause == EndCause.COMPLETED) {
                     //安装
                     Utils.installApk(this@MainUiActivity, task.file, this@MainUiActivity)
+                } else if (cause == EndCause.ERROR) {
+                    ToastUtil.showToast(this@MainUiActivity, "下载失败", 0)
                 }
             }
         })

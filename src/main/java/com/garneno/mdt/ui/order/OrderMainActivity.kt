@@ -19,6 +19,7 @@ import com.garneno.mdt.databinding.ActivityOrderMainBinding
 import org.greenrobot.eventbus.EventBus
 import com.garneno.mdt.common.bean.OrderSourceLogo
 import com.garneno.mdt.common.bean.OrderSource
+import com.syvolio.telemedicine.util.ToastUtil
 
 /**
  * 订单主页
@@ -57,7 +58,7 @@ class OrderMainActivity : BaseBindingActivity<ActivityOrderMainBinding>(), IOrde
         HttpNetwork.getOrderSource(OnRequestSuccess<OrderSource> {
             this@OrderMainActivity.orderSourceList = it?.data
         }, OnRequestException{ _, _ ->
-
+            ToastUtil.showToast(this@OrderMainActivity, "订单来源获取失败", 0)
         }
         )
 
