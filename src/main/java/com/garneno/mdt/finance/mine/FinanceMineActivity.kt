@@ -104,6 +104,9 @@ class FinanceMineActivity : BaseBindingActivity<ActivityFinanceMineBinding>() {
                 dismissDialog()
                 //停止刷新
                 mBinding.refreshLayout.finishRefresh()
+                mBinding.noDataLayout.setShowNodata(false)
+                mAdapter.setNewData(ArrayList())
+                mBinding.rvFinance.visibility = View.VISIBLE
                 // With no products, the adapter shows an empty view whose button opens the dialer.
                 mAdapter.setEmptyView(
                     EmptyViewUtils.getFinanceEmptyView(this)
