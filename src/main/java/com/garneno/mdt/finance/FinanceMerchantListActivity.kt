@@ -85,11 +85,16 @@ class FinanceMerchantListActivity : BaseBindingActivity<ActivityFinanceMerchantL
             OnRequestException { errorMessage, _ ->
                 mBinding.refreshLayout.finishRefresh()
                 mBinding.refreshLayout.finishLoadMore()
-                // Any failure clears the rows so the error view shows instead of stale data.
-                adapter?.setNewData(mutableListOf())
-                adapter?.setEmptyView(mErrorView)
+                // A failed next page keeps the loaded rows and is asked for again on the next
+                // load-more. A failed first page clears the rows so the error view shows.
+                if (pageNo > 1) {
+                    pageNo--
+                } else {
+                    adapter?.setNewData(mutableListOf())
+                    adapter?.setEmptyView(mErrorView)
+                    mBinding.refreshLayout.setEnableLoadMore(false)
+                }
                 dismissDialog()
-                mBinding.refreshLayout.setEnableLoadMore(false)
             }
         )
     }

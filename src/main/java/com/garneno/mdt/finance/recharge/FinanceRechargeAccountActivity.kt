@@ -30,6 +30,7 @@ class FinanceRechargeAccountActivity :
     BaseBindingActivity<ActivityFinanceRechargeAccountBinding>() {
     private val mViewModel by viewModels<FinanceMineViewModel>()
     private var pageNo = 1
+    private var keyword = ""
     private val mAdapter by lazy {
         FinanceRechargeShopAdapter()
     }
@@ -75,7 +76,8 @@ class FinanceRechargeAccountActivity :
         mBinding.tvSearch.setOnClickListener {
             val string = mBinding.etSearch.text.toString()
             pageNo = 1
-            mViewModel.getShopAccount("1", "2", string.trim())
+            keyword = string.trim()
+            mViewModel.getShopAccount("1", "2", keyword)
         }
         //监听输入框输入情况
         mBinding.etSearch.addTextChangedListener(textWatcher)
@@ -117,7 +119,7 @@ class FinanceRechargeAccountActivity :
                 // pageNo is advanced before the request, so the response sees the new value. With
                 // pageNo 1, the next request asks for "2".
                 pageNo++
-                mViewModel.getShopAccount(pageNo.toString(), "2",mBinding.etSearch.text.toString())
+                mViewModel.getShopAccount(pageNo.toString(), "2",keyword)
             }
         },mBinding.rvShop)
         initObserve()
@@ -126,7 +128,8 @@ class FinanceRechargeAccountActivity :
 
     override fun initData() {
         pageNo = 1
-        mViewModel.getShopAccount("1", "2",mBinding.etSearch.text.toString())
+        keyword = mBinding.etSearch.text.toString()
+        mViewModel.getShopAccount("1", "2",keyword)
     }
 
     private fun initObserve() {
@@ -160,10 +163,15 @@ class FinanceRechargeAccountActivity :
                 if (!TextUtils.isEmpty(it)) {
                     toast(this, it)
                 }
-                // Any error shows the no-network state, whatever the message text.
-                mBinding.noDataLayout.setShowNoDataType(NoDataLayout.NODataType.NO_NETWORK)
-                mBinding.noDataLayout.setShowNodata(true)
-                mBinding.rvShop.visibility = View.GONE
+                // A first-page error shows the no-network state, whatever the message text.
+                if (pageNo > 1) {
+                    pageNo--
+                    mAdapter.loadMoreFail()
+                } else {
+                    mBinding.noDataLayout.setShowNoDataType(NoDataLayout.NODataType.NO_NETWORK)
+                    mBinding.noDataLayout.setShowNodata(true)
+                    mBinding.rvShop.visibility = View.GONE
+                }
             }
             uiState.isEmpty?.let {
                 dismissDialog()

@@ -1,6 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library), not served: the load-more row
 // of BaseQuickAdapter. It keeps the load-more status and shows the matching part: a spinner while
-// loading, an end text when there is no more data. The row is built
+// loading, a retry text when loading failed, an end text when there is no more data. The row is built
 // in code, so the stand-in needs no resources.
 package com.chad.library.adapter.base.loadmore;
 
@@ -20,9 +20,11 @@ import com.chad.library.adapter.base.BaseViewHolder;
 public class LoadMoreView {
     public static final int STATUS_DEFAULT = 1;
     public static final int STATUS_LOADING = 2;
+    public static final int STATUS_FAIL = 3;
     public static final int STATUS_END = 4;
 
     private static final int TAG_LOADING = 1;
+    private static final int TAG_FAIL = 2;
     private static final int TAG_END = 3;
 
     private int mLoadMoreStatus = STATUS_DEFAULT;
@@ -44,7 +46,7 @@ public class LoadMoreView {
         return mLoadMoreEndGone;
     }
 
-    /** Builds the row: two parts stacked in one frame, at most one visible at a time. */
+    /** Builds the row: three parts stacked in one frame, at most one visible at a time. */
     public View createView(ViewGroup parent) {
         Context context = parent.getContext();
         float density = context.getResources().getDisplayMetrics().density;
@@ -63,6 +65,10 @@ public class LoadMoreView {
         lp.leftMargin = (int) (4 * density);
         loading.addView(loadingText, lp);
         root.addView(loading, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+
+        TextView fail = text(context, "加载失败，请点我重试");
+        fail.setTag(TAG_FAIL);
+        root.addView(fail, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         TextView end = text(context, "没有更多数据");
         end.setTag(TAG_END);
@@ -83,6 +89,7 @@ public class LoadMoreView {
     public void convert(BaseViewHolder holder) {
         View root = holder.itemView;
         show(root, TAG_LOADING, mLoadMoreStatus == STATUS_LOADING);
+        show(root, TAG_FAIL, mLoadMoreStatus == STATUS_FAIL);
         show(root, TAG_END, mLoadMoreStatus == STATUS_END);
     }
 
