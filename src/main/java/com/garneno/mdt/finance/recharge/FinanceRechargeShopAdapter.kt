@@ -36,7 +36,7 @@ class FinanceRechargeShopAdapter : BaseQuickAdapter<FinanceShop, BaseViewHolder>
             rvAccount.adapter = accountAdapter
             val dividerItemDecoration = DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL)
             dividerItemDecoration.setDrawable(ColorDrawable(Color.parseColor("#E5E5E5")))
-            rvAccount.addItemDecoration(dividerItemDecoration)
+            if (rvAccount.itemDecorationCount == 0) rvAccount.addItemDecoration(dividerItemDecoration)
             accountAdapter.setNewData(item.scfAccountInfoList)
             // Forwards an account row tap outward; rows are FinanceAccount, as set just above.
             accountAdapter.setOnItemClickListener { adapter, _, position ->
