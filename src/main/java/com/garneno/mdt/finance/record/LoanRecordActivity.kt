@@ -78,8 +78,8 @@ class LoanRecordActivity : BaseBindingActivity<ActivityLoanRecordBinding>() {
                     mBinding.refreshLayout.finishRefresh()
                     dismissDialog()
 
-                    // An empty list shows the no-records placeholder instead of rows.
-                    if (financeLoanRecordBean.data.loanRecordList.isNullOrEmpty()) {
+                    // An empty first page shows the no-records placeholder instead of rows.
+                    if (pageNo == 1 && financeLoanRecordBean.data.loanRecordList.isNullOrEmpty()) {
                         mBinding.clPlaceholder.visibility = View.VISIBLE
                         mBinding.rvLoanRecord.visibility = View.INVISIBLE
                         mBinding.ivPlaceholder.setImageResource(R.drawable.empty_nocontent)
@@ -110,6 +110,10 @@ class LoanRecordActivity : BaseBindingActivity<ActivityLoanRecordBinding>() {
                     mBinding.refreshLayout.finishRefresh()
                     dismissDialog()
                     mBinding.refreshLayout.setEnableLoadMore(false)
+                    if (pageNo > 1) {
+                        pageNo--
+                        adapter?.loadMoreFail()
+                    }
                     // If rows are already shown they stay and a toast reports the error; with no
                     // rows the network-error placeholder is shown.
                     if (adapter?.data?.size!! > 0) {
