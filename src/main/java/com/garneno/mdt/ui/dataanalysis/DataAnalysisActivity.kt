@@ -32,7 +32,7 @@ class DataAnalysisActivity : BaseBindingActivity<ActivityDataAnalysisBinding>() 
     }
 
     class DataAnalysisPageAdapter(
-        activity: FragmentActivity, private val fragments: List<Fragment>
+        private val activity: FragmentActivity, private val fragments: List<Fragment>
     ) : FragmentStateAdapter(activity) {
         override fun getItemCount(): Int {
             return fragments.size
@@ -43,7 +43,8 @@ class DataAnalysisActivity : BaseBindingActivity<ActivityDataAnalysisBinding>() 
         }
 
         fun getItem(position: Int): Fragment {
-            return fragments[position]
+            return activity.supportFragmentManager.findFragmentByTag("f${getItemId(position)}")
+                ?: fragments[position]
         }
     }
 
