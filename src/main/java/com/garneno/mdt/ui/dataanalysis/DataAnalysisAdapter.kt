@@ -52,14 +52,14 @@ class DataAnalysisAdapter(val dataType:Int) :
                                 )
                                 setCompoundDrawables(null, null, it, null)
                             }
-                            setCompoundDrawables(rightDrawable, null, null, null)
+                            setCompoundDrawables(null, null, rightDrawable, null)
                         }
                     }
                     ITEM_TYPE_CONTENT -> {
                         item as DataAnalysisItemModel
                         // The label is name followed by unit. For example, name "销售额" (3 chars)
                         // and unit "(元)" (3 chars) give name spans on 0..3 and unit spans on 3..6.
-                        val spannableDataTitle = SpannableString(item.dataName + item.dataUnit)
+                        val spannableDataTitle = SpannableString((item.dataName ?: "") + (item.dataUnit ?: ""))
                         item.dataName?.let { dataName ->
                             spannableDataTitle.setSpan(
                                 ForegroundColorSpan(Color.parseColor("#181818")),
