@@ -223,6 +223,7 @@ class VersionInfoActivity : BaseBindingActivity<ActivityVersionInfoBinding>() {
 
     override fun onDestroy() {
         cancelDownload()
+        progressDialog?.dismiss()
 
         super.onDestroy()
     }

@@ -326,6 +326,7 @@ class MainUiActivity : BaseBindingActivity<ActivityMainNewBinding>(), IOrderFilt
 
     override fun onDestroy() {
         cancelDownload()
+        progressDialog?.dismiss()
         super.onDestroy()
         mViewModel.onDestroy()
     }
