@@ -126,6 +126,11 @@ class MerchandiseCameraActivity : BaseBindingActivity<ActivityMerchandiseCameraB
         capture?.onSaveInstanceState(outState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        capture?.onSaveInstanceState(outState)
+    }
+
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<String?>,
