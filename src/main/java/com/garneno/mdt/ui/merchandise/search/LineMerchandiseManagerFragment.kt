@@ -55,6 +55,7 @@ class LineMerchandiseManagerFragment : BaseBindingFragment<FragmentMerchandiseMa
         arguments?.let {
             keyword = it.getString(KEYWORD_KEY)
             merchantId = it.getString(MERCHANTID_KEY)
+            channel = it.getString(CHANNEL_KEY)
         }
     }
 
@@ -274,8 +275,8 @@ class LineMerchandiseManagerFragment : BaseBindingFragment<FragmentMerchandiseMa
                     // The count is appended after a space to the button's fixed tag, so the button
                     // text never accumulates earlier counts. For example, tag "全部" and total 37
                     // give "全部 37".
-                    val allTitle = curStatusView?.tag as String + " " + data.pagination.total
-                    val titleLength = (curStatusView?.tag as String).length
+                    val allTitle = (curStatusView?.tag as? String ?: "") + " " + data.pagination.total
+                    val titleLength = (curStatusView?.tag as? String ?: "").length
                     val allLength = allTitle.length
                     val spannableString = SpannableString(allTitle)
                     // The span runs from the tag length to the end, so only " 37" is set to 12sp
@@ -338,7 +339,7 @@ class LineMerchandiseManagerFragment : BaseBindingFragment<FragmentMerchandiseMa
                     mAdapter.removeAllFooterView()
                 }
                 if (errorTips.isNotEmpty()) {
-
+                    ToastUtils.show(requireContext(), errorTips)
                 }
             }
         })
@@ -439,6 +440,7 @@ class LineMerchandiseManagerFragment : BaseBindingFragment<FragmentMerchandiseMa
     companion object {
         const val KEYWORD_KEY = "keword"
         const val MERCHANTID_KEY = "merchantId"
+        const val CHANNEL_KEY = "channel"
 
         @JvmStatic
         fun newInstance(keword: String? = "", merchantId: String, channel: String?) =
@@ -447,6 +449,7 @@ class LineMerchandiseManagerFragment : BaseBindingFragment<FragmentMerchandiseMa
                     arguments = Bundle().apply {
                         putString(KEYWORD_KEY, keword)
                         putString(MERCHANTID_KEY, merchantId)
+                        putString(CHANNEL_KEY, channel)
                     }
                 }
     }
