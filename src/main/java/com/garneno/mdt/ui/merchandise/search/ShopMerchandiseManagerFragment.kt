@@ -55,6 +55,7 @@ class ShopMerchandiseManagerFragment :
     companion object {
         const val MERCHANTID_KEY = "merchantId"
         const val KEYWORD_KEY = "keyword"
+        const val CHANNEL_KEY = "channel"
 
 
         @JvmStatic
@@ -67,6 +68,7 @@ class ShopMerchandiseManagerFragment :
             arguments = Bundle().apply {
                 putString(KEYWORD_KEY, keword)
                 putString(MERCHANTID_KEY, merchantId)
+                putString(CHANNEL_KEY, channel)
             }
         }
     }
@@ -74,10 +76,11 @@ class ShopMerchandiseManagerFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Only keyword and merchantId are read back from the arguments.
+        // Keyword, merchantId and channel are read back from the arguments.
         arguments?.let {
             keyword = it.getString(KEYWORD_KEY)
             merchantId = it.getString(MERCHANTID_KEY)
+            channel = it.getString(CHANNEL_KEY)
         }
     }
 
@@ -333,6 +336,7 @@ class ShopMerchandiseManagerFragment :
                     mAdapter.removeAllFooterView()
                 }
                 if (!TextUtils.isEmpty(msg)) {
+                    ToastUtils.show(requireContext(), msg)
                 }
             }
         })
