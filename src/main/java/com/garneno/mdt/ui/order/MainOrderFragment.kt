@@ -142,6 +142,7 @@ class MainOrderFragment : BaseBindingImmersionFragment<FragmentMainOrderBinding>
             }
 
 
+            badges.clear()
             viewPagerIng.adapter = adapterIng
             TabLayoutMediator(tabIng, viewPagerIng) { tab, position ->
 
