@@ -54,7 +54,7 @@ class OrderSearchViewModel : ViewModel() {
             }
 
             override fun setSelected(position: Int, s: String): Boolean {
-                return s == "Android"
+                return false
             }
         }
 

@@ -75,7 +75,7 @@ class OrderSearchNewActivity : BaseBindingActivity<ActivityOrderSearchNewBinding
             }
 
             override fun setSelected(position: Int, s: String): Boolean {
-                return s == "Android"
+                return false
             }
         })
 
