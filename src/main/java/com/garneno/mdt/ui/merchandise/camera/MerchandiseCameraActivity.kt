@@ -26,6 +26,7 @@ class MerchandiseCameraActivity : BaseBindingActivity<ActivityMerchandiseCameraB
 
     private var capture: CaptureManager? = null
     private var lightSwitch = false
+    private var scanAnimator: ObjectAnimator? = null
 
     override fun setBindingView(): Int = R.layout.activity_merchandise_camera
 
@@ -87,6 +88,7 @@ class MerchandiseCameraActivity : BaseBindingActivity<ActivityMerchandiseCameraB
             animator.repeatCount = ValueAnimator.INFINITE
             animator.duration = 1500L
             animator.start()
+            scanAnimator = animator
         }, 500L)
         // lightSwitch mirrors the torch state and is changed only here. It starts false, so the
         // first tap turns the torch on.
@@ -118,6 +120,8 @@ class MerchandiseCameraActivity : BaseBindingActivity<ActivityMerchandiseCameraB
 
     override fun onDestroy() {
         super.onDestroy()
+        scanAnimator?.cancel()
+        scanAnimator = null
         capture?.onDestroy()
     }
 

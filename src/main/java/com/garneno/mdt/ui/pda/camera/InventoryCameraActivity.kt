@@ -28,6 +28,7 @@ class InventoryCameraActivity : BaseBindingActivity<ActivityInventoryCameraBindi
     private var isDetail = false
     private var isRandom = false
     private var isAnySearchSource = false
+    private var scanAnimator: ObjectAnimator? = null
 
     companion object {
         private const val REQUEST_CODE_ANY_SEARCH = 12
@@ -67,6 +68,7 @@ class InventoryCameraActivity : BaseBindingActivity<ActivityInventoryCameraBindi
             animator.repeatCount = ObjectAnimator.INFINITE
             animator.duration = 1500L
             animator.start()
+            scanAnimator = animator
         }, 500L)
 
         mBinding.vLightSwitch.setOnClickListener {
@@ -155,7 +157,14 @@ class InventoryCameraActivity : BaseBindingActivity<ActivityInventoryCameraBindi
 
     override fun onDestroy() {
         super.onDestroy()
+        scanAnimator?.cancel()
+        scanAnimator = null
         capture?.onDestroy()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        capture?.onSaveInstanceState(outState)
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
