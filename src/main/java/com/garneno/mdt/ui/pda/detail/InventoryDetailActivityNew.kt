@@ -207,19 +207,20 @@ class InventoryDetailActivityNew : BaseBindingActivity<ActivityInventoryDetailNe
     private val mPopupWindow: MdtPopupOver by lazy {
         MdtPopupOver(this, filters, R.drawable.bg_popup_window, true, 110f) { adapter, view, position ->
             mFiltersType = (adapter.data[position] as MdtPopupOverData).type
-            // Filters only ever apply to the second (done) tab, so this assumes two tabs exist,
-            // which holds for status 1, 2 or 3.
-            fragments[1].mFilter = mFiltersType
-            fragments[1].requestData()
+            // Filters only ever apply to the second (done) tab, which exists for status 1, 2 or 3;
+            // with no tabs there is nothing to filter.
+            fragments.getOrNull(1)?.mFilter = mFiltersType
+            fragments.getOrNull(1)?.requestData()
             (mBinding.tab.getTabAt(1)?.customView?.findViewById(R.id.tv_tab) as? TextView)?.text =
                 when (mFiltersType) {
                     // A loss or gain filter puts its own label, with its count, on the done tab.
-                    // "All" restores the cached mDoneTabTitle, which getCount keeps current.
+                    // "All" restores the cached mDoneTabTitle, which getCount keeps current, or the
+                    // plain tab title while no count has arrived.
                     1, 2 -> {
                         ((adapter.data[position] as MdtPopupOverData).text)
                     }
                     else -> {
-                        mDoneTabTitle
+                        mDoneTabTitle.ifEmpty { tabs.getOrNull(1)?.value ?: "" }
                     }
                 }
             // Jumps to the last page, which is the filtered done tab.
