@@ -23,6 +23,7 @@ import com.garneno.mdt.common.bean.InventoryStatModel
 import com.garneno.mdt.common.http.WdlmHttpNetwork
 import com.garneno.mdt.common.http.callback.OnRequestException
 import com.garneno.mdt.common.http.callback.OnRequestSuccess
+import com.garneno.mdt.common.utils.toast
 import com.garneno.mdt.databinding.ActivityInventoryDetailNewBinding
 import com.garneno.mdt.ui.pda.camera.InventoryCameraActivity
 import com.garneno.rzui.bottomdialog.showBottomPopup
@@ -111,8 +112,9 @@ class InventoryDetailActivityNew : BaseBindingActivity<ActivityInventoryDetailNe
             WdlmHttpNetwork.inventoryStat(inventoryId ?: "", OnRequestSuccess<InventoryStatModel> {
                 dismissDialog()
                 showDetailDialog(it.data)
-            }, OnRequestException { _, _ ->
+            }, OnRequestException { s, _ ->
                 dismissDialog()
+                toast(this@InventoryDetailActivityNew, s)
             })
 
         }

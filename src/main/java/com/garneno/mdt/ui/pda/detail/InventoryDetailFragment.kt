@@ -342,6 +342,7 @@ class InventoryDetailFragment : BaseBindingVp2LazyFragment<FragmentInventoryDeta
                 })
         }, OnRequestException { s, i ->
             hideLoadingDialog()
+            toast(s)
         })
     }
 
