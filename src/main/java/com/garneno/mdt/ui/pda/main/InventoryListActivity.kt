@@ -25,12 +25,14 @@ import androidx.databinding.DataBindingUtil
 
 class InventoryListActivity: BaseBindingActivity<ActivityInventoryListBinding>() {
     private var mType = 0  // 当前tab对应的盘点类型
+    private var mWaitClerkCheck = false  // 本界面发起的盘点人校验尚未返回
     private val mViewModel: InventoryListViewModel by viewModels()
 
     /**
      * 点击头部，校验盘点人后进入任意盘点
      * */
     private fun goAny() {
+        mWaitClerkCheck = true
         mViewModel.checkClerkName()
     }
 
@@ -271,8 +273,11 @@ class InventoryListActivity: BaseBindingActivity<ActivityInventoryListBinding>()
             // This entry opens any-inventory with no extras. A list item passes inventoryId,
             // kk_source and type 1.
             it1.isSuccess?.let {
-                //跳转任意盘点主界面
-                ARouter.getInstance().build("/mdt/pda/AnyInventory").navigation()
+                if (mWaitClerkCheck) {
+                    mWaitClerkCheck = false
+                    //跳转任意盘点主界面
+                    ARouter.getInstance().build("/mdt/pda/AnyInventory").navigation()
+                }
             }
             it1.isError?.let {
                 if (!TextUtils.isEmpty(it)) {
