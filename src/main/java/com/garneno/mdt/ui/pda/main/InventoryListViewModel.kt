@@ -24,6 +24,7 @@ import com.garneno.mdt.ui.pda.InventoryAnyLocalStore
  */
 class InventoryListViewModel : BaseViewModel() {
     private var currentPage = 1
+    private var listRequestId = 0
     private val _uiState = MutableLiveData<BasePageUiState<List<Inventory>>>()
     private val _uiAddInventoryState = MutableLiveData<BaseUiState<Inventory?>>()
     private val _uiCheckClerkNameState = MutableLiveData<BaseUiState<InventoryAnyBean?>>()
@@ -48,9 +49,11 @@ class InventoryListViewModel : BaseViewModel() {
         if (isRefresh) currentPage = 1
 
         val params = InventoryCommonParams(pageindex = currentPage, type = type)
+        val requestId = ++listRequestId
 
         WdlmHttpNetwork.getPdaMainList(params,
             OnRequestSuccess<InventoryListBean> { (inventoryBean) ->
+                if (requestId != listRequestId) return@OnRequestSuccess
                 if (inventoryBean.pages > currentPage) {
                     // Moves forward only while pages > currentPage, e.g. with pages = 3, page 3
                     // leaves the counter at 3 and is flagged as the last page.
@@ -72,6 +75,7 @@ class InventoryListViewModel : BaseViewModel() {
                 }
             },
             OnRequestException { msg, _ ->
+                if (requestId != listRequestId) return@OnRequestException
                 _uiState.value =
                     BasePageUiState(isRefresh = isRefresh, isEnd = true, isError = msg)
             })
