@@ -152,6 +152,7 @@ class PublishSalonActivity : BaseBindingActivity<ActivityPublishSalonBinding>() 
                                 // Restarts the completion count for each picker batch so that
                                 // onUiMedia compares it against this batch only.
                                 mUploadImageCompleteNum = 0
+                                mUploadImageNum = 0
                                 result?.forEach {
                                     if (PictureMimeType.getMimeType(it?.mimeType) == 2) {
                                         // Duration is in milliseconds, so 1000 * 15 = 15000 ms is
@@ -167,10 +168,10 @@ class PublishSalonActivity : BaseBindingActivity<ActivityPublishSalonBinding>() 
                                                 it?.availablePath?.toUri())), 2
                                         )
                                     } else if (PictureMimeType.getMimeType(it?.mimeType) == 1) {
-                                        // Counts the whole batch, videos included, so the loading
+                                        // Counts the images sent from this batch, so the loading
                                         // dialog closes only after that many image results have
                                         // come back.
-                                        mUploadImageNum = result.size
+                                        mUploadImageNum++
                                         mViewModel.uploadMedia(
                                             File(FileUtil.getFilePath(this@PublishSalonActivity,
                                                 it?.availablePath?.toUri())), 1
@@ -291,13 +292,16 @@ class PublishSalonActivity : BaseBindingActivity<ActivityPublishSalonBinding>() 
                         mBinding.apply {
                             uploadView.visibility = View.GONE
                             vSalonVideo.visibility = View.VISIBLE
-                            // A video replaces every attached item.
+                            // A video replaces every attached item. The images are kept aside for
+                            // when the video is removed.
+                            val images = mMedias.filter { it.attachmentType == 1 }
                             mMedias.clear()
                             mMedias.add(SalonMedia(2,mediaData.url,"${mediaData.width}*${mediaData.height}"))
-                            // When the video is removed, the media list is emptied and the image
-                            // grid is shown again.
+                            // When the video is removed, its entry is dropped, the kept images are
+                            // restored and the image grid is shown again.
                             vSalonVideo.setVideo(mediaData.url,"${mediaData.width}*${mediaData.height}"){
-                                mMedias.clear()
+                                mMedias.removeAll { it.attachmentType == 2 }
+                                mMedias.addAll(0, images)
                                 uploadView.visibility = View.VISIBLE
                             }
                         }
