@@ -123,7 +123,7 @@ class SalonFragment : BaseBindingVp2LazyFragment<FragmentSalonBinding>(R.layout.
             if (doc.resultCode == Activity.RESULT_OK && data != null) {
                 val position = data.getIntExtra("position", -1)
                 if (position >= 0) {
-                    mAdapter.notifyItemRemoved(position)
+                    mAdapter.remove(position)
                 }
             }
         }
@@ -190,7 +190,6 @@ class SalonFragment : BaseBindingVp2LazyFragment<FragmentSalonBinding>(R.layout.
                                 }
                                 notifyItemChanged(position, "updatePraise")
                             }, { error ->
-                                content.isLiked = !content.isLiked
                                 toast(error)
                                 notifyItemChanged(position, "updatePraise")
                             })
