@@ -154,6 +154,7 @@ class SalonMineMessageFragment :
             data?.let {
                 var position = it.getIntExtra("position",-1)
                 if(position >= 0){
+                    mAdapter.data.removeAt(position)
                     mAdapter.notifyItemRemoved(position)
                 }
             }
