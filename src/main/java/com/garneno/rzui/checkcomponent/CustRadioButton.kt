@@ -32,6 +32,7 @@ class CustRadioButton @JvmOverloads constructor(
                 if (data.dividerVisibility) View.VISIBLE else View.GONE
             // Only an enabled, checkable item gets a click handler. Otherwise isChecked keeps
             // whatever value it held before.
+            setOnClickListener(null)
             if (data.enable and data.checkable) { // 可用并可勾选在变化
                 if (data.isChecked) {
                     checkIv.setImageResource(R.drawable.m_ic_radio_selected_blue)
