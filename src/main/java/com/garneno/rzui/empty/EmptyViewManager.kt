@@ -371,6 +371,7 @@ object EmptyViewManager {
         view.setVisibility( if(isGone) View.GONE else View.VISIBLE)
         view.emptyText = "没有搜索到订单哦~"
         view.emptyIcon = R.drawable.empty_nosearchlist
+        view.emptyBoardBtnText = null
         // refreshView comes after every setter, so it sees the final text and icon together.
         view.refreshView()
     }
@@ -384,6 +385,7 @@ object EmptyViewManager {
         view.setVisibility( if(isGone) View.GONE else View.VISIBLE)
         view.emptyText = "暂无订单"
         view.emptyIcon = R.drawable.empty_nocontent
+        view.emptyBoardBtnText = null
         view.refreshView()
     }
     /**
