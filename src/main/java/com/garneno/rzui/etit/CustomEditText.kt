@@ -54,7 +54,7 @@ class CustomEditText(context: Context, attr: AttributeSet) : EditText(context, a
         if (event.action == MotionEvent.ACTION_UP) {
             // The hit strip is totalPaddingRight wide: the padding plus the icon and
             // compoundDrawablePadding while the icon is shown.
-            if (x > editWidth - rightEndWidth && x < editWidth) {
+            if (rightClearDrawable != null && x > editWidth - rightEndWidth && x < editWidth) {
                 if (event.y < height) {
                     setText("")
                     // setText("") has already fired afterTextChanged and hidden the icon before
