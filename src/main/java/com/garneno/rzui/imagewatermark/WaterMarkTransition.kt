@@ -18,6 +18,7 @@ class WaterMarkTransition(val mContext: Context, val waterMark: String? = "") : 
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update((waterMark ?: "").toByteArray(Charset.forName("UTF-8")))
     }
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
@@ -30,11 +31,11 @@ class WaterMarkTransition(val mContext: Context, val waterMark: String? = "") : 
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is WaterMarkTransition
+        return other is WaterMarkTransition && (other.waterMark ?: "") == (waterMark ?: "")
     }
 
     override fun hashCode(): Int {
-        return ID.hashCode()
+        return ID.hashCode() * 31 + (waterMark ?: "").hashCode()
     }
 
     private fun handlerWaterRemark(bitmap: Bitmap, msg: String): Bitmap {
