@@ -132,7 +132,8 @@ val uiMainDataStylePicker3 = {it: PreviewMainActivity ->
                 LinkageBean("测试多字数多字数多字数", "测试多字数多字数多字数"),
                 LinkageBean("测试多字数多字数多字数", "测试多字数多字数多字数")
             )
-        )
+        ),
+        arrayListOf(arrayListOf(), arrayListOf(), arrayListOf())
     )
     showOptionDialog(
         it,
