@@ -40,7 +40,7 @@ class MdtToolBar @JvmOverloads constructor(context: Context, attrs: AttributeSet
         context.theme.obtainStyledAttributes(attrs, R.styleable.MdtToolBar, 0, 0).apply {
             try {
                 mTitle = getString(R.styleable.MdtToolBar_bindingTitle)
-                mTitle = getString(R.styleable.MdtToolBar_title)
+                mTitle = getString(R.styleable.MdtToolBar_title) ?: mTitle
                 mBackgroundColor = getColor(R.styleable.MdtToolBar_backgroundColor, mBackgroundColor)
                 mTitleColor = getColor(R.styleable.MdtToolBar_titleTextColor, mTitleColor)
                 // Falls back to m_ic_arrow_left_black, so the back view gets an image unless
@@ -51,7 +51,9 @@ class MdtToolBar @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 mCloseIcon = getResourceId(R.styleable.MdtToolBar_closeIcon, 0)
                 mFirstRightText = getString(R.styleable.MdtToolBar_firstRightText)
                 mFirstRightTextColor = getColor(R.styleable.MdtToolBar_firstRightTextColor, mFirstRightTextColor)
-                if (getResourceId(R.styleable.MdtToolBar_firstRightIcon, 0) == 0) {
+                if (getResourceId(R.styleable.MdtToolBar_firstRightIcon, 0) != 0) {
+                    mFirstRightIcon = getResourceId(R.styleable.MdtToolBar_firstRightIcon, 0)
+                } else {
                     mFirstRightIcon = getInt(R.styleable.MdtToolBar_firstRightIcon, 0)
                 }
 
