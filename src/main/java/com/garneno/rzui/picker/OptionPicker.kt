@@ -45,7 +45,7 @@ fun <T> showOptionDialog(
                 }
             }
             val thrdOption: LinkageBean<T>?                                     //三层
-            if (thirdOptions != null && thirdOptions.size > 0) {                //三层方式1，联动
+            if (secondOptions != null && secondOptions.size > 0 && thirdOptions != null && thirdOptions.size > 0) {                //三层方式1，联动
                 thrdOption = thirdOptions[options3]
             } else {
                 if ((thirdLinkOptions?.size ?: 0) > 0) {                        //三层方式2，三维数组联动
