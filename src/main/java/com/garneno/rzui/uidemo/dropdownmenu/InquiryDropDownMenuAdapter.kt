@@ -20,6 +20,7 @@ class InquiryDropDownMenuAdapter(context: Context, private val titles: Array<Str
     var firstListView: SingleListView<DropDownMenuTestModel1>? = null
     var secondListView: SingleListView<DropDownMenuTestModel1>? = null
     var thirdListView: SingleListView<DropDownMenuTestModel1>? = null
+    private var firstGridView: SingleGridView<DropDownMenuTestModel1>? = null
     var firstCheckPos: Int = -1
     var secondCheckPos: Int = -1
     var thirdCheckPos: Int = -1
@@ -80,6 +81,7 @@ class InquiryDropDownMenuAdapter(context: Context, private val titles: Array<Str
             onFilterDone(0, key, value)
         }
         singleGridView.setList(firstList, firstCheckPos)
+        firstGridView = singleGridView
         return singleGridView
     }
 
@@ -97,6 +99,7 @@ class InquiryDropDownMenuAdapter(context: Context, private val titles: Array<Str
     }
 
     fun resetChosenPosition(){
+        firstGridView?.setList(firstList, firstCheckPos)
         firstListView?.let {
             it.resetList()
             // Skipped for -1 so an empty list is never marked checked.
