@@ -42,7 +42,10 @@ class SwipeActivity : AppCompatActivity() {
             helper.setText(R.id.tv_content, item)
             // The position is read when the click happens, not when the row is bound. A row moved
             // up by earlier removals still removes itself.
-            helper.getView<View>(R.id.right).setOnClickListener { v: View? -> remove(helper.adapterPosition) }
+            helper.getView<View>(R.id.right).setOnClickListener { v: View? ->
+                val position = helper.adapterPosition
+                if (position != RecyclerView.NO_POSITION) remove(position)
+            }
         }
 
     }
