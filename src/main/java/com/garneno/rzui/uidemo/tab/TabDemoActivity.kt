@@ -128,8 +128,9 @@ class TabDemoActivity : AppCompatActivity() {
         override fun getItemCount(): Int = fragments.size
 
         override fun createFragment(position: Int): Fragment {
-            // Returns the instances built up front, so item count always equals the list size.
-            return fragments[position]
+            // Builds a fresh instance from the matching entry's arguments, so item count always equals the list size.
+            val template = fragments[position]
+            return TabFragment().apply { arguments = template.arguments?.let { Bundle(it) } }
         }
     }
 
