@@ -60,8 +60,8 @@ class UploadImageActivity : AppCompatActivity() {
                                 // Only the last two positions are updated, whatever the number of
                                 // images just picked: the last stays failed and the one before it
                                 // becomes normal.
-                                mAdapter?.updateState(mAdapter!!.data.size-1,UploadStatus.UPLOAD_FAIL)
-                                mAdapter?.updateState(mAdapter!!.data.size-2,UploadStatus.UPLOAD_NORMAL)
+                                if (mAdapter!!.data.size > 0) mAdapter?.updateState(mAdapter!!.data.size-1,UploadStatus.UPLOAD_FAIL)
+                                if (mAdapter!!.data.size > 1) mAdapter?.updateState(mAdapter!!.data.size-2,UploadStatus.UPLOAD_NORMAL)
                             },2000)
                         }
 
@@ -112,10 +112,12 @@ class UploadImageActivity : AppCompatActivity() {
                 data: MutableList<UploadImageBean>
             ) {
                 mAdapter?.updateState(position,UploadStatus.UPLOAD_UPLOADING)
-                // Shows uploading, then after 2 seconds the same position is set to normal,
+                // Shows uploading, then after 2 seconds the same image, wherever it now is, is set to normal,
                 // simulating a successful retry.
+                val bean = data[position]
                 Handler().postDelayed({
-                    mAdapter?.updateState(position,UploadStatus.UPLOAD_NORMAL)
+                    val index = mAdapter?.data?.indexOfFirst { it === bean } ?: -1
+                    if (index >= 0) mAdapter?.updateState(index,UploadStatus.UPLOAD_NORMAL)
                 },2000)
             }
         })
