@@ -49,6 +49,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private var mExitTime: Long = 0
     private var loadingDialog: AlertDialog? = null
+    private val mDialogHandler = Handler()
 
     /** 是否填充状态栏 */
     open var mFitSystemWindows = false
@@ -98,6 +99,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // The permission subscription is disposed before the activity goes away, so a late result
         // does not invoke callbacks on a destroyed activity.
         mPermissionsDisposable?.dispose()
+        mDialogHandler.removeCallbacksAndMessages(null)
         dismissDialog()
         super.onDestroy()
     }
@@ -336,12 +338,13 @@ abstract class BaseActivity : AppCompatActivity() {
         loadingDialog!!.setCancelable(false)
         loadingDialog!!.show()
 
-        // As a fallback, the dialog is closed after 60 * 1000 = 60000 ms. The check reads
-        // loadingDialog when the timer fires, so it does nothing after dismissDialog has cleared
-        // it.
-        Handler().postDelayed({
+        // As a fallback, the dialog is closed after 60 * 1000 = 60000 ms. The check compares
+        // loadingDialog with the dialog shown here when the timer fires, so it does nothing after
+        // dismissDialog has cleared or replaced it.
+        val shownDialog = loadingDialog
+        mDialogHandler.postDelayed({
             loadingDialog?.apply {
-                if (this.isShowing) {
+                if (this === shownDialog && this.isShowing) {
                     this.dismiss()
                 }
             }
