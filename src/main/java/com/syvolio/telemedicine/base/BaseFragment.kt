@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -81,6 +82,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     private var coverDialog: AlertDialog? = null
+    private val coverHandler = Handler(Looper.getMainLooper())
     open fun showCoverDialog() {
         if (coverDialog == null) {
             coverDialog = CoverDialog.create(activity!!)
@@ -90,8 +92,8 @@ abstract class BaseFragment : Fragment() {
             coverDialog!!.setCancelable(false)
             coverDialog!!.show()
             // Auto-dismiss after 60 seconds
-            val handler = Handler()
-            handler.postDelayed({
+            coverHandler.removeCallbacksAndMessages(null)
+            coverHandler.postDelayed({
                 if (coverDialog != null) {
                     if (coverDialog!!.isShowing) {
                         try {
@@ -108,6 +110,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     open fun dismissCoverDialog() {
+        coverHandler.removeCallbacksAndMessages(null)
         try {
             if (coverDialog != null) {
                 coverDialog!!.dismiss()
@@ -121,6 +124,7 @@ abstract class BaseFragment : Fragment() {
     open val isCoverDialogShowing: Boolean
         get() = if (coverDialog == null) false else coverDialog!!.isShowing
     private var loadingDialog: AlertDialog? = null
+    private val loadingHandler = Handler(Looper.getMainLooper())
 
     open fun showDialog() {
         if (loadingDialog == null) {
@@ -131,8 +135,8 @@ abstract class BaseFragment : Fragment() {
             loadingDialog!!.setCancelable(false)
             loadingDialog!!.show()
             // Auto-dismiss after 60 seconds
-            val handler = Handler()
-            handler.postDelayed({
+            loadingHandler.removeCallbacksAndMessages(null)
+            loadingHandler.postDelayed({
                 if (loadingDialog != null) {
                     if (loadingDialog!!.isShowing) {
                         try {
@@ -162,6 +166,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     open fun dismissDialog() {
+        loadingHandler.removeCallbacksAndMessages(null)
         try {
             if (loadingDialog != null) {
                 loadingDialog!!.dismiss()
@@ -176,6 +181,7 @@ abstract class BaseFragment : Fragment() {
         super.onDestroy()
         mPermissionsDisposable?.dispose()
         dismissDialog()
+        dismissCoverDialog()
     }
 
     fun checkPermissions(permissions: Array<String>, name: String, desc: String, onGranted: () -> Unit = {}, onDenied: () -> Unit = {}) {
