@@ -64,7 +64,7 @@ object JHJK {
                         CacheUtil.saveLoginInfo(it)
                         CacheUtil.setLastKickOut(0)
                         callback.onLogin(true)
-                    }
+                    } ?: callback.onLogin(false)
                 }
 
                 override fun onFailure(response: BaseResponse<Login>) {
