@@ -11,7 +11,7 @@ class CDD : Serializable {
     /**
      * The default diagnosesEmptyType of 0 means "has results" even before any search has run.
      */
-    class DrugAndDiagnoses {
+    class DrugAndDiagnoses : Serializable {
         //诊断返回的ID
         var drugId: Int = 0
         //药品名称
@@ -21,7 +21,7 @@ class CDD : Serializable {
         //此药品匹配到的诊断列表
         var diagnoses: List<Diagnosis> = listOf()
     }
-    class CombineAndDiagnoses {
+    class CombineAndDiagnoses : Serializable {
         //药品的containerId
         var combineId: Long = 0
         //是否拆分此药品
@@ -37,7 +37,7 @@ class CDD : Serializable {
     /**
      * selected starts false, so every diagnosis begins unselected until it is set.
      */
-    class Diagnosis {
+    class Diagnosis : Serializable {
         //诊断id
         var diagnosisId: Int = 0
         //诊断类别
