@@ -28,9 +28,9 @@ class AgreementActivity : BaseActivity() {
 
     override fun initData() {
         super.initData()
-        assets.open("agreement.txt").run {
+        assets.open("agreement.txt").use { stream ->
             val sb = StringBuilder()
-            BufferedReader(InputStreamReader(this)).run {
+            BufferedReader(InputStreamReader(stream)).run {
                 var t: String?
                 while (readLine().also { t = it } != null) {
                     sb.append(t)
