@@ -35,6 +35,8 @@ class PwdFindStep1Activity : BaseMvpActivity<PwdFindStep1Contract.View, PwdFindS
      * found for the phone.
      */
     private var mAccount = ""
+    /** True while the SMS countdown is running. */
+    private var isCountingDown = false
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
@@ -44,7 +46,7 @@ class PwdFindStep1Activity : BaseMvpActivity<PwdFindStep1Contract.View, PwdFindS
             override fun afterTextChanged(s: Editable?) {
                 // Only checks that the field is not blank; the mobile format is checked when the
                 // button is tapped.
-                tv_get_sms_captcha.isEnabled = !s.isNullOrBlank()
+                tv_get_sms_captcha.isEnabled = !s.isNullOrBlank() && !isCountingDown
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -124,6 +126,7 @@ class PwdFindStep1Activity : BaseMvpActivity<PwdFindStep1Contract.View, PwdFindS
         // Disabled before the countdown starts so the code cannot be requested again; the
         // countdown sends 60 down to 0.
         tv_get_sms_captcha.isEnabled = false
+        isCountingDown = true
         mPresenter.startCountDown()
         mAccount = account
     }
@@ -132,6 +135,7 @@ class PwdFindStep1Activity : BaseMvpActivity<PwdFindStep1Contract.View, PwdFindS
         // 0 ends the countdown and restores the label. It can arrive twice, so handling it must be
         // safe to repeat.
         if (time == 0L) {
+            isCountingDown = false
             tv_get_sms_captcha.isEnabled = true
             tv_get_sms_captcha.text = "获取验证码"
         } else {
