@@ -100,7 +100,10 @@ class PwdFindStep1Presenter : BasePresenter<PwdFindStep1Contract.View>(),
         this.subscribe(apiObservable, observer)
     }
 
+    private var countDownObserver: DisposableObserver<Long>? = null
+
     fun startCountDown() {
+        countDownObserver?.dispose()
         // interval(0, 1s).take(61) emits 0..60 with the first value at once, so the view sees 60,
         // 59, ..., 0 over 60 seconds. onComplete then sends 0 again.
         val apiObservable = Observable.interval(0, 1, TimeUnit.SECONDS)
@@ -120,6 +123,7 @@ class PwdFindStep1Presenter : BasePresenter<PwdFindStep1Contract.View>(),
             }
         }
 
+        countDownObserver = observer
         this.subscribe(apiObservable, observer)
     }
 }
