@@ -30,6 +30,7 @@ class AgreementDialog(val mContext: Context) : CenterPopupView(mContext) {
         val br = BufferedReader(isr)
         var line: String?
         val sb = StringBuilder()
+        try {
         while (true) {
             line = br.readLine()
             if (line == null) {
@@ -39,6 +40,9 @@ class AgreementDialog(val mContext: Context) : CenterPopupView(mContext) {
             // readLine strips line terminators, so CRLF and LF both come out as "\n", and the text
             // always ends with one trailing newline.
             sb.append("\n")
+        }
+        } finally {
+            br.close()
         }
         findViewById<TextView>(R.id.v_content).setText(sb.toString())
         findViewById<Button>(R.id.v_btn_agree).setOnClickListener {
