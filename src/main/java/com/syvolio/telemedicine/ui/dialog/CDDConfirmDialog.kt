@@ -98,7 +98,7 @@ class CDDConfirmDialog(
                         val selectList = drugAndDiagnoses.diagnoses.filter {
                             it.selected
                         }
-                        if (selectList.isEmpty()) {
+                        if (drugAndDiagnoses.diagnosesEmptyType != 1 && selectList.isEmpty()) {
                             showToast(mContext, "每个或每组药品至少选择一个疾病信息")
                             return@setOnClickListener
                         }
