@@ -141,7 +141,7 @@ open class MdtCenterDialog(val mContext: Context) : CenterPopupView(mContext) {
      */
     fun setTitleSize(titleSize : Float, isBold: Boolean) {
         if(mTitle != null) {
-            findViewById<TextView>(R.id.v_title).textSize = SizeUtils.sp2px(titleSize).toFloat()
+            findViewById<TextView>(R.id.v_title).textSize = titleSize
             findViewById<TextView>(R.id.v_title).typeface = if(isBold) {
                 Typeface.DEFAULT_BOLD
             } else {
