@@ -52,7 +52,7 @@ class ChineseAmountDialog constructor(
                 // kept; with "1.234" typing "5" gives m = 1 and is cut to empty.
                 val m = dtArr[1].length + 1 - 3
                 if (m > 0) {
-                    return@InputFilter source.subSequence(start, end - m)
+                    return@InputFilter source.subSequence(start, maxOf(start, end - m))
                 }
             }
             return@InputFilter null

@@ -56,7 +56,7 @@ class RxAmountEditDialog(mContext: Context, private val mAmount: String?) : MdtC
                     // and accepted; after "1.23" it is 1, so one more digit is rejected.
                     val diff = (dlist[1].length + 1) - 2
                     if (diff > 0) {
-                        return@InputFilter source.subSequence(start, end - diff)
+                        return@InputFilter source.subSequence(start, maxOf(start, end - diff))
                     }
                 }
                 return@InputFilter null
