@@ -814,10 +814,12 @@ class HomeFragment : BaseMvpFragment<HomeContract.View, HomePresenter>(), HomeCo
             // The scan callback runs asynchronously, so the try/catch here covers only writing the
             // file. insertImage then adds a gallery entry from the scanned path.
             MediaScannerConnection.scanFile(context, arrayOf(file.toString()), null) { path, _ ->
-                val uriString: String = MediaStore.Images.Media.insertImage(mContext.contentResolver, path,
+                val uriString: String? = MediaStore.Images.Media.insertImage(mContext.contentResolver, path,
                         "pharmacy_qrcode_" + System.currentTimeMillis(),
                         "星禾药店二维码")
-                mContext.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(uriString)))
+                if (uriString != null) {
+                    mContext.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(uriString)))
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
