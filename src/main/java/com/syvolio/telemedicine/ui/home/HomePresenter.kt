@@ -2,6 +2,7 @@ package com.syvolio.telemedicine.ui.home
 
 import android.content.Context
 import android.os.Handler
+import android.os.Looper
 import com.garneno.shell.moduledata.TelemedicinePermissionsStub
 import com.syvolio.telemedicine.R
 import com.syvolio.telemedicine.base.App
@@ -196,7 +197,7 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
                                     InquiryUnableActivity.launch(App.getAct() as Context)
                                     // The cover is dismissed 900 ms after the activity launch, not
                                     // when the timer fires.
-                                    Handler().postDelayed({
+                                    Handler(Looper.getMainLooper()).postDelayed({
                                         view?.dismissCover()
                                     }, 900)
                                 }
