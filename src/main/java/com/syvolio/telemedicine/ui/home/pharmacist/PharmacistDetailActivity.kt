@@ -87,7 +87,7 @@ class PharmacistDetailActivity : BaseMvpActivity<PharmacistDetailContract.View, 
     override fun updateAuditCount(count: Int) {
         val format = DecimalFormat()
         format.applyPattern("#,###,##0")
-        v_audit_count.text=count.toString()
+        v_audit_count.text=format.format(count)
 
     }
 
