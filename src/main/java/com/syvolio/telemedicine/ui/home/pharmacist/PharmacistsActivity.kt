@@ -85,6 +85,11 @@ class PharmacistsActivity : BaseMvpActivity<PharmacistsContract.View, Pharmacist
             }
         })
 
+        mLoadSir = LoadSir.getDefault().register(this, {
+            mLoadSir?.showCallback(LoadingCallbackView::class.java)
+            mPresenter.requestPharmacistOrganizations()
+        })
+
         mPharmacistAdapter = PharmacistAdapter(mutableListOf())
         v_pharmacist_list.run {
             layoutManager = LinearLayoutManager(mContext)
