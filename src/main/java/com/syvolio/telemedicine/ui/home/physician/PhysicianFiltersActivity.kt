@@ -107,7 +107,7 @@ class PhysicianFiltersActivity : BaseMvpActivity<PhysicianFiltersContract.View, 
             // Clamped to the last tab; for example, defaultTab 5 with 2 departments (3 tabs) opens
             // tab 2. Negative values are not clamped.
             findViewById<ViewPager>(R.id.v_pager).currentItem = mTabIndex.coerceAtMost(titles.size - 1)
-            findViewById<SlidingTabLayout>(R.id.v_filters).onPageSelected(0)
+            findViewById<SlidingTabLayout>(R.id.v_filters).onPageSelected(findViewById<ViewPager>(R.id.v_pager).currentItem)
         }
     }
 
