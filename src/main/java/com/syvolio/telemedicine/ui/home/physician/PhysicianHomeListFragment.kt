@@ -16,6 +16,7 @@ import com.syvolio.telemedicine.ext.loadCircleImage
 import com.syvolio.telemedicine.mvp.BaseMvpFragment
 import com.syvolio.telemedicine.ui.view.ErrorCallbackView
 import com.kingja.loadsir.core.LoadService
+import com.kingja.loadsir.core.LoadSir
 
 /**
  * Home-screen list that shows at most three physicians, chosen by one department, all departments
@@ -85,6 +86,9 @@ class PhysicianHomeListFragment : BaseMvpFragment<PhysicianHomeListContract.View
             LayoutInflater.from(requireActivity()).inflate(R.layout.empty_view, null)
         )
         this.view?.findViewById<RecyclerView>(R.id.v_physician_list)!!.adapter = mPhysicianAdapter
+        mLoadSir = LoadSir.getDefault().register(view.findViewById<RecyclerView>(R.id.v_physician_list)) {
+            requestPhysicians(mSpecial, mDepartment, mPageIndex)
+        }
     }
 
     override fun initData() {
@@ -93,6 +97,7 @@ class PhysicianHomeListFragment : BaseMvpFragment<PhysicianHomeListContract.View
     }
 
     override fun updatePhysicianPage(physicianPage: PhysicianPage) {
+        mLoadSir?.showSuccess()
         // Capped at three entries; for example, a page of 10 shows the first 3. subList returns a
         // view backed by the page's list.
         if (physicianPage.physicians.size > 3) {
