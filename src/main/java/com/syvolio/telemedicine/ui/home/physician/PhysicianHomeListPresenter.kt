@@ -11,10 +11,13 @@ import com.syvolio.telemedicine.util.CacheUtil
 class PhysicianHomeListPresenter : BasePresenter<PhysicianHomeListContract.View>(),
     PhysicianHomeListContract.Presenter {
     /**
-     * Does nothing without a cached pharmacy, so the view gets neither a page nor an error.
+     * Without a cached pharmacy no request is sent and the view gets loadMoreError.
      */
     override fun requestPhysiciansByDepartment(serviceType: Int?, department: Department?, page: Int) {
-        val pharmacy = CacheUtil.getPharmacy() ?: return
+        val pharmacy = CacheUtil.getPharmacy() ?: run {
+            view?.loadMoreError()
+            return
+        }
         val observable = createApi(ApiService::class.java)
             .requestPhysiciansByDepartment(
                 pharmacy.pharmacyId,

@@ -12,9 +12,12 @@ class PhysicianListPresenter : BasePresenter<PhysicianListContract.View>(),
     PhysicianListContract.Presenter 
 {
     override fun requestPhysiciansByDepartment(serviceType: Int?, department: Department?, page: Int) {
-        // Without a cached pharmacy no request is sent and the view is never called back, so its
-        // refresh indicator keeps running.
-        val pharmacy = CacheUtil.getPharmacy() ?: return
+        // Without a cached pharmacy no request is sent and the view gets loadMoreError, so its
+        // refresh indicator stops.
+        val pharmacy = CacheUtil.getPharmacy() ?: run {
+            view ?. loadMoreError()
+            return
+        }
         val observable = createApi(ApiService::class.java)
             .requestPhysiciansByDepartment(pharmacy.pharmacyId, department?.id, serviceType, page)
         subscribe(observable, object : BaseObserver<PhysicianPage>() {
