@@ -304,7 +304,7 @@ class QueuePresenter : BasePresenter<QueueContract.View>(), QueueContract.Presen
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 super.onFailure(webSocket, t, response)
                 // Losing the physician socket switches to polling every 2 s. The poll stops once a
-                // schedule comes back.
+                // schedule with a physician comes back.
                 startRequestAssignPhysicianTimer()
             }
         }.setTag("WS($SOCKET_PHYSICIAN) Physician"))
@@ -401,9 +401,9 @@ class QueuePresenter : BasePresenter<QueueContract.View>(), QueueContract.Presen
         val api = createApi(ApiService::class.java)
         subscribe(api.requestAssignPhysician(mQueueId), object : BaseObserver<QueueSchedule>() {
             override fun onSuccess(data: QueueSchedule?) {
-                if (data != null) {
-                    // The returned physicianId is looked up without a check for 0. Polling stops
-                    // after the first non-null schedule.
+                if (data != null && data.physicianId > 0) {
+                    // A physicianId of 0 or less means no physician is assigned yet, so polling
+                    // goes on. Polling stops after the first schedule with a physician.
                     requestPhysicianInfo(data.physicianId)
                     stopRequestAssignPhysicianTimer()
                 }
