@@ -143,6 +143,12 @@ class ChatActivity : BaseChatActivity<ChatContract.View, ChatPresenter>(REQUEST_
         }
     }
 
+    override fun onDestroy() {
+        mAnim?.cancel()
+        mAnim = null
+        super.onDestroy()
+    }
+
     override fun updatePhysicianInfo(physician: Physician) {
         v_toolbar_title.text = getString(R.string.chat_title, physician.name)
         v_large_preview_avatar.visibility = View.VISIBLE
