@@ -147,6 +147,8 @@ class ChatPresenter : BasePresenter<ChatContract.View>(), ChatContract.Presenter
         leaveChannel()
         //释放网络通话
         releaseSdk()
+        // 取消监听
+        unregisterObservers()
         // 退出云信登录
         logout()
         // 其他
@@ -245,7 +247,7 @@ class ChatPresenter : BasePresenter<ChatContract.View>(), ChatContract.Presenter
         registerObservers()
 
         // 准备 90 秒定时器
-        startCancelTimer(inquiryState.infos[0].startTime)
+        mInquiryInfo?.let { startCancelTimer(it.startTime) }
     }
 
     private fun getJoinChannelInfo() {

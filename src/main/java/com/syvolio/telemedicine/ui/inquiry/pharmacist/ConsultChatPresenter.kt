@@ -118,6 +118,7 @@ class ConsultChatPresenter : BasePresenter<ConsultChatContract.View>(),
         mWebSocketInquiryState?.close(1000, "正常关闭")
         leaveChannel()
         releaseSdk()
+        unregisterObservers()
         logout()
         stopAVChatTimer()
         stopRequestInquiryStateTimer()
