@@ -144,7 +144,7 @@ class MessageAdapter(
             }
         } else if (item.direct == MsgDirectionEnum.Out) {
             helper.setVisible(R.id.avatar_remote, false)
-            helper.setGone(R.id.avatar_local, false)
+            helper.setVisible(R.id.avatar_local, true)
         }
     }
 
@@ -183,6 +183,7 @@ class MessageAdapter(
     private fun initImageMessage(helper: BaseViewHolder, item: IMMessage) {
         helper.setGone(R.id.message_wrapper, true)
         helper.setGone(R.id.image, true)
+        initMessageTime(helper, item)
         initMessageDirection(helper, item)
         initAvatarAndNick(helper, item)
         val imageView = helper.getView<ImageView>(R.id.image)
