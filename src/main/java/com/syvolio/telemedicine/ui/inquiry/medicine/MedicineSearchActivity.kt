@@ -1307,6 +1307,9 @@ class MedicineSearchActivity : BaseMvpActivity<MedicineSearchContract.View, Medi
                 dataList.add(data[1])
                 findViewById<TextView>(R.id.v_label_toggle).visibility = View.VISIBLE
                 mMedicineLabelAdapter.setNewData(dataList)
+                findViewById<TextView>(R.id.v_label_toggle).text = "展开"
+                findViewById<TextView>(R.id.v_label_toggle)
+                    .setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_label_open, 0)
                 findViewById<TextView>(R.id.v_label_toggle).setOnClickListener {
                     //当前是收起状态
                     if (findViewById<TextView>(R.id.v_label_toggle).text == "展开") {
