@@ -181,9 +181,10 @@ class MedicineSearchPresenter :
                     }
                     checkMedicineLabel(drugIds)
                 } else {
-                    // Here the cap is limitXinJiang alone when it applies, otherwise western.limit
-                    // exactly as stored, without the 0/99 adjustment made for new entries.
-                    val limit = if (CacheUtil.getPharmacy()?.provinceCode == "65" && existing.western.limitXinJiang > 0) existing.western.limitXinJiang else existing.western.limit
+                    // The cap follows the same rules as for new entries: a limit of 0 or above 99
+                    // is treated as 99, and limitXinJiang lowers it when it applies.
+                    val baseLimit = if (existing.western.limit == 0 || existing.western.limit > 99) 99 else existing.western.limit
+                    val limit = if (CacheUtil.getPharmacy()?.provinceCode == "65" && existing.western.limitXinJiang > 0) Math.min(baseLimit, existing.western.limitXinJiang) else baseLimit
                     if (existing.western.amount < limit) {
                         existing.western.amount++
                         view?.insertMedicineSuccess()
@@ -197,6 +198,11 @@ class MedicineSearchPresenter :
 
             override fun onFailure(response: BaseResponse<Int>) {
                 showToast("药品添加失败")
+                callback(false)
+            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
                 callback(false)
             }
         })
