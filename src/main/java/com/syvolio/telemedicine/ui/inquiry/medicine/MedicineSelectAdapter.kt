@@ -115,7 +115,7 @@ class MedicineSelectAdapter(data: MutableList<Medicine?>, val isChronicDisease: 
             var frequencyLength = 0
 
             val et_usage = helper.getView<TextView>(R.id.et_usage)
-            et_usage.addTextChangedListener(object : TextWatcher {
+            replaceTextWatcher(et_usage, object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     usageLength = s?.length ?: 0
                 }
@@ -135,7 +135,7 @@ class MedicineSelectAdapter(data: MutableList<Medicine?>, val isChronicDisease: 
             })
 
             val et_dosage = helper.getView<TextView>(R.id.et_dosage)
-            et_dosage.addTextChangedListener(object : TextWatcher {
+            replaceTextWatcher(et_dosage, object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     dosageLength = s?.length ?: 0
                 }
@@ -152,7 +152,7 @@ class MedicineSelectAdapter(data: MutableList<Medicine?>, val isChronicDisease: 
             })
 
             val et_frequency = helper.getView<TextView>(R.id.et_frequency)
-            et_frequency.addTextChangedListener(object : TextWatcher {
+            replaceTextWatcher(et_frequency, object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     frequencyLength = s?.length ?: 0
                 }
@@ -303,6 +303,12 @@ class MedicineSelectAdapter(data: MutableList<Medicine?>, val isChronicDisease: 
         val format = DecimalFormat()
         format.applyPattern("#.###")
         return format.format(amount)
+    }
+
+    private fun replaceTextWatcher(view: TextView, watcher: TextWatcher) {
+        (view.getTag(view.id) as? TextWatcher)?.let { view.removeTextChangedListener(it) }
+        view.setTag(view.id, watcher)
+        view.addTextChangedListener(watcher)
     }
 
     private fun setChineseExcessiveWarning(helper: BaseViewHolder, medicine: MedicineChinese) {
