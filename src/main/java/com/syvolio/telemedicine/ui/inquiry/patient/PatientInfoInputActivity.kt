@@ -777,8 +777,8 @@ class PatientInfoInputActivity :
         })
         v_age.imeOptions = EditorInfo.IME_ACTION_DONE
         v_age.keyListener = DigitsKeyListener.getInstance("0123456789")
-        // mAge and mMonth are only recomputed when focus leaves the field. Changing the unit in
-        // the dialog does not update them by itself. Afterwards at least one of the two is 0, and
+        // mAge and mMonth are recomputed when focus leaves the field and when the unit is
+        // changed in the dialog. Afterwards at least one of the two is 0, and
         // text that isn't a number gives 0.
         v_age.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
@@ -812,6 +812,13 @@ class PatientInfoInputActivity :
                         .setSubmitListener { _, unit ->
                             // 选择年龄单位后更新显示
                             v_age_unit.text = unit.toString()
+                            if (v_age_unit.text.equals("岁")) {
+                                mAge = v_age.text.toString().toIntOrNull() ?: 0
+                                mMonth = 0
+                            } else {
+                                mAge = 0
+                                mMonth = v_age.text.toString().toIntOrNull() ?: 0
+                            }
                         }
                 )
                 .show()
@@ -1396,7 +1403,7 @@ class PatientInfoInputActivity :
             filters = arrayOf(InputFilter.LengthFilter(100), InputFilter { source, start, end, dest, dstart, dend ->
                 if (source.isNullOrEmpty()) null else {
                     return@InputFilter if (FormatUtil.containsEmoji(source.toString())) {
-                        null
+                        ""
                     } else source.trim(*charArrayOf())
                 }
             })
@@ -1436,7 +1443,7 @@ class PatientInfoInputActivity :
             filters = arrayOf(InputFilter.LengthFilter(100), InputFilter { source, start, end, dest, dstart, dend ->
                 if (source.isNullOrEmpty()) null else {
                     return@InputFilter if (FormatUtil.containsEmoji(source.toString())) {
-                        null
+                        ""
                     } else source.trim(*charArrayOf())
                 }
             })
@@ -1476,7 +1483,7 @@ class PatientInfoInputActivity :
             filters = arrayOf(InputFilter.LengthFilter(100), InputFilter { source, start, end, dest, dstart, dend ->
                 if (source.isNullOrEmpty()) null else {
                     return@InputFilter if (FormatUtil.containsEmoji(source.toString())) {
-                        null
+                        ""
                     } else source.trim(*charArrayOf())
                 }
             })
@@ -1706,15 +1713,19 @@ class PatientInfoInputActivity :
                     // The picker allows one image (maxSelectable(1)), so only the first path is
                     // used. An empty result changes nothing.
                     if (result.size > 0) {
-                        findViewById<ImageView>(R.id.v_case_tip).visibility = View.GONE
-                        findViewById<TextView>(R.id.v_case).visibility = View.GONE
-                        findViewById<ImageView>(R.id.v_case_callback).visibility = View.VISIBLE
                         val bitmap = BitmapUtil.sampleAndRotateBitmap(
                             this,
                             File(result[0]),
                             1440,
                             1920
                         )
+                        if (bitmap == null) {
+                            ToastUtil.showToast(this, "文件格式不支持或文件已损坏")
+                            return
+                        }
+                        findViewById<ImageView>(R.id.v_case_tip).visibility = View.GONE
+                        findViewById<TextView>(R.id.v_case).visibility = View.GONE
+                        findViewById<ImageView>(R.id.v_case_callback).visibility = View.VISIBLE
                         findViewById<ImageView>(R.id.v_case_callback).setImageBitmap(bitmap)
                         // pictureType 1 lands in the non-2 branch of setCaseImage, which replaces
                         // the case-record id and URL.

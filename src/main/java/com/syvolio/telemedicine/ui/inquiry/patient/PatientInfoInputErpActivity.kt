@@ -788,14 +788,20 @@ class PatientInfoInputErpActivity :
                 }
             }
         }
-        // Choosing a unit only relabels the field. mAge and mMonth are recomputed when the age
-        // field next loses focus.
+        // Choosing a unit relabels the field and recomputes mAge and mMonth in the new unit.
         findViewById<TextView>(R.id.v_age_unit).setOnClickListener {
             //点击弹出选择框
             XPopup.Builder(this)
                 .asCustom(SelectAgeUnitDialog(this).setSelected(findViewById<TextView>(R.id.v_age_unit).text.toString())
-                    .setSubmitListener { unit, _ ->
-                        findViewById<TextView>(R.id.v_age_unit).text = unit.toString()
+                    .setSubmitListener { _, unit ->
+                        findViewById<TextView>(R.id.v_age_unit).text = unit
+                        if (unit == "岁") {
+                            mAge = findViewById<EditText>(R.id.v_age).text.toString().toIntOrNull() ?: 0
+                            mMonth = 0
+                        } else {
+                            mAge = 0
+                            mMonth = findViewById<EditText>(R.id.v_age).text.toString().toIntOrNull() ?: 0
+                        }
                     }).show()
         }
     }
@@ -1426,7 +1432,7 @@ class PatientInfoInputErpActivity :
                     return@InputFilter p0.trim(*charArrayOf())
                 }
 
-                return@InputFilter null
+                return@InputFilter ""
             })
 
         //回显过敏史
@@ -1472,7 +1478,7 @@ class PatientInfoInputErpActivity :
                     return@InputFilter p0.trim(*charArrayOf())
                 }
 
-                return@InputFilter null
+                return@InputFilter ""
             })
 
         //回显肝功能
@@ -1519,7 +1525,7 @@ class PatientInfoInputErpActivity :
                     return@InputFilter p0.trim(*charArrayOf())
                 }
 
-                return@InputFilter null
+                return@InputFilter ""
             })
 
         //回显肾功能
