@@ -1748,10 +1748,14 @@ class PatientInfoInputErpActivity :
                     val selectList = Matisse.obtainPathResult(data)
                     // Only the first path is used; the picker allows one selection.
                     if (selectList.size > 0) {
+                        val bitmap = BitmapUtil.sampleAndRotateBitmap(this, File(selectList[0]), 1440, 1920)
+                        if (bitmap == null) {
+                            ToastUtil.showToast(this, "文件格式不支持或文件已损坏")
+                            return
+                        }
                         findViewById<ImageView>(R.id.v_case_tip).visibility = View.GONE
                         findViewById<TextView>(R.id.v_case).visibility = View.GONE
                         findViewById<ImageView>(R.id.v_case_callback).visibility = View.VISIBLE
-                        val bitmap = BitmapUtil.sampleAndRotateBitmap(this, File(selectList[0]), 1440, 1920)
                         findViewById<ImageView>(R.id.v_case_callback).setImageBitmap(bitmap)
                         // Type 1 marks the case record image; setCaseImage stores its id and url
                         // rather than adding it to the chronic disease list.
