@@ -13,7 +13,7 @@ class WesternIntelligentSuggestionAction(private val info: IntelligentSuggestion
         // resubmitted.
         if (InquiryRepository.getMedicines().size == 1 && InquiryRepository.getMedicines()[0].type == 1) {
             // Uses 1 when the suggestion list or its first number is null.
-            InquiryRepository.getMedicines()[0].western.amount = info.drugSuggestion?.get(0)?.suggestionNum ?: 1
+            InquiryRepository.getMedicines()[0].western.amount = info.drugSuggestion?.firstOrNull()?.suggestionNum ?: 1
             activity.submit()
         }
     }

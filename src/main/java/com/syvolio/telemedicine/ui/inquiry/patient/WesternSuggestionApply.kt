@@ -12,7 +12,7 @@ class WesternSuggestionApply(
         // nothing is submitted.
         if (InquiryRepository.getErpUnusedMedicines().size == 1 && InquiryRepository.getErpUnusedMedicines()[0].type == 1) {
             InquiryRepository.getErpUnusedMedicines()[0].western.amount =
-                info.drugSuggestion?.get(0)?.suggestionNum ?: 1
+                info.drugSuggestion?.firstOrNull()?.suggestionNum ?: 1
             activity.submit()
         }
     }
