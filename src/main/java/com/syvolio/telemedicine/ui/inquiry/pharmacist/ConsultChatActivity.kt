@@ -196,6 +196,7 @@ class ConsultChatActivity : BaseMvpActivity<ConsultChatContract.View, ConsultCha
         v_large_preview_avatar.visibility = View.VISIBLE
         v_large_preview_avatar.loadRoundImage(pharmacist.avatar, 12f)
         // The avatar moves 12dp up and back every second, without end, until mAnim is cancelled.
+        mAnim?.cancel()
         val dataAnimator = ObjectAnimator.ofFloat(v_large_preview_avatar, "translationY", 0f, -12f.fdp())
         dataAnimator.interpolator = AccelerateDecelerateInterpolator()
         dataAnimator.repeatMode = ValueAnimator.REVERSE
@@ -204,6 +205,11 @@ class ConsultChatActivity : BaseMvpActivity<ConsultChatContract.View, ConsultCha
         dataAnimator.start()
         mAnim = dataAnimator
         mMessageAdapter?.setAvatarAndNick(pharmacist.avatar, null)
+    }
+
+    override fun onDestroy() {
+        mAnim?.cancel()
+        super.onDestroy()
     }
 
     override fun updateChatTimer(time: String) {
