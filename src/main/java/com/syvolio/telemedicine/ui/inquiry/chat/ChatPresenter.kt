@@ -300,12 +300,11 @@ class ChatPresenter : BasePresenter<ChatContract.View>(), ChatContract.Presenter
         stopAVChatTimer()
 
         mAVChatTimerDisposable = Observable
-                .interval(1, TimeUnit.SECONDS)
+                .interval(0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    // interval emits 0 after the first one-second delay. The clock therefore shows
-                    // formatTime2(0) one second after the remote user joins, and counts from
-                    // there.
+                    // interval emits 0 at once, then 1, 2 and so on one second apart, so the clock
+                    // shows the whole seconds since the remote user joined.
                     view?.updateChatTimer(TimeUtil.formatTime2(it.toInt()))
                 }
     }
@@ -569,7 +568,7 @@ class ChatPresenter : BasePresenter<ChatContract.View>(), ChatContract.Presenter
             return
         }
 
-        val info = mInquiryState?.infos?.get(0)
+        val info = mInquiryState?.infos?.getOrNull(0)
         if (info == null) {
             return
         }

@@ -230,13 +230,13 @@ class ConsultChatPresenter : BasePresenter<ConsultChatContract.View>(),
     }
 
     /**
-     * Only one timer runs at a time. The interval emits 0 one second after start, then 1, 2 and so
-     * on, so the value is the number of whole seconds since the remote user joined. For example,
+     * Only one timer runs at a time. The interval emits 0 at start, then 1, 2 and so on one second
+     * apart, so the value is the number of whole seconds since the remote user joined. For example,
      * tick 65 is passed to formatTime2 as 65.
      */
     private fun startAVChatTimer() {
         stopAVChatTimer()
-        mAVChatTimerDisposable = Observable.interval(1, TimeUnit.SECONDS)
+        mAVChatTimerDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 view?.updateChatTimer(TimeUtil.formatTime2(it.toInt()))
@@ -304,13 +304,13 @@ class ConsultChatPresenter : BasePresenter<ConsultChatContract.View>(),
                 // continues until the server returns a failure. Code 4 means kicked out; any other
                 // failure code is treated as a completed consultation.
                 override fun onFailure(response: BaseResponse<InquiryState>) {
-                    showToast("您的咨询已完成")
                     stopRequestInquiryStateTimer()
                     when (response.code) {
                         4 -> {
                             kickOut()
                         }
                         else -> {
+                            showToast("您的咨询已完成")
                             mWebSocketKickOut?.close(1000, "正常关闭")
                             view?.goBackMainActivity()
                             unregisterObservers()
@@ -508,7 +508,7 @@ class ConsultChatPresenter : BasePresenter<ConsultChatContract.View>(),
     }
 
     override fun cancelConsult() {
-        val inquiry = mInquiryState?.infos?.get(0)
+        val inquiry = mInquiryState?.infos?.getOrNull(0)
         if (inquiry == null) {
             exitInquiry()
             return
@@ -540,7 +540,7 @@ class ConsultChatPresenter : BasePresenter<ConsultChatContract.View>(),
             return
         }
         val pharmacy = CacheUtil.getPharmacy() ?: return
-        val inquiry = mInquiryState?.infos?.get(0) ?: return
+        val inquiry = mInquiryState?.infos?.getOrNull(0) ?: return
         subscribe(
             createApi(ApiService::class.java)
                 .saveInquiryMessage(
