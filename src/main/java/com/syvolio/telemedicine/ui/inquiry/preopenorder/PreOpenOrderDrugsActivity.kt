@@ -129,10 +129,10 @@ class PreOpenOrderDrugsActivity : BaseMvpActivity<PreOpenOrderDrugsContract.View
                             finish()
                         }
                     } else {
-                        // When more than one unused ERP medicine is present, the label check and
+                        // When any unused ERP medicine is present, the label check and
                         // the repeat check run before closing. Otherwise the screen closes
                         // directly.
-                        if (InquiryRepository.getErpUnusedMedicines().size > 1) {
+                        if (InquiryRepository.getErpUnusedMedicines().size > 0) {
                             checkWesternOther { checkSuccess() }
                         } else {
                             finish()
