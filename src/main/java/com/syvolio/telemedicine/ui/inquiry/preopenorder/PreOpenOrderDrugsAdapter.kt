@@ -82,6 +82,7 @@ class PreOpenOrderDrugsAdapter :
 
             val unitTv = helper.getView<TextView>(R.id.unit)
             unitTv.text = medicine.packages
+            if (medicine.amount == 0) medicine.amount = medicine.getDefErpNum()
 
             helper.addOnClickListener(R.id.iv_del)
                 .setText(R.id.name, medicine.name)
@@ -269,7 +270,7 @@ class PreOpenOrderDrugsAdapter :
         repeatIdSet.clear()
         westernList.forEach { western ->
             western.effects?.split(",")?.let { effects ->
-                if (isContainsElement(effects, maxMatchEffectName)) {
+                if (maxMatchCount > 1 && isContainsElement(effects, maxMatchEffectName)) {
                     repeatIdSet.add(western.id)
                 }
             }
