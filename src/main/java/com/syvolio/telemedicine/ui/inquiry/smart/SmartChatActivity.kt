@@ -99,6 +99,7 @@ class SmartChatActivity : BaseMvpActivity<SmartChatContract.View, SmartChatPrese
     private var mCloseHandler: Handler? = null
     private var mAbort = false
     private var mFinish = false
+    private var mTimedOut = false
 
     override fun createPresenter(): SmartChatPresenter = SmartChatPresenter()
 
@@ -334,6 +335,7 @@ class SmartChatActivity : BaseMvpActivity<SmartChatContract.View, SmartChatPrese
         mCloseRunnable = Runnable {
             if (SysUtil.isAppBackground(mContext)) {
                 mAbort = true
+                mTimedOut = true
             } else {
                 // The hint carries the bar's percentage, e.g. "下载进度：40%".
                 TrackingMgr.smartVideoError(
@@ -388,6 +390,11 @@ class SmartChatActivity : BaseMvpActivity<SmartChatContract.View, SmartChatPrese
             goBackMainActivity()
             return
         }
+        if (mTimedOut) {
+            mTimedOut = false
+            goBackMainActivity()
+            return
+        }
         if (mFinish) {
             gotoCompletionActivity()
         }
@@ -412,6 +419,7 @@ class SmartChatActivity : BaseMvpActivity<SmartChatContract.View, SmartChatPrese
     override fun onDestroy() {
         cancelClose()
         mCloseHandler = null
+        mAnim?.cancel()
         super.onDestroy()
     }
 
