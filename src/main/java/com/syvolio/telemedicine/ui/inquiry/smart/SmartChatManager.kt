@@ -143,6 +143,7 @@ class SmartChatManager(activity: Activity, remote: TextureView, local: TextureVi
             player.setDataSource(RecordUtil.getVideoFilePath())
         } catch (e: Exception) {
             e.printStackTrace()
+            player.release()
             onFailure.invoke()
             return
         }
@@ -153,8 +154,8 @@ class SmartChatManager(activity: Activity, remote: TextureView, local: TextureVi
             player.setSurface(Surface(mRemoteTextureView.surfaceTexture))
         }
 
-        player.prepareAsync()
         player.setAudioStreamType(AudioManager.STREAM_VOICE_CALL)
+        player.prepareAsync()
         player.setOnPreparedListener { mp ->
             Timber.i("Video Play")
             configureRemoteTransform(mRemoteTextureView.width, mRemoteTextureView.height)
@@ -204,6 +205,7 @@ class SmartChatManager(activity: Activity, remote: TextureView, local: TextureVi
                 return
             }
             if (manager.cameraIdList.isEmpty()) {
+                mCameraOpenCloseLock.release()
                 Timber.i("摄像头为0")
                 return
             }
@@ -223,6 +225,7 @@ class SmartChatManager(activity: Activity, remote: TextureView, local: TextureVi
             val characteristics = manager.getCameraCharacteristics(cameraId)
             val map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)
             if (map == null) {
+                mCameraOpenCloseLock.release()
                 mActivity.showToast("无法获取摄像头信息")
                 onFailure.invoke()
                 return
@@ -231,6 +234,7 @@ class SmartChatManager(activity: Activity, remote: TextureView, local: TextureVi
             mPreviewSize = RecordUtil.chooseOptimalSize(map.getOutputSizes(SurfaceTexture::class.java), width, height, mVideoSize)
             // A new recorder is made for each open. startRecordingVideo returns early until it
             // exists.
+            mRecorder?.release()
             mRecorder = MediaRecorder()
             manager.openCamera(cameraId, object : CameraDevice.StateCallback() {
                 override fun onOpened(cameraDevice: CameraDevice) {
@@ -256,37 +260,45 @@ class SmartChatManager(activity: Activity, remote: TextureView, local: TextureVi
                 }
             }, null)
         } catch (e: CameraAccessException) {
+            mCameraOpenCloseLock.release()
             mActivity.showToast("无法访问相机")
             onFailure.invoke()
         } catch (e: NullPointerException) {
+            mCameraOpenCloseLock.release()
             mActivity.showToast("打开相机失败")
             onFailure.invoke()
         } catch (e: InterruptedException) {
             mActivity.showToast("打开相机失败")
             onFailure.invoke()
         } catch (e: Exception) {
+            mCameraOpenCloseLock.release()
             mActivity.showToast("打开相机失败")
             onFailure.invoke()
         }
     }
 
     private fun closeCamera(onFailure: () -> Unit) {
+        var acquired = false
         try {
             closePreviewSession()
             // Waits up to 4 seconds for a pending open to reach a callback before the device is
-            // closed. The finally block returns the permit so a later open can acquire it.
-            mCameraOpenCloseLock.tryAcquire(4, TimeUnit.SECONDS)
+            // closed. The finally block returns the permit, if it was taken, so a later open can
+            // acquire it.
+            acquired = mCameraOpenCloseLock.tryAcquire(4, TimeUnit.SECONDS)
             mCameraDevice?.close()
             mCameraDevice = null
         } catch (e: InterruptedException) {
             e.printStackTrace()
             onFailure.invoke()
         } finally {
-            mCameraOpenCloseLock.release()
+            if (acquired) {
+                mCameraOpenCloseLock.release()
+            }
         }
     }
 
     fun configureLocalTransform(viewWidth: Int, viewHeight: Int) {
+        if (!::mPreviewSize.isInitialized) return
         val rotation = mActivity.windowManager.defaultDisplay.rotation
         val matrix = Matrix()
         val viewRect = RectF(0f, 0f, viewWidth.toFloat(), viewHeight.toFloat())
