@@ -214,8 +214,8 @@ class SmartChatPresenter : BasePresenter<SmartChatContract.View>(),
 
     /**
      * The prescription is always saved. The two record steps run only when the record file exists.
-     * If it is missing, their flags stay false and finishInquiry is never reached from any
-     * callback.
+     * If it is missing, their flags are set at once so the prescription save can finish the
+     * inquiry.
      */
     override fun completeInquiry(inquiryId: Int, physicianId: Int) {
         /*更新超时，由于等待两个接口*/
@@ -227,6 +227,9 @@ class SmartChatPresenter : BasePresenter<SmartChatContract.View>(),
         if (videoFile.exists()) {
             uploadRecord(videoFile, qiniuName)
             uploadRecordInfo(inquiryId, physicianId, qiniuName)
+        } else {
+            mIsUploadRecord = true
+            mIsUploadRecordInfo = true
         }
 
         /*执行保存处方*/
