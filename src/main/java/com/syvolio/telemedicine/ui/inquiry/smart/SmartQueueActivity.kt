@@ -42,6 +42,7 @@ class SmartQueueActivity : BaseMvpActivity<SmartQueueContract.View, SmartQueuePr
 
     private var mCheckAnim: AnimationDrawable? = null
     private var mCacheAvatar: String = ""
+    private val mHandler = Handler()
 
     override fun createPresenter(): SmartQueuePresenter {
         return SmartQueuePresenter()
@@ -71,8 +72,7 @@ class SmartQueueActivity : BaseMvpActivity<SmartQueueContract.View, SmartQueuePr
             // `?:` binds tighter than `>`, so this reads `(queueTime ?: 0) > 0`. queueTime is in
             // seconds: a value of 5 delays the first queue() call by 5 × 1000 = 5000 ms.
             if (CacheUtil.getPharmacy()?.queueTimeFlag == 1 && CacheUtil.getPharmacy()?.queueTime ?: 0 > 0) {
-                val handler = Handler()
-                handler.postDelayed({
+                mHandler.postDelayed({
                     mPresenter.queue()
                 }, (CacheUtil.getPharmacy()?.queueTime ?: 0) * 1000.toLong())
             } else {
@@ -83,6 +83,7 @@ class SmartQueueActivity : BaseMvpActivity<SmartQueueContract.View, SmartQueuePr
 
     override fun onDestroy() {
         super.onDestroy()
+        mHandler.removeCallbacksAndMessages(null)
         // Stop the frame animation so it does not keep running after the screen is destroyed.
         if (null != mCheckAnim && mCheckAnim!!.isRunning) {
             mCheckAnim!!.stop()
@@ -211,6 +212,7 @@ class SmartQueueActivity : BaseMvpActivity<SmartQueueContract.View, SmartQueuePr
 
     private fun cancelQueue() {
         // This only shows the toast and closes the screen. No presenter call is made here.
+        mHandler.removeCallbacksAndMessages(null)
         showToast(R.string.queue_hint_cancel_success)
         goBackMainActivity()
     }
