@@ -182,7 +182,7 @@ class TextChatLocalPresenter : BasePresenter<TextChatLocalContract.View>(), Text
         val patientId = CacheUtil.getPharmacy()?.pharmacyId ?: 0
         val interviewId = mData?.interviewId
         val parameter = mapOf(
-            "interviewId" to interviewId.toString(),
+            "interviewId" to (interviewId ?: 0).toString(),
             "patientId" to patientId.toString(),
             "url" to url
         )
