@@ -39,6 +39,7 @@ import com.orhanobut.logger.Logger
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.File
@@ -85,6 +86,7 @@ class TextChatPresenter : BasePresenter<TextChatContract.View>(), TextChatContra
     private var mInquiryState: TextInquiryState? = null
     private var mRequestInquiryStateTimer: Timer? = null
     private var mRequestInquiryStateTimerTask: TimerTask? = null
+    private var mInitMessageDisposable: Disposable? = null
 
     /**
      * The kick-out socket is opened once per attach, before any inquiry exists.
@@ -99,6 +101,7 @@ class TextChatPresenter : BasePresenter<TextChatContract.View>(), TextChatContra
      */
     override fun detachView() {
         super.detachView()
+        mInitMessageDisposable?.dispose()
         stopChat()
     }
 
@@ -196,7 +199,8 @@ class TextChatPresenter : BasePresenter<TextChatContract.View>(), TextChatContra
      * smart mode simulate the physician, and other modes start the chat.
      */
     private fun showInitMessage(inquiryState: TextInquiryState) {
-        Observable.timer(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+        mInitMessageDisposable?.dispose()
+        mInitMessageDisposable = Observable.timer(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap {
                 createWelcomeMessage(inquiryState.physicianName)
