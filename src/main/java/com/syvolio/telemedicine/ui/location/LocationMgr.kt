@@ -96,15 +96,14 @@ object LocationMgr {
                     if (!poiResult.pois.isNullOrEmpty()) {
                         // The point is taken from the first raw POI, before the filter below, so
                         // it may belong to an item left out of addressList.
-                        val latitude = poiResult.pois!!.first().latLonPoint.latitude
-                        val longitude = poiResult.pois!!.first().latLonPoint.longitude
+                        val firstPoint: LatLonPoint? = poiResult.pois!!.first().latLonPoint
                         val addressList = mutableListOf<PoiItem>()
                         poiResult.pois!!.forEach {
                             if (!(it.title.isNullOrBlank() || it.latLonPoint == null)) {
                                 addressList.add(it)
                             }
                         }
-                        listener?.querySearchSuccess(LatLng(latitude, longitude), addressList)
+                        listener?.querySearchSuccess(firstPoint?.let { LatLng(it.latitude, it.longitude) }, addressList)
                     } else {
                         // No POIs is reported as success with null values; the listener decides
                         // how to show it.
