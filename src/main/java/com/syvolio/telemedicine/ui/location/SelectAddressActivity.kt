@@ -314,6 +314,8 @@ class SelectAddressActivity :
     }
 
     override fun onDestroy() {
+        mLocationClient?.onDestroy()
+        mLocationClient = null
         super.onDestroy()
         v_map.onDestroy()
     }
