@@ -22,6 +22,7 @@ class SelectCityPresenter : BasePresenter<SelectCityContract.View>(), SelectCity
         var line: String?=null
         // readLine drops line breaks, so each line gets a newline appended when the text is joined
         // back together.
+        bf.use {
         do{
             line = bf.readLine()
             if (line != null) {
@@ -29,6 +30,7 @@ class SelectCityPresenter : BasePresenter<SelectCityContract.View>(), SelectCity
                 stringBuilder.append("\n")
             }
         }while (line != null)
+        }
         val cityGroup = Gson().fromJson<MutableList<CityGroup>>(stringBuilder.toString(),object :TypeToken<MutableList<CityGroup>>(){}.type)
         view?.updateCities(cityGroup)
     }
