@@ -15,6 +15,8 @@ class ScanBarCodeActivity : BaseActivity() {
 
     // Created in initView and null before that, so every lifecycle forward below uses a safe call.
     private var capture: CaptureManager? = null
+
+    private var scanLineAnimator: ObjectAnimator? = null
     
     override fun getContentViewResId() = R.layout.activity_scan_bar_code
 
@@ -33,17 +35,19 @@ class ScanBarCodeActivity : BaseActivity() {
         // Delayed so the frame and line have been laid out; before layout both heights are 0 and
         // the sweep distance would be 0.
         v_scan_line.postDelayed({
+            if (isDestroyed) return@postDelayed
             v_scan_line.visibility = View.VISIBLE
             // Alpha falls from 1 to 0 over the last 20% of each sweep, the last 300 ms of 1500 ms.
             val alpha = PropertyValuesHolder.ofKeyframe("alpha",
                 Keyframe.ofFloat(0.8f, 1.0f), Keyframe.ofFloat(1.0f, 0.0f))
             val translationY = PropertyValuesHolder.ofFloat("translationY", 0f,
                 (v_scan_frame.height - v_scan_line.height).toFloat())
-            ObjectAnimator.ofPropertyValuesHolder(v_scan_line, alpha, translationY).apply {
+            scanLineAnimator = ObjectAnimator.ofPropertyValuesHolder(v_scan_line, alpha, translationY).apply {
                 repeatMode = ObjectAnimator.RESTART
                 repeatCount = ObjectAnimator.INFINITE
                 duration = 1500L
-            }.start()
+                start()
+            }
         }, 500L)
 
         // lightSwitch tracks the torch state. Only this listener changes it, so it assumes the
@@ -75,6 +79,8 @@ class ScanBarCodeActivity : BaseActivity() {
 
 
     override fun onDestroy() {
+        scanLineAnimator?.cancel()
+        scanLineAnimator = null
         super.onDestroy()
         capture?.onDestroy()
     }
