@@ -90,7 +90,10 @@ class SelectPicturesPresenter : BasePresenter<SelectPicturesContract.View>(),
             .collect({ mutableListOf<String>() }, { t1, t2 ->
                 t2.data?.let {
                     t1.add(it)
-                    view?.updateUploadRxProgress(t1.size, list.size)
+                    val done = t1.size
+                    AndroidSchedulers.mainThread().scheduleDirect {
+                        view?.updateUploadRxProgress(done, list.size)
+                    }
                 }
             })
             .subscribeOn(Schedulers.io())
@@ -111,24 +114,27 @@ class SelectPicturesPresenter : BasePresenter<SelectPicturesContract.View>(),
                 override fun onError(e: Throwable) {
                     view?.dismissLoading()
                     view?.dismissUploadRxProgress()
+                    showToast(R.string.upload_rx_upload_failure)
                 }
             })
     }
 
     private fun createUploadObservable(url: String): Observable<BaseResponse<String>>? {
         val file = File(url)
-        // Sampled down toward 1440x1920 and rotated before encoding.
-        val bitmap = BitmapUtil.sampleAndRotateBitmap(
-            App.getApp(),
-            file,
-            1440,
-            1920
-        )
         val pharmacy = CacheUtil.getPharmacy() ?: return null
-        val params = MultipartBody.Part.createFormData("pharmacyid", pharmacy.pharmacyId.toString())
-        val requestFile =
-            MultipartBody.Part.createFormData("prescriptionfile", file.name, BitmapRequestBody(bitmap))
-        return createApi(ApiService::class.java).uploadRxPicture(params, requestFile)
+        return Observable.defer {
+            // Sampled down toward 1440x1920 and rotated before encoding.
+            val bitmap = BitmapUtil.sampleAndRotateBitmap(
+                App.getApp(),
+                file,
+                1440,
+                1920
+            )
+            val params = MultipartBody.Part.createFormData("pharmacyid", pharmacy.pharmacyId.toString())
+            val requestFile =
+                MultipartBody.Part.createFormData("prescriptionfile", file.name, BitmapRequestBody(bitmap))
+            createApi(ApiService::class.java).uploadRxPicture(params, requestFile)
+        }
     }
 
     private fun submitRx(urls: MutableList<String>, pharmacistId: Int) {
