@@ -65,7 +65,7 @@ internal class ChronicDiseasePrescriptionAdapter : BaseQuickAdapter<ChronicDisea
             helper.setGone(R.id.chinese_drugs, true)
             // The first drug's quantity stands as the dose count for the whole herbal
             // prescription. It falls back to 1 when the list or the quantity is null.
-            val num = item.drugList?.first()?.quantity ?: 1
+            val num = item.drugList?.firstOrNull()?.quantity ?: 1
             val chineseDrugs = item.drugList
                     ?.joinToString("，") { "${it.drugName} ${formatChineseAmount(it.dosage?.toFloat() ?: 1f)}${it.specification}" }
             helper.setText(R.id.chinese_drugs, "$chineseDrugs，配${num}付")
