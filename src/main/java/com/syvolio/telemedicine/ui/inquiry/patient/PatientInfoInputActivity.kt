@@ -782,13 +782,7 @@ class PatientInfoInputActivity :
         // text that isn't a number gives 0.
         v_age.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                if (v_age_unit.text.equals("岁")) {
-                    mAge = v_age.text.toString().toIntOrNull() ?: 0
-                    mMonth = 0
-                } else {
-                    mAge = 0
-                    mMonth = v_age.text.toString().toIntOrNull() ?: 0
-                }
+                readAge()
                 // Months give mAge = 0 here, so the guardian check only sees the year value.
                 if (InquiryParamsHelper.needGuardianInfo(mAge)) {
                     v_guardian_info.visibility = View.VISIBLE
@@ -812,16 +806,21 @@ class PatientInfoInputActivity :
                         .setSubmitListener { _, unit ->
                             // 选择年龄单位后更新显示
                             v_age_unit.text = unit.toString()
-                            if (v_age_unit.text.equals("岁")) {
-                                mAge = v_age.text.toString().toIntOrNull() ?: 0
-                                mMonth = 0
-                            } else {
-                                mAge = 0
-                                mMonth = v_age.text.toString().toIntOrNull() ?: 0
-                            }
+                            readAge()
                         }
                 )
                 .show()
+        }
+    }
+
+    /** Reads the age field in the unit shown: 岁 sets mAge, any other unit mMonth; the other is 0. */
+    private fun readAge() {
+        if (v_age_unit.text.equals("岁")) {
+            mAge = v_age.text.toString().toIntOrNull() ?: 0
+            mMonth = 0
+        } else {
+            mAge = 0
+            mMonth = v_age.text.toString().toIntOrNull() ?: 0
         }
     }
 

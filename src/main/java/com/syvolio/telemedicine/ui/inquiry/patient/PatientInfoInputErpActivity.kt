@@ -713,6 +713,17 @@ class PatientInfoInputErpActivity :
         }
     }
 
+    /** Reads the age field in the unit shown: 岁 sets mAge, any other unit mMonth; the other is 0. */
+    private fun readAge() {
+        if (findViewById<TextView>(R.id.v_age_unit).text.equals("岁")) {
+            mAge = findViewById<EditText>(R.id.v_age).text.toString().toIntOrNull() ?: 0
+            mMonth = 0
+        } else {
+            mAge = 0
+            mMonth = findViewById<EditText>(R.id.v_age).text.toString().toIntOrNull() ?: 0
+        }
+    }
+
     /**
      * 年龄输入框输入法
      */
@@ -769,13 +780,7 @@ class PatientInfoInputErpActivity :
             if (!hasFocus) {
                 // Any unit other than "岁" is read as months. Text that is empty or not a number
                 // counts as 0.
-                if (findViewById<TextView>(R.id.v_age_unit).text.equals("岁")) {
-                    mAge = findViewById<EditText>(R.id.v_age).text.toString().toIntOrNull() ?: 0
-                    mMonth = 0
-                } else {
-                    mAge = 0
-                    mMonth = findViewById<EditText>(R.id.v_age).text.toString().toIntOrNull() ?: 0
-                }
+                readAge()
                 if (InquiryParamsHelper.needGuardianInfo(mAge)) {
                     findViewById<LinearLayout>(R.id.v_guardian_info).visibility = View.VISIBLE
                     if (InquiryRepository.getDepartmentId() == 16) {
@@ -795,13 +800,7 @@ class PatientInfoInputErpActivity :
                 .asCustom(SelectAgeUnitDialog(this).setSelected(findViewById<TextView>(R.id.v_age_unit).text.toString())
                     .setSubmitListener { _, unit ->
                         findViewById<TextView>(R.id.v_age_unit).text = unit
-                        if (unit == "岁") {
-                            mAge = findViewById<EditText>(R.id.v_age).text.toString().toIntOrNull() ?: 0
-                            mMonth = 0
-                        } else {
-                            mAge = 0
-                            mMonth = findViewById<EditText>(R.id.v_age).text.toString().toIntOrNull() ?: 0
-                        }
+                        readAge()
                     }).show()
         }
     }
