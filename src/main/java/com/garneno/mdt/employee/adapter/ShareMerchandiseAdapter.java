@@ -41,17 +41,18 @@ public class ShareMerchandiseAdapter extends BaseQuickAdapter<ShareInfoBean.Data
         // The divider is hidden on the last row only.
         helper.setVisible(R.id.v_line, helper.getAdapterPosition() != mData.size() - 1);
         List<ShareInfoBean.DataBean.SpreadInfoBean.ListBean.PromotionListBean> promotionList = item.getPromotionList();
+        // All slots start gone; a list with promotions shows as many as it fills below.
+        helper.setGone(R.id.iv_promotion_1,false);
+        helper.setGone(R.id.iv_promotion_2,false);
+        helper.setGone(R.id.iv_promotion_3,false);
+        helper.setGone(R.id.iv_promotion_4,false);
+        helper.setGone(R.id.tv_promotion_1,false);
+        helper.setGone(R.id.tv_promotion_2,false);
+        helper.setGone(R.id.tv_promotion_3,false);
+        helper.setGone(R.id.tv_promotion_4,false);
         if (promotionList != null && promotionList.size() > 0) {
             // In this helper, setGone(id, true) makes the view visible and false makes it gone.
             helper.setGone(R.id.tv_promotion, true);
-            helper.setGone(R.id.iv_promotion_1,false);
-            helper.setGone(R.id.iv_promotion_2,false);
-            helper.setGone(R.id.iv_promotion_3,false);
-            helper.setGone(R.id.iv_promotion_4,false);
-            helper.setGone(R.id.tv_promotion_1,false);
-            helper.setGone(R.id.tv_promotion_2,false);
-            helper.setGone(R.id.tv_promotion_3,false);
-            helper.setGone(R.id.tv_promotion_4,false);
             // For one to four entries, the number of slots shown matches the list size; for
             // example, size 2 shows slots 1 and 2.
             if (promotionList.size() == 1) {
@@ -93,14 +94,6 @@ public class ShareMerchandiseAdapter extends BaseQuickAdapter<ShareInfoBean.Data
             }
         }else {
             helper.setGone(R.id.tv_promotion, false);
-            helper.setGone(R.id.iv_promotion_1,false);
-            helper.setGone(R.id.iv_promotion_2,false);
-            helper.setGone(R.id.iv_promotion_3,false);
-            helper.setGone(R.id.iv_promotion_4,false);
-            helper.setGone(R.id.tv_promotion_1,false);
-            helper.setGone(R.id.tv_promotion_2,false);
-            helper.setGone(R.id.tv_promotion_3,false);
-            helper.setGone(R.id.tv_promotion_4,false);
         }
     }
 
