@@ -183,7 +183,6 @@ public class ZoomImagePageActivity extends ImmersionActivity {
                             throw new IOException("JPEG not written");
                         }
                         outStream.flush();
-                        outStream.close();
                     } catch (Exception e) {
                         e.printStackTrace();
                         failed = true;

@@ -282,7 +282,6 @@ public class Utils {
                 // MediaStore insert.
                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
-                fos.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
