@@ -148,6 +148,7 @@ class ContractInfoActivity : BaseMvpActivity<ContractInfoContract.View, Contract
         mLoadSir?.showSuccess()
         // The "no more" footer is removed so it does not appear under the empty view.
         mContractAdapter.removeAllFooterView()
+        mContractAdapter.setNewData(null)
         mContractAdapter.setEmptyView(emptyView)
 
         // setOnClickListener replaces any earlier listener, so repeated empty results do not stack
