@@ -161,6 +161,18 @@ public final class AppDriver {
         }
     }
 
+    /** A finger pulled over the view by dy pixels (down if positive) and let go. */
+    public static void drag(View view, int dy) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = dy > 0 ? view.getHeight() / 4f : view.getHeight() * 3 / 4f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
     /** The texts of the visible TextViews (and their subclasses) on the activity's window. */
     public static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());

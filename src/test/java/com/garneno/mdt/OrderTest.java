@@ -50,13 +50,13 @@ public class OrderTest {
         RecyclerView list = visibleList(manager.getView());
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         AppDriver.idle(100);
-        drag((View) list.getParent().getParent(), -600);
+        AppDriver.drag((View) list.getParent().getParent(), -600);
         until(() -> shownOrders(manager).size() == 14);
         // Pulling down at the top reloads the first page with what the stand-in now holds.
         TestMdtApplication.backend().find("orders", "order_id", "20001").addProperty("status", -1);
         list.scrollToPosition(0);
         AppDriver.idle(1000);
-        drag((View) list.getParent().getParent(), 600);
+        AppDriver.drag((View) list.getParent().getParent(), 600);
         until(() -> AppDriver.texts(list).contains("已取消") && shownOrders(manager).size() == 10);
         // "待接单" page: the orders to accept; "已取消" page: the cancelled ones.
         ((TabLayout) manager.getView().findViewById(R.id.tabIng)).getTabAt(1).select();
@@ -531,18 +531,6 @@ public class OrderTest {
             AppDriver.idle(50);
             return condition.getAsBoolean();
         });
-    }
-
-    /** A finger pulled over the view by dy pixels (down if positive) and let go. */
-    private static void drag(View view, int dy) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = dy > 0 ? view.getHeight() / 4f : view.getHeight() * 3 / 4f;
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
-        }
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     /** The order codes of the order list shown on screen, in their order. */

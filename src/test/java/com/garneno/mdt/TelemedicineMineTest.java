@@ -410,6 +410,12 @@ public class TelemedicineMineTest {
         Activity contracts = openFromMine(InquiryServiceEnum.FWXX);
         AppDriver.waitUntil(() -> joined(contracts).contains("YCYL-2026-0501"));
         assertTrue(joined(contracts).contains("YCYL-2024-0501"));
+        // Issue 67: once both are withdrawn (state 6), a pull down shows the empty page, not the old rows.
+        stored("tmContracts", "CONTRACTNO", "YCYL-2026-0501").addProperty("CONTRACTSTATE", "6");
+        stored("tmContracts", "CONTRACTNO", "YCYL-2024-0501").addProperty("CONTRACTSTATE", "6");
+        AppDriver.drag(contracts.findViewById(R.id.v_refresh), 600);
+        AppDriver.waitUntil(() -> joined(contracts).contains("联系客服"));
+        assertTrue(!joined(contracts).contains("YCYL-2026-0501"));
     }
 
     @Test

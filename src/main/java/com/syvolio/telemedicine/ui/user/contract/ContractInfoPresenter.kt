@@ -25,7 +25,7 @@ class ContractInfoPresenter : BasePresenter<ContractInfoContract.View>(), Contra
                         }
                     }
 
-                    getView()?.updateContracts(accessContracts)
+                    if (accessContracts.isEmpty()) getView()?.loadContractsEmpty() else getView()?.updateContracts(accessContracts)
                 } else {
                     getView()?.loadContractsEmpty()
                 }
