@@ -41,7 +41,7 @@ class InquiryUnableActivity : BaseMvpActivity<InquiryUnableContract.View, Inquir
             onBackPressed()
         }
         // The first poll runs 3000 ms after the view is set up.
-        Handler().postDelayed({
+        mHandler.postDelayed({
             mHandler()
         }, 3000)
     }
@@ -77,6 +77,11 @@ class InquiryUnableActivity : BaseMvpActivity<InquiryUnableContract.View, Inquir
 
     override fun noPharmacistCallback() {
         finish()
+    }
+
+    override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 
