@@ -226,9 +226,9 @@ class PharmacistBindEditActivity : BaseMvpActivity<PharmacistBindEditContract.Vi
     }
 
     override fun getAreaJsonSuccess(data: MutableList<ProvinceModel>?) {
-        // Builds a province, city, district tree for the picker and replaces cityList with a new
-        // list instead of filling the old one.
-        cityList = ArrayList<CustomCityData>()
+        // Builds a province, city, district tree for the picker and refills cityList in place,
+        // so a picker built earlier sees the same list.
+        cityList.clear()
         data?.forEach {
             cityList.add(CustomCityData().apply {
                 id = it.province_code
