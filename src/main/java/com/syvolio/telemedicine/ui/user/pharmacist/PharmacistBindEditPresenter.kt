@@ -54,7 +54,7 @@ class PharmacistBindEditPresenter: BasePresenter<PharmacistBindEditContract.View
         getView()?.showLoading()
         // Every request body needs the cached pharmacy's id, so with no pharmacy cached this
         // returns before any request is sent and no success or failure callback follows.
-        val pharmacy = CacheUtil.getPharmacy() ?: return
+        val pharmacy = CacheUtil.getPharmacy() ?: run { getView()?.dismissLoading(); return }
         val json = JsonObject()
         json.addProperty("pharmacyId", pharmacy.pharmacyId)
         json.addProperty("pharmacistId", pharmacistId)
@@ -92,7 +92,7 @@ class PharmacistBindEditPresenter: BasePresenter<PharmacistBindEditContract.View
 
     override fun editBindPharmacist(auditId: Int, pharmacistId: Int, registrationCertUrls: List<String>, registrationCertNo: String, registrationCertOrgan: String, registrationCertDate: String, registrationCertRegisterDate: String, registrationCertFirstDate: String, registrationCertExpireDate: String, practicingClass: Int, practicingScope: String, practicingUnit: String, practicingProvinceCode: String, practicingProvinceName: String, practicingCityCode: String, practicingCityName: String) {
         getView()?.showLoading()
-        val pharmacy = CacheUtil.getPharmacy() ?: return
+        val pharmacy = CacheUtil.getPharmacy() ?: run { getView()?.dismissLoading(); return }
         val json = JsonObject()
         json.addProperty("pharmacyId", pharmacy.pharmacyId)
         // This body matches bindPharmacist's field for field, plus auditId, which identifies the
