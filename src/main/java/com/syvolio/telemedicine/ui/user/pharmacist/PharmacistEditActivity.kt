@@ -265,7 +265,7 @@ class PharmacistEditActivity : BaseMvpActivity<PharmacistEditContract.View, Phar
 
     override fun getAreaJsonSuccess(data: List<ProvinceModel>?) {
         // Province, city and district tree for the area picker.
-        mCityList = ArrayList()
+        mCityList.clear()
         data?.forEach {
             mCityList.add(CustomCityData().apply {
                 id = it.province_code
