@@ -127,7 +127,7 @@ class PharmacistEditPresenter : BasePresenter<PharmacistEditContract.View>(), Ph
     ) {
         view?.showLoading()
         // No request is made when no pharmacy is cached.
-        val pharmacy = CacheUtil.getPharmacy() ?: return
+        val pharmacy = CacheUtil.getPharmacy() ?: run { view?.dismissLoading(); return }
         // Keys must match the server's field names. Every field is sent, even an empty string.
         val json = JsonObject().apply {
             addProperty("pharmacyId", pharmacy.pharmacyId)
@@ -224,7 +224,7 @@ class PharmacistEditPresenter : BasePresenter<PharmacistEditContract.View>(), Ph
         practicingCityName: String
     ) {
         view?.showLoading()
-        val pharmacy = CacheUtil.getPharmacy() ?: return
+        val pharmacy = CacheUtil.getPharmacy() ?: run { view?.dismissLoading(); return }
         val json = JsonObject().apply {
             addProperty("pharmacyId", pharmacy.pharmacyId)
             // auditId is the only key in this body that addPharmacist does not send.

@@ -15,7 +15,7 @@ class PharmacyEditPresenter : BasePresenter<PharmacyEditContract.View>(), Pharma
 
         // The pharmacy id comes from the cache, not the caller. With none cached, the method
         // returns before subscribing.
-        val pharmacy = CacheUtil.getPharmacy() ?: return
+        val pharmacy = CacheUtil.getPharmacy() ?: run { view?.dismissLoading(); return }
         subscribe(createApi(ApiService::class.java).editPharmacyInfo(pharmacy.pharmacyId, pharmacyPhone,
                 pharmacyAddress, managerName, managerPhone, pharmacistName, pharmacistPhone),
                 object : BaseObserver<Unit>(view) {
