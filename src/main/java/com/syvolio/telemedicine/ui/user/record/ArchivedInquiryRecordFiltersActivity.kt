@@ -178,7 +178,7 @@ class ArchivedInquiryRecordFiltersActivity
                     // Filters are matched to pages by id, not position. The visible page reloads
                     // with its new amount, and the others are reset for a later reload.
                     if (fragment.filterId == filter.id) {
-                        v_filters.getTitleView(index)?.text = "${filter.text}  ${filter.amount}"
+                        v_filters.getTitleView(fIndex)?.text = "${filter.text}  ${filter.amount}"
                         if (fIndex == v_pager.currentItem) {
                             fragment.setFilterAmount(filter.amount)
                             fragment.load(true)
