@@ -829,10 +829,11 @@ class InquiryDetailActivity : BaseMvpActivity<InquiryDetailContract.View, Inquir
                 .getView<ImageView>(R.id.image)?.apply {
                     loadRoundImage(item.content, 8, 0, false)
                     setOnClickListener {
+                        val index = mUrls.indexOf(item.content)
                         ImagePreview.getInstance()
                             .setContext(mContext)
-                            .setIndex(mUrls.indexOf(item.content))
-                            .setImageList(mUrls)
+                            .setIndex(if (index >= 0) index else 0)
+                            .setImageList(if (index >= 0) mUrls else listOf(item.content))
                             .setShowCloseButton(true)   // 显示关闭按钮
                             .setShowDownButton(false)   // 显示下载按钮
                             .setEnableClickClose(false) // 点击图片时是否可以关闭预览

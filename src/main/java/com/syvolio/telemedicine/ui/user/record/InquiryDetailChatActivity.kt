@@ -262,11 +262,12 @@ class InquiryDetailChatActivity : BaseActivity() {
             (help?.getView<ImageView>(R.id.image))?.apply {
                 loadRoundImage(item.content, 8, 0, false)
                 setOnClickListener {
+                    val index = this@MessageAdapter.mUrls.indexOf(item.content)
                     ImagePreview
                         .getInstance()
                         .setContext(this@MessageAdapter.mContext)
-                        .setIndex(this@MessageAdapter.mUrls.indexOf(item.content))
-                        .setImageList(this@MessageAdapter.mUrls)
+                        .setIndex(if (index >= 0) index else 0)
+                        .setImageList(if (index >= 0) this@MessageAdapter.mUrls else listOf(item.content))
                         .setShowCloseButton(true)
                         .setShowDownButton(false)
                         .setEnableClickClose(false)
