@@ -113,6 +113,7 @@ class InquiryDetailChatActivity : BaseActivity() {
                     chats.add(index, InquiryDetail.ChatRecord().apply {
                         sender = 2
                         this.patientInfo = patientInfo
+                        timestamp = patientInfo.timestamp
                         type = 2
                     })
                     break
