@@ -377,7 +377,7 @@ class InquiryDetailNewActivity :
                 findViewById<RView>(R.id.v_status_step_2_3).visibility = View.GONE
                 findViewById<RTextView>(R.id.v_status_step_2_3_normal).visibility =
                     View.VISIBLE
-                findViewById<RTextView>(R.id.v_status_step_1_2_normal).isEnabled = true
+                findViewById<RTextView>(R.id.v_status_step_2_3_normal).isEnabled = true
                 findViewById<RView>(R.id.v_status_step_3_4).visibility = View.VISIBLE
                 findViewById<RTextView>(R.id.v_status_step_3_4_normal).visibility =
                     View.GONE
