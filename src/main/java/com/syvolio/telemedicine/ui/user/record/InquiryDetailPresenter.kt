@@ -28,11 +28,12 @@ class InquiryDetailPresenter : BasePresenter<InquiryDetailContract.View>(), Inqu
             detailObservable = service.requestInquiryDetail(inquiryId)
         }
         val snapshotObservable = service.requestSnapshotList(inquiryId)
-        // Null when no pharmacy is cached, so nothing is requested for the audit config.
+        // With no pharmacy cached, an empty response stands in, so nothing is requested for the
+        // audit config.
         val configObservable = CacheUtil.getPharmacy()?.pharmacyId?.let {
             service
                 .getPharmacyAuditProcessConfig(it)
-        }
+        } ?: Observable.just(BaseResponse())
 
         // Merge the detail with its snapshots and the pharmacy's audit process config
         val inquiryDetailObservable =
