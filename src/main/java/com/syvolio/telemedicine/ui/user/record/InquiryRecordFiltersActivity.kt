@@ -274,6 +274,7 @@ class InquiryRecordFiltersActivity : BaseMvpActivity<InquiryRecordFiltersContrac
     override fun updateInquiryRecordPage(inquiryRecordPage: InquiryRecordPage) {
         v_refresh.finishRefresh()
         mInquiryRecordAdapter?.filterId = mInquiryState
+        inquiryRecordPage.rxStateCount?.let { updateRxState(it) }
         // This returns before loadMoreFinish, so the empty view replaces the list.
         if (inquiryRecordPage.total == 0) {
             mLoadSir?.showCallback(EmptyCallbackViewNew::class.java)

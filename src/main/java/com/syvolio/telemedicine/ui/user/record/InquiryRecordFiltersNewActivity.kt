@@ -345,6 +345,7 @@ class InquiryRecordFiltersNewActivity : BaseMvpActivity<InquiryRecordFiltersCont
 
     private fun handleRecordData(inquiryRecordPage: InquiryRecordPage) {
         mAdapter.filterId = mInquiryStatus
+        inquiryRecordPage.rxStateCount?.let { setRxStatusData(it) }
         findViewById<SmartRefreshLayout>(R.id.v_refresh).finishRefresh()
         findViewById<SmartRefreshLayout>(R.id.v_refresh).finishLoadMore()
         // total 0 shows the empty view and clears the list, whatever the page.
