@@ -265,7 +265,7 @@ class InquiryRecordFiltersActivity2 : BaseMvpActivity<InquiryRecordFiltersContra
             for ((index2, fragment) in mFragments.withIndex()) {
                 if (fragment.getFilterId() == filter.id) {
                     val titleView =
-                        v_filters.getTitleView(index).apply {
+                        v_filters.getTitleView(index2).apply {
                             // Tab title is the text and count joined by two spaces, e.g. "全部  12".
                             val filterText = filter.text + "  " + filter.amount
                             this?.text = filterText
