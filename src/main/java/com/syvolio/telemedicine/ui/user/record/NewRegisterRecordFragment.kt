@@ -18,6 +18,7 @@ import com.syvolio.telemedicine.mvp.BaseMvpFragment
 import com.syvolio.telemedicine.util.ToastUtil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
@@ -211,6 +212,7 @@ class NewRegisterRecordFragment : BaseMvpFragment<NewRegisterRecordContact.View,
     }
 
     override fun loadRecordError() {
+        if (vRefreshRecord?.state == RefreshState.Loading && mPage > 1) --mPage
         vRefreshRecord?.finishRefresh()
         vRefreshRecord?.finishLoadMore()
         mAdapter.setEmptyView(mErrorView)
