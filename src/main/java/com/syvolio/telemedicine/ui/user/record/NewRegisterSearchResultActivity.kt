@@ -119,6 +119,7 @@ class NewRegisterSearchResultActivity : BaseMvpActivity<NewRegisterSearchResultC
 		// A zero total shows the empty view. With total 25, page 2 gives 25 > 20 and keeps
 		// load-more on; page 3 gives 25 > 30 and turns it off.
 		if (data.total == 0) {
+			mAdapter.setNewData(null)
 			mAdapter.setEmptyView(mEmptyView)
 		} else {
 			// Page 1 replaces the adapter data, while later pages append.
@@ -139,6 +140,7 @@ class NewRegisterSearchResultActivity : BaseMvpActivity<NewRegisterSearchResultC
 		if (mPage == 1) {
 			findViewById<SmartRefreshLayout>(R.id.v_refresh).setEnableRefresh(false)
 			findViewById<SmartRefreshLayout>(R.id.v_refresh).setEnableLoadMore(false)
+			mAdapter.setNewData(null)
 			mAdapter.setEmptyView(mErrorView)
 		} else {
 			// This undoes the increment from onLoadMore, so the next load-more asks for the same
