@@ -207,7 +207,7 @@ class RxRecordFiltersActivity : BaseMvpActivity<RxRecordFiltersContract.View, Rx
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 findViewById<SlidingTabLayout>(R.id.v_filters).getTitleView(index)?.text = spannable
-                findViewById<SlidingTabLayout>(R.id.v_filters).currentTab = if (rxRecordFilter.state == 3 && mTabIndexType == 3) index else 0
+                if (index == 0 || (rxRecordFilter.state == 3 && mTabIndexType == 3)) findViewById<SlidingTabLayout>(R.id.v_filters).currentTab = index
             }
         }
     }
