@@ -209,13 +209,15 @@ public class TelemedicineMineTest {
 
     @Test
     public void prescriptionRecordsListTodaysReviewApplicationsByState() {
+        // Issue 67: the rejection's reason typed by the pharmacist, none picked from the list, is shown.
+        stored("tmRxAudits", "PRESCRIPTIONID", "UP20261").addProperty("WITHOUTREASON", stored("tmRxAudits", "PRESCRIPTIONID", "UP20261").remove("WITHOUTREASONNAME").getAsString());
         Activity rx = openFromMine(InquiryServiceEnum.CFJL);
         assertTrue(rx instanceof RxRecordFiltersActivity);
         RecyclerView list = page(rx, RxRecordListFragment.class).findViewById(R.id.v_record_list);
         AppDriver.waitUntil(() -> list.getChildCount() >= 2);
         List<String> texts = AppDriver.texts(rx);
         assertTrue(texts.toString(), texts.contains("全部 2") && texts.contains("未通过 1") && texts.contains("未审核 0"));
-        assertTrue(texts.toString(), texts.contains("问诊编号：90002") && texts.contains("处方编号：UP20261") && texts.contains("审核不通过"));
+        assertTrue(texts.toString(), texts.contains("问诊编号：90002") && texts.contains("处方编号：UP20261") && texts.contains("审核不通过") && texts.contains("原因：处方图片不清晰"));
         // Today's reviews are over, whatever the hour: each shows its pharmacist.
         assertTrue(texts.toString(), texts.contains("审核药师：周药师") && texts.contains("审核药师：吴药师"));
         TelemedicineTest.assertTabsReadable(rx.findViewById(R.id.v_filters));

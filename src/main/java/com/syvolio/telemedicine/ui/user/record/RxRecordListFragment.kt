@@ -283,7 +283,7 @@ class RxRecordListFragment :
                     )
                 )
                 .setText(R.id.reason, mContext.getString(R.string.rx_record_reason, reason))
-                .setGone(R.id.reason, !rxRecord.reason.isNullOrBlank() && rxRecord.offline != 1)
+                .setGone(R.id.reason, reason.isNotBlank() && rxRecord.offline != 1)
                 .setGone(R.id.date_type, rxRecord.offline == 1)
                 .setGone(R.id.date_audit, !(rxRecord.timeAudit == 0L && rxRecord.offline == 1))
                 .setGone(R.id.pharmacist, rxRecord.offline != 1)
