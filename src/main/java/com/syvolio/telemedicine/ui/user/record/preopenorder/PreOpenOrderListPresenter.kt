@@ -22,6 +22,7 @@ class PreOpenOrderListPresenter : BasePresenter<PreOpenOrderListContract.View>()
 
     private var isChronicDiseaseInquiry = false //是否慢病问诊
     private var isExcellentInquiry = false //是否优医问诊
+    private var detailRequestSeq = 0
 
     override fun requestPreOpenOrderRecordByFilter(
         startDate: String,
@@ -65,15 +66,15 @@ class PreOpenOrderListPresenter : BasePresenter<PreOpenOrderListContract.View>()
         orderNum: String,
         selectedInquiryType: InquiryType.Scene
     ) {
-        // Drops this presenter's in-flight requests, so an earlier detail tap cannot navigate
-        // after this one.
-        mCompositeDisposable.clear()
+        // Only the latest detail tap may navigate; an earlier one that completes later is ignored.
+        val requestSeq = ++detailRequestSeq
         view?.showLoading()
 
         subscribe(
             createApi(ApiService::class.java).requestErpInquiryDetail(orderNum),
             object : BaseObserver<ErpInquiry>(view) {
                 override fun onSuccess(data: ErpInquiry?) {
+                    if (requestSeq != detailRequestSeq) return
                     data?.let {
                         PatientInfoHelper.preOpenOrderToPatientInfo(it,selectedInquiryType)
                     }
