@@ -16,11 +16,13 @@ class ArcImageView @JvmOverloads constructor(
     private var mWidth = 0f
 
     private var mArcHeight = 0f
+    private var mConfiguredArcHeight = 0f
     private var mPath = Path()
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.ArcImageView)
         mArcHeight = array.getDimensionPixelSize(R.styleable.ArcImageView_arcHeight, 0).toFloat()
+        mConfiguredArcHeight = mArcHeight
         array.recycle()
         mPath = Path()
     }
@@ -30,9 +32,9 @@ class ArcImageView @JvmOverloads constructor(
         mWidth = measuredWidth.toFloat()
         mHeight = measuredHeight.toFloat()
         // Caps the arc so the side points (mHeight - mArcHeight) never go above the top edge. For
-        // example, an arcHeight of 300 on a 200 px view becomes 200. The capped value is stored
-        // back, so it stays capped.
-        mArcHeight = mArcHeight.coerceAtMost(mHeight)
+        // example, an arcHeight of 300 on a 200 px view becomes 200. The cap is recomputed from the
+        // configured value on every measure.
+        mArcHeight = mConfiguredArcHeight.coerceAtMost(mHeight)
     }
 
     override fun onDraw(canvas: Canvas) {
