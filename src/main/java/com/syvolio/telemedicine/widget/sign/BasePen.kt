@@ -93,6 +93,7 @@ abstract class BasePen {
                 handled = true
             }
         }
+        event.recycle()
         return handled
     }
 
