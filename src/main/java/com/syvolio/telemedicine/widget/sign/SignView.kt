@@ -125,6 +125,7 @@ class SignView : View {
             return
         }
         mBitmap.recycle()
+        mIsPrepare = false
     }
 
     /** 获取画板区域的截图  */
