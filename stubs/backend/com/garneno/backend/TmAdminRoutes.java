@@ -35,7 +35,7 @@ final class TmAdminRoutes {
         printAndRegistrations(b);
     }
 
-    // ---- J62, J65: prescriptions to print, drug registrations ----
+    // ---- prescriptions to print, drug registrations ----
 
     private static void printAndRegistrations(Backend b) {
         route(b, "/api/app/authenticated/getPrintPrescriptionListForApp", (s, c) -> {
@@ -178,7 +178,7 @@ final class TmAdminRoutes {
         return Backend.json(Backend.envelope(0, "message", "提交成功，请等待审核", true, d.get("tempId")));
     }
 
-    // ---- J6: password reset by the manager's phone or the pharmacy name ----
+    // ---- password reset by the manager's phone or the pharmacy name ----
 
     /** The captcha state of the caller's session (its cookie), made on first use. */
     private static JsonObject session(Backend s, Backend.Call c) {
@@ -299,7 +299,7 @@ final class TmAdminRoutes {
         return Backend.tmOk(null);
     }
 
-    // ---- J63, J64: chronic-disease prescriptions, pre-open ERP orders ----
+    // ---- chronic-disease prescriptions, pre-open ERP orders ----
 
     /** Chronic state of an inquiry's prescription state: 4 not applied, 1 in review, 2 reviewed, 3 rejected. */
     private static int chronicState(JsonObject r) {
@@ -442,7 +442,7 @@ final class TmAdminRoutes {
         return out;
     }
 
-    // ---- J66–J68, J70, J71: rejection notices, review settings, staff, pharmacy data, contracts ----
+    // ---- rejection notices, review settings, staff, pharmacy data, contracts ----
 
     private static void pharmacyAdmin(Backend b) {
         route(b, "/api/app/authenticated/general/selectRejectNoticeList", (s, c) -> {
@@ -604,7 +604,7 @@ final class TmAdminRoutes {
         });
     }
 
-    // ---- J61: prescription review applications ----
+    // ---- prescription review applications ----
 
     private static void rxRecords(Backend b) {
         route(b, "/api/app/authenticated/general/prescriptionupload/selectCountAuditapplicationRecords", (s, c) -> {
@@ -729,7 +729,7 @@ final class TmAdminRoutes {
         return out;
     }
 
-    // ---- J58–J60: inquiry records, detail, prescription change requests ----
+    // ---- inquiry records, detail, prescription change requests ----
 
     private static void inquiryRecords(Backend b) {
         route(b, "/api/archived/yearsInfo", (s, c) -> {

@@ -51,7 +51,7 @@ final class TmRoutes {
         uploadRx(b);
     }
 
-    // ---- J57 prescription upload for review ----
+    // ---- prescription upload for review ----
 
     private static void uploadRx(Backend b) {
         // The store's review organizations, each with its number of pharmacists of the chosen type on duty (online), those
@@ -110,7 +110,7 @@ final class TmRoutes {
                 && Backend.str(p, "PHARMACISTTYPE").equals(type) && Backend.str(p, "STATUS").equals("1"));
     }
 
-    // ---- J55 pharmacists and the consultation ----
+    // ---- pharmacists and the consultation ----
 
     private static void consult(Backend b) {
         for (JsonElement p : b.list("tmPharmacies")) {
@@ -205,7 +205,7 @@ final class TmRoutes {
         return q;
     }
 
-    // ---- J54 express inquiry: a physician's recorded consultation ----
+    // ---- express inquiry: a physician's recorded consultation ----
 
     private static void expressInquiry(Backend b) {
         b.route(API + "/general/intelligent/diseaseRelation/startFastInterrogation", false, (s, c) -> {
@@ -253,7 +253,7 @@ final class TmRoutes {
         });
     }
 
-    // ---- J53 text inquiry ----
+    // ---- text inquiry ----
 
     private static void textInquiry(Backend b) {
         // Opens a text inquiry with the first physician online for text chats of the department.
@@ -311,7 +311,7 @@ final class TmRoutes {
         });
     }
 
-    // ---- J56 completion and payment ----
+    // ---- completion and payment ----
 
     private static void completion(Backend b) {
         // The prescriptions of a finished inquiry and, where the store pays online, their fee (in fen).
@@ -355,7 +355,7 @@ final class TmRoutes {
         });
     }
 
-    // ---- J51 patient info and drugs ----
+    // ---- patient info and drugs ----
 
     private static void patientAndDrugs(Backend b) {
         b.route("/api/getCurrentDate", false, (s, c) -> Backend.tmOk(new JsonPrimitive(System.currentTimeMillis())));
@@ -516,7 +516,7 @@ final class TmRoutes {
         return list.isEmpty() ? new JsonArray() : com.google.gson.JsonParser.parseString(list).getAsJsonArray();
     }
 
-    // ---- J52 video inquiry: the queue, the physician, the room (and the consultation's room, J55) ----
+    // ---- video inquiry: the queue, the physician, the room (and the consultation's room) ----
 
     private static void videoInquiry(Backend b) {
         // Joins the queue with the patient and drugs; a clerk already queued or in a room gets that one back (code 2).
@@ -835,7 +835,7 @@ final class TmRoutes {
         });
     }
 
-    // ---- J49 home ----
+    // ---- home ----
 
     private static void home(Backend b) {
         b.route(API + "/general/firstPageConfig", false, (s, c) -> Backend.tmOk(s.db().get("tmIndexCount")));

@@ -36,8 +36,7 @@ public class Guide {
         maskView = new MaskView(activity);
         LayoutInflater inflater = LayoutInflater.from(activity);
         for (Component component : config.components) {
-            View view = component.getView(inflater);
-            maskView.addView(view);
+            maskView.addView(component.getView(inflater));
             maskView.components.add(component);
         }
         decor.addView(maskView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

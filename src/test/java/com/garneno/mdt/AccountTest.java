@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J2, J5, J7, J16: version check, password reset and change, log out and account closing, from the homes. */
+/** Version check, password reset and change, log out and account closing, from the homes. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

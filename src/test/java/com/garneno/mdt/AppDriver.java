@@ -42,8 +42,7 @@ public final class AppDriver {
 
     /** Starts the launcher activity the manifest names, as the home screen would. */
     public static Activity launch() {
-        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        return start(intent);
+        return start(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
     }
 
     /**

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J13–J19: each role's home opens from its login and shows the account's data; the workbench and mine entries. */
+/** Each role's home opens from its login and shows the account's data; the workbench and mine entries. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

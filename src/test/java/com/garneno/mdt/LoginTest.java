@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3, J4 and the role switch: the two logins check the stored password and open the home of the account's role. */
+/** The logins and the role switch: the two logins check the stored password and open the home of the account's role. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -65,7 +65,7 @@ import java.time.LocalDate;
 import java.util.List;
 
 /**
- * J30–J39: members, return visits, tasks, retail sharing, merchant share, rewards (reached through the workbench H5 page's
+ * Members, return visits, tasks, retail sharing, merchant share, rewards (reached through the workbench H5 page's
  * bridge, as the page calls it) and the member trial and data analysis (reached from the finance workbench).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10–J12: a merchant registers; an unsettled store fills in its settlement, submits it for review and, once approved, enters its home. */
+/** A merchant registers; an unsettled store fills in its settlement, submits it for review and, once approved, enters its home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class OnboardingTest {

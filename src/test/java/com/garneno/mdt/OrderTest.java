@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J20–J29, J73: the order screens, reached from the finance home's order tab, a notification, or the workbench page's
+ * The order screens, reached from the finance home's order tab, a notification, or the workbench page's
  * bridge, against the stand-in's stored orders (stubs/backend/orders.json).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9 hidden environment switch, J75 UI component catalogue, J74 image preview. */
+/** Hidden environment switch, UI component catalogue, image preview. */
 @RunWith(RobolectricTestRunner.class)
 public class RzuiTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the app starts from its manifest, shows the splash screen and the consent, and goes on to the login. */
+/** The app starts from its manifest, shows the splash screen and the consent, and goes on to the login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

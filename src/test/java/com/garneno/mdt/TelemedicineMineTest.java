@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** The telemedicine screens of the store's mine tab (J58–J71), the password reset (J6) and the session expiry (J8). */
+/** The telemedicine screens of the store's mine tab, the password reset and the session expiry. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class TelemedicineMineTest {
@@ -135,7 +135,7 @@ public class TelemedicineMineTest {
         assertTrue(joined(detail), !joined(detail).contains("阿莫西林胶囊"));
     }
 
-    /** J58: the pharmacy's own login (the module's program) exports today's finished inquiries' drugs with 药品实名. */
+    /** The pharmacy's own login (the module's program) exports today's finished inquiries' drugs with 药品实名. */
     @Test
     public void realNameExportSavesTheDaysDrugsAsAWorkbook() {
         FragmentActivity main = pharmacyMain();
@@ -209,7 +209,7 @@ public class TelemedicineMineTest {
 
     @Test
     public void prescriptionRecordsListTodaysReviewApplicationsByState() {
-        // Issue 67: the rejection's reason typed by the pharmacist, none picked from the list, is shown.
+        // The rejection's reason typed by the pharmacist, none picked from the list, is shown.
         stored("tmRxAudits", "PRESCRIPTIONID", "UP20261").addProperty("WITHOUTREASON", stored("tmRxAudits", "PRESCRIPTIONID", "UP20261").remove("WITHOUTREASONNAME").getAsString());
         Activity rx = openFromMine(InquiryServiceEnum.CFJL);
         assertTrue(rx instanceof RxRecordFiltersActivity);
@@ -256,7 +256,7 @@ public class TelemedicineMineTest {
     }
 
     /**
-     * J70, J72: the store renamed in its one record shows under the new name in its info and on the module's user tab;
+     * The store renamed in its one record shows under the new name in its info and on the module's user tab;
      * the module's store info shows the store's two licence pictures, and a tap opens one in the preview.
      */
     @Test
@@ -280,7 +280,7 @@ public class TelemedicineMineTest {
     }
 
     /**
-     * J70: the pharmacy's own login (the module's program) is asked to complete the store's address (去完善) before an
+     * The pharmacy's own login (the module's program) is asked to complete the store's address (去完善) before an
      * inquiry; the place it picks on the map is the store's one address, province and city, which the store info shows;
      * away from that address it is offered 修改地址. The store info and its edit screen show their titles and a label
      * over each value.
@@ -329,7 +329,7 @@ public class TelemedicineMineTest {
                 && joined(editInfo).contains("|门店地址|浙江省杭州市西湖区文三路128号|"));
     }
 
-    /** J68: the manager adds a staff member for prescription audit (the form labels the name and phone), edits another, and deletes the one he added. */
+    /** The manager adds a staff member for prescription audit (the form labels the name and phone), edits another, and deletes the one he added. */
     @Test
     public void managerAddsEditsAndDeletesStaff() {
         Activity manager = openFromMine(AppDriver.start(AppDriver.login(Login2Activity.class, "owner", "owner123")), InquiryServiceEnum.DYGL);
@@ -412,7 +412,7 @@ public class TelemedicineMineTest {
         Activity contracts = openFromMine(InquiryServiceEnum.FWXX);
         AppDriver.waitUntil(() -> joined(contracts).contains("YCYL-2026-0501"));
         assertTrue(joined(contracts).contains("YCYL-2024-0501"));
-        // Issue 67: once both are withdrawn (state 6), a pull down shows the empty page, not the old rows.
+        // Once both are withdrawn (state 6), a pull down shows the empty page, not the old rows.
         stored("tmContracts", "CONTRACTNO", "YCYL-2026-0501").addProperty("CONTRACTSTATE", "6");
         stored("tmContracts", "CONTRACTNO", "YCYL-2024-0501").addProperty("CONTRACTSTATE", "6");
         AppDriver.drag(contracts.findViewById(R.id.v_refresh), 600);

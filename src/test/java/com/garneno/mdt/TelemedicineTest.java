@@ -69,7 +69,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J49–J57: the telemedicine tab of the store's home ("远程医疗") and the inquiries it starts. */
+/** The telemedicine tab of the store's home ("远程医疗") and the inquiries it starts. */
 @RunWith(RobolectricTestRunner.class)
 public class TelemedicineTest {
     private final List<Activity> opened = new ArrayList<>();
@@ -120,7 +120,7 @@ public class TelemedicineTest {
         }
     }
 
-    /** J49: the tab shows the stored pharmacists, the departments and the physicians of the store's home. */
+    /** The tab shows the stored pharmacists, the departments and the physicians of the store's home. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the title's text measured in the real fonts
     public void homeShowsTheStoredPhysiciansPharmacistsAndDepartments() {
@@ -130,7 +130,7 @@ public class TelemedicineTest {
         assertTrue(texts.contains("赵静"));
         assertTrue(texts.contains("妇科"));
         assertTrue(texts.toString(), texts.contains("累计开具 1,286张处方\n总共服务 1,032位患者"));
-        // Issue 46: the home swiped up (the first swipe puts the first visit's guide away), its title 便民问诊 lies whole in its
+        // The home swiped up (the first swipe puts the first visit's guide away), its title 便民问诊 lies whole in its
         // own box (a scrolled TextView clips its text to its padding) and in the bar.
         TextView title = home.getView().findViewById(R.id.tv_title);
         View bar = home.getView().findViewById(R.id.toolbar);
@@ -160,7 +160,7 @@ public class TelemedicineTest {
         activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y - up, 0));
     }
 
-    /** J49: a store that has not agreed yet is shown the service agreement on the tab; agreeing is stored. */
+    /** A store that has not agreed yet is shown the service agreement on the tab; agreeing is stored. */
     @Test
     public void storeAgreesToTheServiceAgreementShownOnTheHome() {
         JsonObject state = backend().find("tmPharmacies", "pharmacyid", "501").getAsJsonObject("state");
@@ -172,7 +172,7 @@ public class TelemedicineTest {
         AppDriver.waitUntil(() -> state.get("agreementFlag").getAsBoolean());
     }
 
-    /** J50: 问诊医生 → the physicians of a department → a physician's page with his stored service count. */
+    /** 问诊医生 → the physicians of a department → a physician's page with his stored service count. */
     @Test
     public void findAPhysicianOpensHisDetail() {
         HomeFragment home = home();
@@ -182,7 +182,7 @@ public class TelemedicineTest {
         AppDriver.waitUntil(() -> (list[0] = filters.findViewById(R.id.v_physician_list)) != null && list[0].getChildCount() > 0);
         View first = list[0].getChildAt(0);
         assertEquals("张明远", AppDriver.texts(first).get(0));
-        // Issue 36: the department tabs read on the white screen, the selected one apart from the others.
+        // The department tabs read on the white screen, the selected one apart from the others.
         assertTabsReadable(filters.findViewById(R.id.v_filters));
         AppDriver.click(first);
         Activity detail = follow(filters, PhysicianDetailActivity.class);
@@ -207,7 +207,7 @@ public class TelemedicineTest {
     }
 
     /**
-     * J51: 视频问诊 → the location permission popup (an XPopup) → the stand-in's checks → the patient info screen;
+     * 视频问诊 → the location permission popup (an XPopup) → the stand-in's checks → the patient info screen;
      * a drug chosen in the search and the patient filled in are submitted, checked and queued with the stand-in.
      */
     @Test
@@ -220,7 +220,7 @@ public class TelemedicineTest {
         assertEquals(902, inquiry.getAsJsonArray("drugs").get(0).getAsJsonObject().get("drugId").getAsInt());
     }
 
-    /** J51: a name typed offers the store's earlier patients, and a diagnosis is found by its name. */
+    /** A name typed offers the store's earlier patients, and a diagnosis is found by its name. */
     @Test
     public void earlierPatientAndADiagnosisFoundByNameFillTheForm() {
         Activity input = patientInfo();
@@ -249,7 +249,7 @@ public class TelemedicineTest {
         AppDriver.waitUntil(() -> AppDriver.texts(input.findViewById(R.id.v_diagnosis_list)).contains("过敏性鼻炎"));
     }
 
-    /** J51's rule: a drug whose age range excludes the patient stops the inquiry with the stand-in's reason. */
+    /** A drug whose age range excludes the patient stops the inquiry with the stand-in's reason. */
     @Test
     public void aDrugOutsideThePatientsAgeIsRefused() {
         Activity input = patientInfo();
@@ -289,7 +289,7 @@ public class TelemedicineTest {
         follow(main, PatientInfoInputActivity.class);
     }
 
-    /** J52: the queue hears over the websocket that a physician took the patient, then the chat opens in his room. */
+    /** The queue hears over the websocket that a physician took the patient, then the chat opens in his room. */
     @Test
     public void videoInquiryGoesFromTheQueueToThePhysiciansRoom() {
         Activity chat = chat();
@@ -300,7 +300,7 @@ public class TelemedicineTest {
         assertEquals("pharmacy501", inquiry.get("roomJoinedBy").getAsString());
     }
 
-    /** J55: 用药指导 → the store's pharmacists → 视频咨询 with one online → his queue → his room, over the websocket stand-in. */
+    /** 用药指导 → the store's pharmacists → 视频咨询 with one online → his queue → his room, over the websocket stand-in. */
     @Test
     public void pharmacistConsultationGoesFromTheQueueToHisRoom() {
         HomeFragment home = home();
@@ -319,7 +319,7 @@ public class TelemedicineTest {
     }
 
     /**
-     * J56: the physician ends the inquiry; the chat moves to the completion page with the fee, and 支付 orders it and hands
+     * The physician ends the inquiry; the chat moves to the completion page with the fee, and 支付 orders it and hands
      * the server's order to WeChat (the host's stand-in), whose answer, not paid, comes back through the app's
      * WXPayEntryActivity; the page asks the server, shows 支付失败 and keeps the fee to pay.
      */
@@ -347,7 +347,7 @@ public class TelemedicineTest {
     }
 
     /**
-     * J57: the home's prescription-upload action (no view of this version runs it, and the module shell's 上传处方 is
+     * The home's prescription-upload action (no view of this version runs it, and the module shell's 上传处方 is
      * left to do: it is run here as a tap would), with only a western pharmacist online → Chinese-medicine review has no
      * organization to choose → western review → the organization with him online → a photo of the paper prescription
      * from the gallery → uploaded and submitted to him (not to a Chinese-medicine one back online) for review, which 处方记录 lists.
@@ -417,7 +417,7 @@ public class TelemedicineTest {
     }
 
     /**
-     * J58/J59/J74: a finished inquiry of a child of 4, with a 病历 picture picked in the form's guardian section, is filed in
+     * A finished inquiry of a child of 4, with a 病历 picture picked in the form's guardian section, is filed in
      * 问诊记录; its detail shows the guardian and the prescription it was made with, signed and sealed, and its 病历图片 opens that picture.
      */
     @Test
@@ -472,7 +472,7 @@ public class TelemedicineTest {
     }
 
     /**
-     * J72: the module's own program, from its splash: its login, its account and password labelled and the password
+     * The module's own program, from its splash: its login, its account and password labelled and the password
      * hidden as typed, refuses a wrong password with the stand-in's message, after three shows the stand-in's captcha,
      * labelled, refuses a wrong one, clearing it, and takes the right one to its main; 我的 shows the pharmacy, its
      * service state and the unread notices, which the notice list reads; about shows the version; logging out in the
@@ -527,7 +527,7 @@ public class TelemedicineTest {
     }
 
     /**
-     * J72, J57: started again on a later day, the logged-in module goes from its splash to its main, reports the day's use
+     * Started again on a later day, the logged-in module goes from its splash to its main, reports the day's use
      * of the pharmacy account, and its 上传处方 opens the prescription upload at the store's review organizations.
      */
     @Test
@@ -590,7 +590,7 @@ public class TelemedicineTest {
         return user[0];
     }
 
-    /** J52 up to the physician's room, with the camera and microphone granted. */
+    /** A video inquiry up to the physician's room, with the camera and microphone granted. */
     private static Activity chat() {
         return chat(submitPatient(patientInfo(), "王小明", "35", "布洛芬"));
     }
@@ -665,7 +665,7 @@ public class TelemedicineTest {
         return found[0];
     }
 
-    /** J54: a drug with a physician's recorded consultation takes the express queue, then its chat with that physician. */
+    /** A drug with a physician's recorded consultation takes the express queue, then its chat with that physician. */
     @Test
     public void expressInquiryGoesToTheRecordedConsultation() {
         Activity input = patientInfo();
@@ -681,7 +681,7 @@ public class TelemedicineTest {
         assertEquals("chatting", inquiry.get("status").getAsString());
     }
 
-    /** J53: 图文问诊 → western drugs → the patient → a text chat with a physician who takes them; a message is kept. */
+    /** 图文问诊 → western drugs → the patient → a text chat with a physician who takes them; a message is kept. */
     @Test
     public void textInquiryChatsWithAPhysician() {
         HomeFragment home = home();
@@ -749,8 +749,7 @@ public class TelemedicineTest {
     }
 
     private static HomeFragment home() {
-        Intent intent = AppDriver.login(Login2Activity.class, "store", "store123");
-        return home((FragmentActivity) AppDriver.start(intent));
+        return home((FragmentActivity) AppDriver.start(AppDriver.login(Login2Activity.class, "store", "store123")));
     }
 
     /** The main screen's home tab, once it has its view. */

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J40–J47: the work tools of a store — ERP binding and approval, PDA stock-take, merchandise, salon, finance records. */
+/** The work tools of a store — ERP binding and approval, PDA stock-take, merchandise, salon, finance records. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
 
@@ -253,7 +253,7 @@ public class ToolsTest {
     }
 
     /**
-     * J45: two pictures picked in the app's gallery (PictureSelector's, over the device's media store) go each to the file
+     * Two pictures picked in the app's gallery (PictureSelector's, over the device's media store) go each to the file
      * service, and the post, published with both, shows them under 我的 and in its detail.
      */
     @Test
