@@ -115,8 +115,8 @@ class OperationTabActivity : BaseBindingActivity<ActivityOperationTabBinding>() 
     private fun initObserve() {
         //升级
         mViewModel.updateApkUiState.observe(this) {
-            it.isSuccess?.let { money ->
-                version = money
+            it.isSuccess?.let { versionData ->
+                version = versionData
                 // The dialog appears only when needUpdate is "1"; only isUpdate "0" shows the close
                 // button, so otherwise the user cannot dismiss it without upgrading.
                 if ("1" == version?.needUpdate) {

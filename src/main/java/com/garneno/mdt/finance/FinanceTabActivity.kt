@@ -148,8 +148,8 @@ class FinanceTabActivity : BaseBindingActivity<ActivityFinanceTabBinding>() ,IOr
     }
     internal fun upgrade(version: VersionBean.Data?) {
         val upgradeDir = Utils.getUpgradeDir(this)
-        val apkFile = Utils.getUpgradeApkFileName(version?.version)
-        val file = File(upgradeDir, apkFile)
+        val apkName = Utils.getUpgradeApkFileName(version?.version)
+        val file = File(upgradeDir, apkName)
         val info = Utils.getPackageInfo(this@FinanceTabActivity, file)
         if (info != null && info.versionName == version?.version) {
             Utils.installApk(this@FinanceTabActivity, file, this@FinanceTabActivity)

@@ -12,7 +12,6 @@ import com.syvolio.telemedicine.util.ToastUtil
 import com.garneno.mdt.common.base.BaseBindingActivity
 import com.garneno.mdt.common.bean.VersionBean
 import com.garneno.mdt.common.http.HttpNetwork
-import com.garneno.mdt.common.http.callback.OnBaseCallBack
 import com.garneno.mdt.common.http.callback.OnPermissionsCallBack
 import com.garneno.mdt.common.http.callback.OnRequestException
 import com.garneno.mdt.common.http.callback.OnRequestSuccess
@@ -91,12 +90,12 @@ class VersionInfoActivity : BaseBindingActivity<ActivityVersionInfoBinding>() {
                 }
             }
             fetchVersion()
-        } as OnBaseCallBack, OnRequestException { _: String?, httpCode: Int ->
+        }, OnRequestException { _: String?, httpCode: Int ->
             if (httpCode == 404) {
                 versionType = NORMAL_UPDATE_CODE
             }
             fetchVersion()
-        } as OnBaseCallBack)
+        })
     }
 
     /**

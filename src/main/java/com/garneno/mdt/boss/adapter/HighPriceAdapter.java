@@ -35,7 +35,7 @@ public class HighPriceAdapter extends BaseFooterRecycleViewAdapter<HighPriceData
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position, int viewType) {
         // Only rows with view type 2 are filled in. Rows of any other type are left as they were
         // inflated.
-        if (viewType == 2) {
+        if (viewType == ITEM_TYPE_NO_NORMAL) {
             final ItemHolder itemHolder = (ItemHolder) holder;
             // position indexes dataSource directly, so it must be below dataSource.size().
             HighPriceData.ListBean listBean = dataSource.get(position);

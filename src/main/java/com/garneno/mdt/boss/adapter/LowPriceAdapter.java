@@ -38,7 +38,7 @@ public class LowPriceAdapter extends BaseFooterRecycleViewAdapter<LowPriceData.L
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position, int viewType) {
         // Only rows with view type 2 are filled in. Rows of any other type are left as they were
         // inflated.
-        if (viewType == 2) {
+        if (viewType == ITEM_TYPE_NO_NORMAL) {
             final ItemHolder itemHolder = (ItemHolder) holder;
             // position indexes dataSource directly, so it must be below dataSource.size().
             LowPriceData.ListBean listBean = dataSource.get(position);

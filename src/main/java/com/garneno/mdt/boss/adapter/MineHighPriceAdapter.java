@@ -34,7 +34,7 @@ public class MineHighPriceAdapter extends BaseFooterRecycleViewAdapter<HighPrice
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, int itemType) {
         // item type 2 is a normal data row
-        if (itemType == 2) {
+        if (itemType == ITEM_TYPE_NO_NORMAL) {
             final ItemHolder itemHolder = (ItemHolder) holder;
             final HighPriceData.ListBean bean = dataSource.get(position);
             itemHolder.content.setText(bean.getTitle());

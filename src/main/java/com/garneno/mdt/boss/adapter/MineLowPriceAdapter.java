@@ -33,7 +33,7 @@ public class MineLowPriceAdapter extends BaseFooterRecycleViewAdapter<LowPriceDa
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, int itemType) {
         // item type 2 is a normal data row
-        if (itemType == 2) {
+        if (itemType == ITEM_TYPE_NO_NORMAL) {
             final ItemHolder itemHolder = (ItemHolder) holder;
             final LowPriceData.ListBean bean = dataSource.get(position);
             itemHolder.goodsName.setText(bean.getItemName());

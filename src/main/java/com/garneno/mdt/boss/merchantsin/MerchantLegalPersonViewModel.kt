@@ -302,7 +302,7 @@ class MerchantLegalPersonViewModel : BaseViewModel() {
      * 提交信息
      */
     fun submit() {
-        var b = false
+        var isError = false
         // Photos are checked only when the star is shown or any photo is present. Then all three
         // are required, and every check runs so each error label is updated in one pass.
         if (binding!!.tvLegalPersonStar.visibility == View.VISIBLE
@@ -312,18 +312,18 @@ class MerchantLegalPersonViewModel : BaseViewModel() {
         ) {
             if (StringUtils.isEmpty(frontImgB)) {
                 binding!!.tvPhotoFrontError.visibility = View.VISIBLE
-                b = true
+                isError = true
             } else binding!!.tvPhotoFrontError.visibility = View.GONE
             if (StringUtils.isEmpty(backImgB)) {
                 binding!!.tvPhotoBackError.visibility = View.VISIBLE
-                b = true
+                isError = true
             } else binding!!.tvPhotoBackError.visibility = View.GONE
             if (StringUtils.isEmpty(handImgB)) {
                 binding!!.tvPhotoHandError.visibility = View.VISIBLE
-                b = true
+                isError = true
             } else binding!!.tvPhotoHandError.visibility = View.GONE
         }
-        if (b) return
+        if (isError) return
         if (!isCheck) {
             ToastUtils.showShort("请勾选注册协议")
             return

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.view.View
 import androidx.activity.viewModels
 import com.garneno.mdt.R
-import com.garneno.mdt.common.base.BaseActivity
 import com.garneno.mdt.common.base.BaseBindingActivity
 import com.garneno.mdt.common.bean.MerchantLicense
 import com.garneno.mdt.databinding.ActivityMerchantLicenseUploadBinding
@@ -26,7 +25,7 @@ class MerchantLicenseUploadActivity : BaseBindingActivity<ActivityMerchantLicens
         val license = intent.getSerializableExtra("license") as? MerchantLicense
         val license2 = intent.getSerializableExtra("license2") as? MerchantLicense
         mBinding.viewmodel=mViewModel
-        mViewModel.init(mBinding, this as BaseActivity, type, must, license, license2)
+        mViewModel.init(mBinding, this, type, must, license, license2)
 
         //初始化view
         when (type) {

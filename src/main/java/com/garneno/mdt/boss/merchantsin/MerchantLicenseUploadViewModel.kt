@@ -230,10 +230,10 @@ class MerchantLicenseUploadViewModel : BaseViewModel() {
                 // The type and the current millis in the name keep separate uploads from writing
                 // over each other's file.
                 val imgFile = MediaUtils.getImgFileFromUri(activity, imageUri, "mi$type${System.currentTimeMillis()}.png", null)
-                val outputFile = getMerchantUploadFile(activity!! as Activity, imgFile)
+                val outputFile = getMerchantUploadFile(activity!!, imgFile)
                 val fileRqBody = outputFile!!.asRequestBody("image/png".toMediaTypeOrNull())
-                val file = MultipartBody.Part.createFormData("file", outputFile.name, fileRqBody)
-                doUpload(type, file, outputFile)
+                val uploadBody = MultipartBody.Part.createFormData("file", outputFile.name, fileRqBody)
+                doUpload(type, uploadBody, outputFile)
             } catch (e: java.lang.Exception) {
                 activity!!.dismissDialog()
                 ToastUtils.showShort("图片上传失败，请重试")
@@ -245,8 +245,8 @@ class MerchantLicenseUploadViewModel : BaseViewModel() {
      * Both callbacks close the dialog and delete outputFile, so the file is removed once the
      * request ends.
      */
-    private fun doUpload(type: Int, file: MultipartBody.Part, outputFile: File) {
-        HttpNetwork.merchantUploadImg(file, OnRequestSuccess<MerchantUploadBean> { response ->
+    private fun doUpload(type: Int, uploadBody: MultipartBody.Part, outputFile: File) {
+        HttpNetwork.merchantUploadImg(uploadBody, OnRequestSuccess<MerchantUploadBean> { response ->
             if (response != null) {
                 // A null response or null data leaves the slots unchanged, but the dialog is still
                 // closed.

@@ -2,7 +2,6 @@ package com.garneno.mdt.boss.order;
 
 import android.graphics.Color;
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -117,7 +116,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                 GlideUtils.loadOrderSourceLogo(
                         mContext,
                         OrderSourceLogoCache.Companion.get().getOrderSourceLogo("" + data.order.getChannelServiceCode()),
-                        (ImageView) helper.getView(R.id.iv_order_source)
+                        helper.getView(R.id.iv_order_source)
                 );
                 if (!isAfterSale) {
                     // isAfterSale is fixed when the adapter is built, so recycled rows never keep
@@ -350,7 +349,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                         goDetail(data.orderId);
                     });
                 }
-                GlideUtils.initGoodsImage(mContext, data.prod.getThumbnail_pic(), (ImageView) helper.getView(R.id.goodsIcon));
+                GlideUtils.initGoodsImage(mContext, data.prod.getThumbnail_pic(), helper.getView(R.id.goodsIcon));
                 helper.setText(R.id.tv_name, data.prod.getName());
                 // The scheduled icon is shown only when item type is 1.
                 helper.setGone(R.id.iv_scheduled,1 == data.prod.getItem_type());
@@ -383,7 +382,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                         goDetail(data.orderId);
                     });
                 }
-                GlideUtils.initGoodsImage(mContext, data.prod.getThumbnail_pic(), (ImageView) helper.getView(R.id.goodsIcon));
+                GlideUtils.initGoodsImage(mContext, data.prod.getThumbnail_pic(), helper.getView(R.id.goodsIcon));
                 helper.setText(R.id.tv_name, data.prod.getName());
                 helper.setGone(R.id.iv_scheduled,1 == data.prod.getItem_type());
                 helper.setText(R.id.tv_des, data.prod.getBasicInfo());

@@ -133,8 +133,8 @@ class OrderDGAdapter(data: MutableList<OrderDeliverGoodsItemBean>) :
     private fun convertGoods(helper: BaseViewHolder, item: OrderDeliverGoodsItemBean) {
 
         val binding: ItemOrderDgMerBinding? = DataBindingUtil.bind(helper.itemView)
-        binding?.let { it1 ->
-            it1.tvUnderlinedPrice?.run {
+        binding?.let { goodsBinding ->
+            goodsBinding.tvUnderlinedPrice?.run {
                 // This assignment replaces all paint flags, so anti-aliasing is turned back on
                 // below.
                 paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //删除线

@@ -235,7 +235,7 @@ class OrderAfterSaleActivity :
                 // just that row with the "updateTime" payload; a null deadline stays null.
                 if (mAdapter.data.isNotEmpty()) {
                     mAdapter.data.forEachIndexed { index, item ->
-                        if (item.itemType == 5) {
+                        if (item.itemType == OrderListAdapter.ITEM_TYPE_ORDER_FOOTER) {
                             (item as OrderFooterItem).order.auditDeadline =
                                 item.order.auditDeadline?.minus(1000)
                             mAdapter.notifyItemChanged(index, "updateTime")

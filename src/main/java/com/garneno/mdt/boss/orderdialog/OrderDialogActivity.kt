@@ -32,7 +32,7 @@ class OrderDialogActivity : BaseBindingActivity<ActivityOrderDialogBinding>() {
     var operate = 0//订单弹窗操作数据
 
      var isRefresh = false//是否需要刷新订单列表
-    private var odf: OrderDialogFragment? = null
+    private var orderDialogFragment: OrderDialogFragment? = null
 
 
     override fun setBindingView(): Int {
@@ -54,7 +54,7 @@ class OrderDialogActivity : BaseBindingActivity<ActivityOrderDialogBinding>() {
             finish()
         }
         //加载订单弹窗
-        odf =
+        orderDialogFragment =
             ARouter.getInstance().build("/mdt/boss/OrderDialogFragment")
                 .withSerializable("order", order).navigation(this) as OrderDialogFragment
 
@@ -97,7 +97,7 @@ class OrderDialogActivity : BaseBindingActivity<ActivityOrderDialogBinding>() {
                     // Form code "1" shows the dialog at once and "2" first checks the pharmacist
                     // entry; any other non-null code returns without a request.
                     if (order?.form?.code == "1") {
-                        odf?.show(supportFragmentManager, "")
+                        orderDialogFragment?.show(supportFragmentManager, "")
                     } else if (order?.form?.code == "2") {
                         order?.order_id?.let { mViewModel.checkPharmacistEntry(it)}
                     }
@@ -147,14 +147,14 @@ class OrderDialogActivity : BaseBindingActivity<ActivityOrderDialogBinding>() {
                 // Codes MRPS, 6, 7 and 8 show the dialog with the button's form; another non-null
                 // code does nothing.
                 if (order?.form != null && (order?.form?.code == "MRPS" ||order?.form?.code == "6" ||order?.form?.code == "7" ||order?.form?.code == "8" ||order?.form?.code == "MRPS")){//配送状态
-                        odf?.show(supportFragmentManager, "")
+                        orderDialogFragment?.show(supportFragmentManager, "")
                         return
                     }else if (order?.form == null) {
                     // Without a button form, the delivery form is the default and is pushed to the
                     // fragment before it is shown.
                     order?.form = OrderProcessStatus("MRPS", "配送")
-                    order?.let { odf?.updateOrderData(it) }
-                    odf?.show(supportFragmentManager, "")
+                    order?.let { orderDialogFragment?.updateOrderData(it) }
+                    orderDialogFragment?.show(supportFragmentManager, "")
                 }
             }
             205 -> {//配置取单
@@ -171,7 +171,7 @@ class OrderDialogActivity : BaseBindingActivity<ActivityOrderDialogBinding>() {
                     ARouter.getInstance().build("/mdt/boss/OrderDeliverGoods/OrderDeliverGoodsActivity").withSerializable("order", order).navigation()
                     finish()
                 }else {
-                    odf?.show(supportFragmentManager, "")
+                    orderDialogFragment?.show(supportFragmentManager, "")
                 }
             }
             207 -> {//通知到货
@@ -187,9 +187,9 @@ class OrderDialogActivity : BaseBindingActivity<ActivityOrderDialogBinding>() {
                     order?.form = order?.order_id?.let {
                         OrderProcessStatus("3", "通知到货")
                     }
-                    order?.let { odf?.updateOrderData(it)}
+                    order?.let { orderDialogFragment?.updateOrderData(it)}
                 }
-                odf?.show(supportFragmentManager, "")
+                orderDialogFragment?.show(supportFragmentManager, "")
             }
             208 -> {//配置快递
                 order?.btnList.let { btnList ->
@@ -200,7 +200,7 @@ class OrderDialogActivity : BaseBindingActivity<ActivityOrderDialogBinding>() {
                     }
                 }
                 if (order?.form != null) {
-                    odf?.show(supportFragmentManager, "")
+                    orderDialogFragment?.show(supportFragmentManager, "")
                 }
             }
             else -> {
@@ -230,7 +230,7 @@ class OrderDialogActivity : BaseBindingActivity<ActivityOrderDialogBinding>() {
                     mViewModel.postUpdateOrderReason(order?.order_id,1,"", "")
                 }else{//已开启审方 跳出处方弹窗
                     dismissDialog()
-                    odf?.show(supportFragmentManager, "")
+                    orderDialogFragment?.show(supportFragmentManager, "")
                     val bean = OrderDataTransformation.getOrderDialog(
                         order?.order_id,
                         "2",
@@ -239,7 +239,7 @@ class OrderDialogActivity : BaseBindingActivity<ActivityOrderDialogBinding>() {
                     // distributionType 0 sets isyd.
                     bean.isyd = order?.distributionType == 0
                     bean.time = order?.delivery_time.toString()
-                    odf?.updatePage(bean)
+                    orderDialogFragment?.updatePage(bean)
                 }
             }
             state.isError?.let {
@@ -262,16 +262,16 @@ class OrderDialogActivity : BaseBindingActivity<ActivityOrderDialogBinding>() {
                 if (it.form != null) {
                     order?.form = it.form
                     val orderDialog = OrderDataTransformation.getOrderDialog(order!!)
-                    if (odf != null && !odf!!.isHidden) {
-                        odf?.show(supportFragmentManager, "")
+                    if (orderDialogFragment != null && !orderDialogFragment!!.isHidden) {
+                        orderDialogFragment?.show(supportFragmentManager, "")
                     }
-                    odf?.updatePage(orderDialog)
+                    orderDialogFragment?.updatePage(orderDialog)
                 } else {
                     toast(this, "操作成功")
                     // A hidden fragment is dismissed and the activity stays; otherwise the
                     // activity closes.
-                    if (odf != null && odf!!.isHidden) {
-                        odf?.dismiss()
+                    if (orderDialogFragment != null && orderDialogFragment!!.isHidden) {
+                        orderDialogFragment?.dismiss()
                     } else {
                         finish()
                     }
@@ -281,7 +281,7 @@ class OrderDialogActivity : BaseBindingActivity<ActivityOrderDialogBinding>() {
                 dismissDialog()
                 toast(this, it)
                 // On error the activity closes only while the fragment is not hidden.
-                if (odf != null && !odf!!.isHidden) {
+                if (orderDialogFragment != null && !orderDialogFragment!!.isHidden) {
                     finish()
                 }
 
@@ -301,14 +301,14 @@ class OrderDialogActivity : BaseBindingActivity<ActivityOrderDialogBinding>() {
                 if (it.form != null) {
                     order?.form = it.form
                     val orderDialog = OrderDataTransformation.getOrderDialog(order!!)
-                    if (odf != null && !odf!!.isHidden) {
-                        odf?.show(supportFragmentManager, "")
+                    if (orderDialogFragment != null && !orderDialogFragment!!.isHidden) {
+                        orderDialogFragment?.show(supportFragmentManager, "")
                     }
-                    odf?.updatePage(orderDialog)
+                    orderDialogFragment?.updatePage(orderDialog)
                 } else {
                     toast(this, "拣货成功")
-                    if (odf != null && odf!!.isHidden) {
-                        odf?.dismiss()
+                    if (orderDialogFragment != null && orderDialogFragment!!.isHidden) {
+                        orderDialogFragment?.dismiss()
                     } else {
                         finish()
                     }
@@ -317,7 +317,7 @@ class OrderDialogActivity : BaseBindingActivity<ActivityOrderDialogBinding>() {
             state.isError?.let {
                 dismissDialog()
                 toast(this, it)
-                if (odf != null && !odf!!.isHidden) {
+                if (orderDialogFragment != null && !orderDialogFragment!!.isHidden) {
                     finish()
                 }
             }
@@ -352,7 +352,7 @@ class OrderDialogActivity : BaseBindingActivity<ActivityOrderDialogBinding>() {
             state.isError?.let {
                 dismissDialog()
                 toast(this, it)
-                if (odf != null && !odf!!.isHidden) {
+                if (orderDialogFragment != null && !orderDialogFragment!!.isHidden) {
                     finish()
                 }
             }
@@ -433,7 +433,7 @@ class OrderDialogActivity : BaseBindingActivity<ActivityOrderDialogBinding>() {
                 order?.form = OrderProcessStatus("TS", "提示")
                 mViewModel.submitPickingReminder(order?.order_id ?: "")
             } else {
-                 if (odf != null && !odf!!.isHidden) {
+                 if (orderDialogFragment != null && !orderDialogFragment!!.isHidden) {
                     finish()
                 }
             }

@@ -191,7 +191,7 @@ class OrderDialogViewModel : ViewModel() {
     private val _uisubmitNSDTSState = MutableLiveData<OrderDetailUiState<OrderStatus?>>()
     val uisubmitNSDTSState: LiveData<OrderDetailUiState<OrderStatus?>> = _uisubmitNSDTSState
 
-    fun uisubmitNSDTSState(orderId: String, name: String, tel: String) {
+    fun submitNotifySelfDeliveryThirdStatus(orderId: String, name: String, tel: String) {
         HttpNetwork.SubmitNotifySelfDeliveryThirdStatus(
             orderId,
             name,

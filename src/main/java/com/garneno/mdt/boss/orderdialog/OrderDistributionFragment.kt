@@ -151,7 +151,7 @@ class OrderDistributionFragment :
                                         toast(activity as BaseActivity, "手机号码格式错误")
                                         return@setOnClickListener
                                     }
-                                    mViewModel.uisubmitNSDTSState(
+                                    mViewModel.submitNotifySelfDeliveryThirdStatus(
                                         orderDialog?.orderId!!,
                                         mBinding.etName.text.toString(),
                                         mBinding.etTel.text.toString()

@@ -38,7 +38,7 @@ class OrderNoticeOfArrivalFragment(
                     // A returned form means there is another step. Its code and name pick the next
                     // dialog for the same order and merchant, and merchantId must be non-null
                     // here.
-                    val orderDialog2 = OrderDataTransformation.getOrderDialog(
+                    val nextDialog = OrderDataTransformation.getOrderDialog(
                         orderDialog?.orderId,
                         resultBean.form!!.code,
                         orderDialog?.merchantId!!,
@@ -51,7 +51,7 @@ class OrderNoticeOfArrivalFragment(
                             it.isyd = orderDialog?.isyd == true
                             it.time = "${orderDialog?.time}"
                         }
-                    iOrderDialogParams?.updatePage(orderDialog2)
+                    iOrderDialogParams?.updatePage(nextDialog)
                 } else {
                     toast(activity as BaseActivity, "操作成功")
                     iOrderDialogParams?.close()
@@ -81,8 +81,8 @@ class OrderNoticeOfArrivalFragment(
                     "\u20001小时后"
                 }
             }
-            orderDialog?.orderId?.let { it1 ->
-                mViewModel.submitNoticeOfArrival(it1, time)
+            orderDialog?.orderId?.let { orderId ->
+                mViewModel.submitNoticeOfArrival(orderId, time)
             }
         }
         mBinding.tvTemporary.setOnClickListener {

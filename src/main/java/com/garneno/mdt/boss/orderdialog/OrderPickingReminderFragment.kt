@@ -40,19 +40,19 @@ class OrderPickingReminderFragment(
                 // A non-null form means the order needs a follow-up dialog; the page is rebuilt
                 // from the returned code and name instead of closing.
                 if (it.isSuccess!!.form != null) {
-                    val vm = OrderDataTransformation.getOrderDialog(
+                    val nextDialog = OrderDataTransformation.getOrderDialog(
                         orderDialog?.orderId,
                         it.isSuccess!!.form!!.code,
                         orderDialog?.merchantId!!,
                         it.isSuccess!!.form!!.name,
                     )
-                    vm.orderSource = orderDialog!!.orderSource
+                    nextDialog.orderSource = orderDialog!!.orderSource
                     // A null isyd is treated as false.
-                    vm.isyd = orderDialog?.isyd == true
-                    vm.time = orderDialog?.time.toString()
+                    nextDialog.isyd = orderDialog?.isyd == true
+                    nextDialog.time = orderDialog?.time.toString()
 
                     iOrderDialogParams?.updatePage(
-                        vm
+                        nextDialog
                     )
                 } else {
                     (activity as BaseActivity).toast("拣货成功")
@@ -114,9 +114,9 @@ class OrderPickingReminderFragment(
         // Flow order: after-sales check, then an optional confirm popup, then an optional batch
         // check, then the picking submit.
         mBinding.tvImmediately.setOnClickListener {
-            orderDialog?.orderId?.let { it1 ->
+            orderDialog?.orderId?.let { orderId ->
                 mViewModel.interceptAfterSalesOrder(
-                    it1
+                    orderId
                 )
             }
         }

@@ -58,7 +58,7 @@ class OrderPickupCompleteFragment(orderDialog: OrderDialogBean, iOrderDialogPara
 
         mBinding.tvImmediately.setOnClickListener {
             //立即完成
-            orderDialog?.orderId?.let { it1 -> mViewModel.postUpdateOrderReason(it1, 2, null, null) }
+            orderDialog?.orderId?.let { orderId -> mViewModel.postUpdateOrderReason(orderId, 2, null, null) }
         }
         mBinding.tvTemporary.setOnClickListener {
             //暂不完成

@@ -84,7 +84,7 @@ class OrderReceivingReminderFragment(orderDialog: OrderDialogBean, iOrderDialogP
 
         mBinding.tvImmediately.setOnClickListener {
             //立即接单
-            orderDialog?.let { it1 -> mViewModel.checkPharmacistEntry(it1.orderId) }
+            orderDialog?.let { dialog -> mViewModel.checkPharmacistEntry(dialog.orderId) }
 
         }
         mBinding.tvTemporary.setOnClickListener {

@@ -56,7 +56,7 @@ class OrderSuccessfulPickingFragment(orderDialog: OrderDialogBean, iOrderDialogP
 
         mBinding.tvImmediately.setOnClickListener {
             // No request is sent when orderId is null.
-            orderDialog?.orderId?.let { it1 -> mViewModel.submitPickingReminder(it1) }
+            orderDialog?.orderId?.let { orderId -> mViewModel.submitPickingReminder(orderId) }
 
         }
         mBinding.tvMsg.text = orderDialog?.msg
@@ -69,9 +69,7 @@ class OrderSuccessfulPickingFragment(orderDialog: OrderDialogBean, iOrderDialogP
             orderDialog: OrderDialogBean,
             iOrderDialogParams: IOrderDialogParams
         ): OrderSuccessfulPickingFragment {
-            val fragment =
-                OrderSuccessfulPickingFragment(orderDialog, iOrderDialogParams)
-            return fragment
+            return OrderSuccessfulPickingFragment(orderDialog, iOrderDialogParams)
         }
     }
 

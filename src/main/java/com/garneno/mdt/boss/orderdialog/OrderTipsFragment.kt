@@ -46,9 +46,7 @@ class OrderTipsFragment(orderDialog: OrderDialogBean, iOrderDialogParams: IOrder
             orderDialog: OrderDialogBean,
             iOrderDialogParams: IOrderDialogParams
         ): OrderTipsFragment {
-            val fragment =
-                OrderTipsFragment(orderDialog, iOrderDialogParams)
-            return fragment
+            return OrderTipsFragment(orderDialog, iOrderDialogParams)
         }
     }
 }

@@ -568,10 +568,10 @@ open class BaseOrderPrintViewModel : ViewModel() {
             val rel = mGpService!!.sendEscCommand(printerId, str)
             // Same ordinal lookup as for openPort. A RemoteException from the send is only logged,
             // with no message shown.
-            val r = GpCom.ERROR_CODE.values()[rel]
+            val errorCode = GpCom.ERROR_CODE.values()[rel]
 
-            if (r !== GpCom.ERROR_CODE.SUCCESS) {
-                ToastUtils.showShort("打印失败：${GpCom.getErrorText(r)}")
+            if (errorCode !== GpCom.ERROR_CODE.SUCCESS) {
+                ToastUtils.showShort("打印失败：${GpCom.getErrorText(errorCode)}")
             } else {
                 ToastUtils.showShort("打印成功")
             }

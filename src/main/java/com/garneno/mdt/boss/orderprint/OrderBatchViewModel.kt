@@ -19,7 +19,6 @@ import com.garneno.mdt.common.bean.OrderBatchModel
 import com.garneno.mdt.common.bean.OrderBatchSubmit
 import com.garneno.mdt.common.bean.OrderDetailBean
 import com.garneno.mdt.common.http.HttpNetwork
-import com.garneno.mdt.common.http.callback.OnBaseCallBack
 import com.garneno.mdt.common.http.callback.OnRequestException
 import com.garneno.mdt.common.http.callback.OnRequestSuccess
 import com.garneno.mdt.databinding.ActivityOrderBatchBinding
@@ -49,9 +48,7 @@ class OrderBatchViewModel : BaseOrderPrintViewModel() {
     private fun getOrderInfo(orderId: String?) {
         // A null orderId loads nothing and shows no dialog.
         orderId?.let {
-            val view = printActivity
-
-            view!!.showDialog()
+            printActivity!!.showDialog()
 
             HttpNetwork.getOrderDetail(it, OnRequestSuccess<OrderDetailBean> { bean ->
                 bean?.data?.run {
@@ -114,7 +111,7 @@ class OrderBatchViewModel : BaseOrderPrintViewModel() {
 
 
                 }
-            } as OnBaseCallBack?
+            }
                 , OnRequestException { msg, code ->
 
                     if (type == 4) {
@@ -124,7 +121,7 @@ class OrderBatchViewModel : BaseOrderPrintViewModel() {
                         ToastUtils.showShort(msg)
                     }
 
-                } as OnBaseCallBack?)
+                })
             // Type 4 only shows existing batches. Other types load editable rows, and this
             // request's callbacks dismiss the dialog opened above. The detail error path does not
             // dismiss it for these types.
@@ -162,13 +159,13 @@ class OrderBatchViewModel : BaseOrderPrintViewModel() {
                         }
                     }
                     printActivity!!.dismissDialog()
-                } as OnBaseCallBack?, OnRequestException { msg, code ->
+                }, OnRequestException { msg, code ->
                     printActivity!!.dismissDialog()
                     msg?.run {
                         ToastUtils.showShort(msg)
                     }
 
-                } as OnBaseCallBack?)
+                })
             }
 
         }
@@ -201,7 +198,7 @@ class OrderBatchViewModel : BaseOrderPrintViewModel() {
         val map = linkedMapOf<String, ArrayList<MerBatch>>()
         // An empty list fails with the generic message. Otherwise the toast is cleared, so
         // row-level errors only redraw the rows.
-        var e = if (mAdapter.data.isEmpty()) {
+        var hasError = if (mAdapter.data.isEmpty()) {
             true
         } else {
             toast = ""
@@ -223,19 +220,19 @@ class OrderBatchViewModel : BaseOrderPrintViewModel() {
                 if (!StringUtils.isEmpty(entity.batch.num)) {
                     if (StringUtils.isEmpty(entity.batch.batchNumber)) {
                         entity.showError = true
-                        e = true
+                        hasError = true
 
                     }
 
                     // Produce and expiry dates are required only for self-entered batches.
                     if (StringUtils.isEmpty(entity.batch.produceDate) && entity.batch.isSelfBatch()) {
                         entity.showError = true
-                        e = true
+                        hasError = true
 
                     }
                     if (StringUtils.isEmpty(entity.batch.expiredDate) && entity.batch.isSelfBatch()) {
                         entity.showError = true
-                        e = true
+                        hasError = true
 
                     }
 
@@ -268,7 +265,7 @@ class OrderBatchViewModel : BaseOrderPrintViewModel() {
                 }
             }
         }
-        if (!e) {
+        if (!hasError) {
             // stop at the first item whose batch quantities don't add up to its count
             run check@{
                 printOrderBean!!.order_items?.forEach {
@@ -293,7 +290,7 @@ class OrderBatchViewModel : BaseOrderPrintViewModel() {
                         isNum = (this == num)
                     }
                     if (!isNum) {
-                        e = true
+                        hasError = true
                         toast = "请确认" + it.name + "商品件数"
                         // Leaving the run block stops at the first mismatched item, so the toast
                         // names only that item.
@@ -305,7 +302,7 @@ class OrderBatchViewModel : BaseOrderPrintViewModel() {
 
 
 
-        if (e) {
+        if (hasError) {
             if (StringUtils.isEmpty(toast)) {
                 mAdapter.notifyDataSetChanged()
             } else {
@@ -376,13 +373,13 @@ class OrderBatchViewModel : BaseOrderPrintViewModel() {
 
                     }
                 }
-            } as com.garneno.mdt.common.http.callback.OnBaseCallBack?,
+            },
             OnRequestException { s: String?, i: Int ->
                 printActivity!!.dismissDialog()
                 s?.run {
                     ToastUtils.showShort(s)
                 }
-            } as com.garneno.mdt.common.http.callback.OnBaseCallBack?)
+            })
     }
 
     fun showTips(){

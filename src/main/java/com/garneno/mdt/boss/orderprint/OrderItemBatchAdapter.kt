@@ -71,8 +71,8 @@ class OrderItemBatchAdapter :
                 binding?.tvBatchNo?.setOnClickListener {
                     //批号选择
                     val list = prodBatch.prod.batchSelList
-                    showOptionDialog(mContext, "选择批号", list.toMutableList()) { t1, _, _ ->
-                        if (t1?.t == null && t1?.showName == "手动输入") {
+                    showOptionDialog(mContext, "选择批号", list.toMutableList()) { option, _, _ ->
+                        if (option?.t == null && option?.showName == "手动输入") {
                             batch.isEditNo = true
                             batch.batchNumber = ""
                             batch.produceDate = ""
@@ -85,9 +85,9 @@ class OrderItemBatchAdapter :
                             }, 500)
                         } else {
                             batch.isEditNo = false
-                            batch.batchNumber = t1?.t!!.batchNumber
-                            batch.produceDate = t1?.t!!.produceDate
-                            batch.expiredDate = t1?.t!!.expiredDate
+                            batch.batchNumber = option?.t!!.batchNumber
+                            batch.produceDate = option?.t!!.produceDate
+                            batch.expiredDate = option?.t!!.expiredDate
                         }
                         // This is a full refresh because editNo switches which batch-number view
                         // the row shows.
@@ -97,8 +97,8 @@ class OrderItemBatchAdapter :
                 binding?.ivBatchNo?.setOnClickListener {
                     //批号选择
                     val list = prodBatch.prod.batchSelList
-                    showOptionDialog(mContext, "选择批号", list.toMutableList()) { t1, _, _ ->
-                        if (t1?.t == null && t1?.showName == "手动输入") {
+                    showOptionDialog(mContext, "选择批号", list.toMutableList()) { option, _, _ ->
+                        if (option?.t == null && option?.showName == "手动输入") {
                             batch.isEditNo = true
                             batch.batchNumber = ""
                             batch.produceDate = ""
@@ -109,9 +109,9 @@ class OrderItemBatchAdapter :
                             }, 500)
                         } else {
                             batch.isEditNo = false
-                            batch.batchNumber = t1?.t!!.batchNumber
-                            batch.produceDate = t1?.t!!.produceDate
-                            batch.expiredDate = t1?.t!!.expiredDate
+                            batch.batchNumber = option?.t!!.batchNumber
+                            batch.produceDate = option?.t!!.produceDate
+                            batch.expiredDate = option?.t!!.expiredDate
                         }
                         notifyDataSetChanged()
                     }

@@ -1,6 +1,5 @@
 package com.garneno.mdt.boss.search;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -30,7 +29,7 @@ public class SearchResultLPAdapter extends BaseQuickAdapter<LowPriceData.ListBea
         helper.setText(R.id.tv_merchandise_num, "数量 " + item.getItemNum());
         helper.setText(R.id.tv_merchant_name, item.getMerchantName());
         helper.setText(R.id.tv_city, item.getMerchantCityName());
-        GlideUtils.initImage(helper.itemView.getContext(), item.getPic(), (ImageView) helper.getView(R.id.iv_merchandise));
+        GlideUtils.initImage(helper.itemView.getContext(), item.getPic(), helper.getView(R.id.iv_merchandise));
         // The row root must be registered here, or the activity's child click listener never fires
         // for this row.
         helper.addOnClickListener(R.id.rl_search_lp_item);

@@ -41,8 +41,8 @@ class FinanceRechargeShopAdapter : BaseQuickAdapter<FinanceShop, BaseViewHolder>
             // Forwards an account row tap outward; rows are FinanceAccount, as set just above.
             accountAdapter.setOnItemClickListener { adapter, _, position ->
                 mOnItemClickListener?.run {
-                    val order = adapter.data[position] as FinanceAccount
-                    onItemClick(order)
+                    val account = adapter.data[position] as FinanceAccount
+                    onItemClick(account)
                 }
             }
 

@@ -11,8 +11,8 @@ import com.garneno.mdt.R
  */
 class LoanRecordAdapter() : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(null) {
     init {
-        addItemType(1, R.layout.item_loan_record_head)
-        addItemType(2, R.layout.item_loan_record_content)
+        addItemType(ITEM_TYPE_HEAD, R.layout.item_loan_record_head)
+        addItemType(ITEM_TYPE_CONTENT, R.layout.item_loan_record_content)
     }
 
     /**

@@ -12,5 +12,5 @@ data class LoanRecordContent(
     /**
      * Must stay 2 to select the record-row layout in LoanRecordAdapter.
      */
-    override fun getItemType(): Int = 2
+    override fun getItemType(): Int = ITEM_TYPE_CONTENT
 }

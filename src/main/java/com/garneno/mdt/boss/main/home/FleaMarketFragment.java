@@ -115,11 +115,10 @@ public class FleaMarketFragment extends ImmersionFragment  {
     private FragmentPagerItems createTabFragments(){
         // The add order fixes the page indexes: 0 is low price sale and 1 is high price buy. The
         // search click and refreshLp/refreshHp rely on these indexes.
-        FragmentPagerItems pages = FragmentPagerItems.with(getActivity())
+        return FragmentPagerItems.with(getActivity())
                 .add(getString(R.string.viewpager_title_low), LowPriceSaleFragment.class)
                 .add(getString(R.string.viewpager_title_high), HighPriceBuyFragment.class)
                 .create();
-        return pages;
     }
 
     protected void initListener() {
@@ -145,7 +144,7 @@ public class FleaMarketFragment extends ImmersionFragment  {
     private void updateTabStyle(int position, boolean isSelected, float sp) {
         Log.d("TAG", "updateTabStyle: " +position);
         // position must be a valid tab index, or getTabAt returns nothing to style.
-        TextView titleView = (TextView) smartTabLayout.getTabAt(position).findViewById(R.id.tv_tab);
+        TextView titleView = smartTabLayout.getTabAt(position).findViewById(R.id.tv_tab);
         if (isSelected) {
             // The selected tab uses 18 and the other tabs use 15.
             titleView.setTextSize(18);

@@ -85,26 +85,26 @@ class AuditActivity : BaseBindingActivity<ActivityAuditBinding>() {
         }
         mViewModel.uiState.observe(this) {
             if (it.isLoading) showDialog() else dismissDialog()
-            it.isSuccess?.let { auditestatus ->
+            it.isSuccess?.let { auditStatus ->
                 if (isFirstLoad) {
                     // The buried point fires once per activity instance. Later polling results do
                     // not report again.
                     isFirstLoad = !isFirstLoad
                     // A null status is reported as -2.
-                    setBuriedPoint(auditestatus.auditStatus ?: -2)
+                    setBuriedPoint(auditStatus.auditStatus ?: -2)
                 }
                 val loginInfo = AccountManager.getInstance().loginInfo
                 // The latest status is saved to the login info on every result, polling included,
                 // stored as -2 when null.
-                loginInfo?.data?.pharm_status = auditestatus.auditStatus ?: -2
+                loginInfo?.data?.pharm_status = auditStatus.auditStatus ?: -2
                 AccountManager.getInstance().saveLoginInfo(loginInfo)
 
                 // Kept for goToHome, which copies them into the saved login info.
-                mPharmacyId = auditestatus.pharmacyId
-                mPharmacyName = auditestatus.pharmacyName
+                mPharmacyId = auditStatus.pharmacyId
+                mPharmacyName = auditStatus.pharmacyName
                 mBinding.emptyView.visibility = View.GONE
                 mBinding.svContent.visibility = View.VISIBLE
-                if (ObjectUtils.isEmpty(auditestatus.getProductList())) {
+                if (ObjectUtils.isEmpty(auditStatus.getProductList())) {
                     mBinding.llProductList.visibility = View.GONE
                 } else {
                     mBinding.llProductList.visibility = View.VISIBLE
@@ -118,7 +118,7 @@ class AuditActivity : BaseBindingActivity<ActivityAuditBinding>() {
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     )
                     productParams.setMargins(0, 10, 0, 0)
-                    auditestatus.getProductList()?.forEach { name ->
+                    auditStatus.getProductList()?.forEach { name ->
                         val product_name = TextView(this@AuditActivity)
                         product_name.layoutParams = productParams
                         product_name.text = name
