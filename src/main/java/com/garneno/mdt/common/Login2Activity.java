@@ -351,12 +351,12 @@ public class Login2Activity extends ImmersionActivity {
         endBean = new LinkageBean<>(2, "药店名称验证", -1);
         dataList.add(endBean);
 
-        OptionsPickerView<LinkageBean<Integer>> optionsPickerView = OptionPickerKt.showOptionDialog(this, "请选择身份验证方式", dataList, null, null, null, null, (t, t2, t3) -> {
+        OptionsPickerView<LinkageBean<Integer>> optionsPickerView = OptionPickerKt.showOptionDialog(this, "请选择身份验证方式", dataList, null, null, null, null, (firstOption, secondOption, thirdOption) -> {
 
-            if (Objects.equals(t.getT(), 1)) {
+            if (Objects.equals(firstOption.getT(), 1)) {
 
                 ARouter.getInstance().build("/jhjk/activity/account/pwd_find_step_1").navigation();
-            } else if (Objects.equals(t.getT(), 2)) {
+            } else if (Objects.equals(firstOption.getT(), 2)) {
                 ARouter.getInstance().build("/jhjk/activity/account/pwd_find_step_1x").navigation();
             }
 

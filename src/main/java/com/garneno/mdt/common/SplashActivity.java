@@ -111,7 +111,7 @@ public class SplashActivity extends ImmersionActivity {
         }
         HttpNetwork.getVersionNoLogin((OnRequestSuccess<VersionBean>) version -> {
             checkJhjk();
-        }, (OnRequestException) (t, errorCode) -> {
+        }, (OnRequestException) (error, errorCode) -> {
             if (errorCode == 404) {
                 BasicPictureDialogKt.showBasicPictureDialog(this, R.drawable.update_dialog_img2, "您使用的版本太低请更新到最新版本",
                         "立即升级", version != null && "0".equals(version.getIsUpdate()), () -> null, () -> {
@@ -280,7 +280,7 @@ public class SplashActivity extends ImmersionActivity {
                     CrashReport.putUserData(SplashActivity.this, "jhjkClerkId", "");
                     getDataFormToggle();
                 }
-            }, (OnRequestException) (t, errorCode) -> {
+            }, (OnRequestException) (error, errorCode) -> {
                 getDataFormToggle();
             });
         } else {
@@ -307,7 +307,7 @@ public class SplashActivity extends ImmersionActivity {
 
             }
             enter();
-        }, (OnRequestException) (t, errorCode) -> {
+        }, (OnRequestException) (error, errorCode) -> {
             enter();
         });
     }
@@ -338,7 +338,7 @@ public class SplashActivity extends ImmersionActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 9999) {
+        if (requestCode == Utils.INSTALL_PERMISS_CODE) {
             if (version != null) {
                 upgrade(version);
             }
@@ -378,9 +378,9 @@ public class SplashActivity extends ImmersionActivity {
                             }
 
                             @Override
-                            public void onNext(Long aLong) {
-                                tvPositive.setText("同意（" + (5 - aLong) + "）");
-                                if (aLong >= 5 ) {
+                            public void onNext(Long second) {
+                                tvPositive.setText("同意（" + (5 - second) + "）");
+                                if (second >= 5 ) {
                                     stopCountDown();
                                     tvPositive.setText("同意");
                                     tvPositive.setTextColor(Color.parseColor("#1E9FFF"));

@@ -129,21 +129,21 @@ public class ZoomImagePageActivity extends ImmersionActivity {
         pager.setCurrentItem(cutPosition, false);
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 if (imageUrl != null) {
-                    tvImageIndex.setText((i + 1) + "/" + imageUrl.size());
+                    tvImageIndex.setText((position + 1) + "/" + imageUrl.size());
                 } else if (imageUri != null) {
-                    tvImageIndex.setText((i + 1) + "/" + imageUri.size());
+                    tvImageIndex.setText((position + 1) + "/" + imageUri.size());
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -190,8 +190,7 @@ public class ZoomImagePageActivity extends ImmersionActivity {
                     }
                     // 通知图库更新
                     Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                    Uri uri = Uri.fromFile(file);
-                    scannerIntent.setData(uri);
+                    scannerIntent.setData(Uri.fromFile(file));
                     sendBroadcast(scannerIntent);
                 }
                 ToastUtils.showShort(failed ? "保存失败" : "保存成功");

@@ -265,7 +265,6 @@ public class BaseActivity extends AppCompatActivity implements Constants, OnRequ
 
     @Override
     public void onFailed(String msg, int errorCode) {
-        ToastUtil toastUtil = ToastUtil.INSTANCE;
         ToastUtil.showToast(this, msg);
     }
 

@@ -72,7 +72,6 @@ public abstract class BaseFragment extends Fragment implements Constants, OnRequ
     @Override
     public void onFailed(String msg, int errorCode) {
         hideLoadingDialog();
-        ToastUtil toastUtil = ToastUtil.INSTANCE;
         // No toast is shown if the fragment is detached when the failure arrives.
         Context context = getContext();
         if (context != null) {

@@ -160,65 +160,65 @@ data class InventoryGood(
     /**----------------------------每批次计数---------------------------------------------------*/
     /*批号的库存数量求和*/
     fun getBfStockNum(): String {
-        var tmp = BigDecimal(0)
+        var sum = BigDecimal(0)
         try {
             // A null batchlist sums to 0. The first batch value that fails to parse ends the loop,
             // so the sum keeps only the batches before it.
             batchlist?.forEach {
-                tmp = tmp.add(BigDecimal(it.kk_bfstock))
+                sum = sum.add(BigDecimal(it.kk_bfstock))
             }
         } catch (e: Exception) {
         }
 
-        return InventoryNumberForamt.formatInventoryNumber(tmp)
+        return InventoryNumberForamt.formatInventoryNumber(sum)
     }
 
     fun getAnyPlacenum(): String {
-        var tmp = BigDecimal(0)
+        var sum = BigDecimal(0)
         try {
             batchlist?.forEach {
-                tmp = tmp.add(BigDecimal(it.placenum))
+                sum = sum.add(BigDecimal(it.placenum))
             }
         } catch (e: Exception) {
         }
 
-        return InventoryNumberForamt.formatInventoryNumber(tmp)
+        return InventoryNumberForamt.formatInventoryNumber(sum)
     }
 
     fun getAnyEditPlaceNum(): String {
-        var tmp = BigDecimal(0)
+        var sum = BigDecimal(0)
         try {
             batchlist?.forEach {
-                tmp = tmp.add(BigDecimal(it.placenum))
+                sum = sum.add(BigDecimal(it.placenum))
             }
         } catch (e: Exception) {
         }
 
-        return InventoryNumberForamt.subZeroAndDot(tmp)
+        return InventoryNumberForamt.subZeroAndDot(sum)
     }
 
     fun getAnyActualnum(): String { // 所有的批号item 实际数量求和
-        var tmp = BigDecimal(0)
+        var sum = BigDecimal(0)
         try {
             batchlist?.forEach {
-                tmp = tmp.add(BigDecimal(it.actualnum))
+                sum = sum.add(BigDecimal(it.actualnum))
             }
         } catch (e: Exception) {
         }
 
-        return InventoryNumberForamt.formatInventoryNumber(tmp)
+        return InventoryNumberForamt.formatInventoryNumber(sum)
     }
 
     fun getAnyEditActualNum(): String { // 所有的批号item 实际数量求和
-        var tmp = BigDecimal(0)
+        var sum = BigDecimal(0)
         try {
             batchlist?.forEach {
-                tmp = tmp.add(BigDecimal(it.actualnum))
+                sum = sum.add(BigDecimal(it.actualnum))
             }
         } catch (e: Exception) {
         }
 
-        return InventoryNumberForamt.subZeroAndDot(tmp)
+        return InventoryNumberForamt.subZeroAndDot(sum)
     }
 
     fun getDetailDiffShowCount(): String { // 盈亏数量

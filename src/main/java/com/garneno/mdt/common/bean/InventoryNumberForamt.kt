@@ -6,8 +6,7 @@ object InventoryNumberForamt {
 
     fun formatInventoryNumber(num:BigDecimal) :String{
         // Half-up to two places: 1.005 gives 1.01, 2 gives 2.00.
-        var number = num.setScale(2, BigDecimal.ROUND_HALF_UP).toString()
-        return number;
+        return num.setScale(2, BigDecimal.ROUND_HALF_UP).toString()
     }
 
     fun subZeroAndDot(num:BigDecimal):String{

@@ -183,14 +183,14 @@ data class Order(
 
     // Gives an empty string for a null type and for any value other than 1 and 2.
     fun getSAfterSaleType():String{
-        var str = ""
+        var text = ""
         afterSalesType?.let {
             when(it){
-                1 -> str = "整单退款"
-                2 -> str = "部分退款"
+                1 -> text = "整单退款"
+                2 -> text = "部分退款"
             }
         }
-        return str
+        return text
     }
 
     /**

@@ -128,7 +128,7 @@ fun getActivityFormView(view: View?): Activity? {
         if (context is Activity) {
             return context
         }
-        context = (context as ContextWrapper).baseContext
+        context = context.baseContext
     }
     return null
 }

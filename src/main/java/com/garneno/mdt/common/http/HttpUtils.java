@@ -13,7 +13,6 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Response;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -54,13 +53,12 @@ public class HttpUtils {
                     headerParams.put("version", Utils.getVersionName(MdtApplication.getInstance()));//版本号
                     headerParams.put("platform", MdtApplication.getInstance().getString(R.string.mdt_platform));
 
-                    Request.Builder builder1 = request.newBuilder();
-                    for (String str : headerParams.keySet()) {
-                        builder1.addHeader(str, headerParams.get(str));
+                    Request.Builder requestBuilder = request.newBuilder();
+                    for (String name : headerParams.keySet()) {
+                        requestBuilder.addHeader(name, headerParams.get(name));
                     }
-                    request = builder1.build();
-                    Response response = chain.proceed(request);
-                    return response;
+                    request = requestBuilder.build();
+                    return chain.proceed(request);
                 })
                 .retryOnConnectionFailure(true);
         sRetrofit = new Retrofit.Builder()
@@ -83,13 +81,12 @@ public class HttpUtils {
                     HashMap<String, String> headerParams = new HashMap<String, String>();
                     headerParams.put("token", SPUtils.getInstance().getString("ErpApprovalTokenKey", ""));
 
-                    Request.Builder builder1 = request.newBuilder();
-                    for (String str : headerParams.keySet()) {
-                        builder1.addHeader(str, headerParams.get(str));
+                    Request.Builder requestBuilder = request.newBuilder();
+                    for (String name : headerParams.keySet()) {
+                        requestBuilder.addHeader(name, headerParams.get(name));
                     }
-                    request = builder1.build();
-                    Response response = chain.proceed(request);
-                    return response;
+                    request = requestBuilder.build();
+                    return chain.proceed(request);
                 }).build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -118,7 +115,7 @@ public class HttpUtils {
         // Splits long messages into 3072-character chunks
         public static void loge(String tag, String msg) {
             if (tag != null && tag.length() != 0 && msg != null && msg.length() != 0) {
-                if ((long) msg.length() <= 3072L) {
+                if (msg.length() <= 3072L) {
                     Log.e(tag, msg);
                 } else {
 

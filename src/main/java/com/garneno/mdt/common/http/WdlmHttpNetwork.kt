@@ -381,12 +381,12 @@ class WdlmHttpNetwork {
         ) {
             // Only the detail request gets the token check and retry. It is the one whose result
             // reaches the callbacks, and the item list only adds its first row.
-            val subscribe1 = WdlmRxMgr.checkTokenAndRetrySubscribe(
+            val detailObservable = WdlmRxMgr.checkTokenAndRetrySubscribe(
                 HttpUtils.getInstance().wdlmApi
                     .getApprovalDetail(approvalDetailReq, erpUserId)
             )
 
-            val subscribe2 = HttpUtils.getInstance().wdlmApi
+            val itemObservable = HttpUtils.getInstance().wdlmApi
                 .getApprovalDetailItem(
                     approvalDetailItemReq,
                     erpUserId
@@ -404,7 +404,7 @@ class WdlmHttpNetwork {
             // zip emits only after both requests emit, so the page still waits for the item
             // request. If the detail request still fails after its token retries, the whole call
             // fails, because only the item request has an error fallback.
-            Observable.zip(subscribe1, subscribe2, BiFunction<AppovalDetailsResp, AppovalDetailsItemsResp, AppovalDetailsResp> { detail, item ->
+            Observable.zip(detailObservable, itemObservable, BiFunction<AppovalDetailsResp, AppovalDetailsItemsResp, AppovalDetailsResp> { detail, item ->
                 val data = detail.data
                 // When the detail has no data, it is passed on unchanged and the item result is
                 // dropped.

@@ -15,10 +15,10 @@ fun handleClearEditText(et: EditText) {
 
 fun handleClearShow(et: EditText, clearView: View, hasFocus: Boolean? = null) {
     // An explicit hasFocus takes precedence over et.isFocused; INVISIBLE keeps the layout space.
-    val ls = if (hasFocus ?: et.isFocused) {
+    val visibility = if (hasFocus ?: et.isFocused) {
         if (et.text.isNotEmpty()) View.VISIBLE else View.INVISIBLE
     } else {
         View.INVISIBLE
     }
-    clearView.visibility = ls
+    clearView.visibility = visibility
 }

@@ -38,8 +38,7 @@ fun toast(context: Context, message: CharSequence?) {
  */
 fun String?.toast() {
     this?.let {//不为null时，执行闭包中的代码
-        val application = MdtApplication.getInstance()
-        ToastUtils.show(application, this)
+        ToastUtils.show(MdtApplication.getInstance(), this)
     }
 }
 

@@ -30,10 +30,10 @@ public class UploadMediaUtils {
         fileParams.put("_ts", System.currentTimeMillis());
 
         MultipartBody.Builder requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        MediaType medisType = MediaType.Companion.parse("multipart/form-data");
+        MediaType mediaType = MediaType.Companion.parse("multipart/form-data");
 
         if (imgFile != null) {
-            requestBody.addFormDataPart("file", imgFile.getName(), RequestBody.Companion.create(imgFile, medisType));
+            requestBody.addFormDataPart("file", imgFile.getName(), RequestBody.Companion.create(imgFile, mediaType));
         }
 
         for (Map.Entry<String, Object> item : fileParams.entrySet()) {
@@ -58,8 +58,8 @@ public class UploadMediaUtils {
             // SIG_SALT is appended before hashing.
             sb.append(String.format("%s=%s", k, params.get(k)));
         }
-        String toUpper =Md5Util.getMD5(String.format("%s%s", sb, SIG_SALT)).toUpperCase(Locale.ROOT);
-        System.out.println("sig is : " + toUpper);
-        return toUpper;
+        String sig =Md5Util.getMD5(String.format("%s%s", sb, SIG_SALT)).toUpperCase(Locale.ROOT);
+        System.out.println("sig is : " + sig);
+        return sig;
     }
 }

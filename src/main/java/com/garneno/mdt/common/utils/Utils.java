@@ -38,11 +38,11 @@ public class Utils {
      */
     public static void hideSoftKeyBoard(Activity activity) {
         // Without a focused view there is no window token, and nothing is hidden.
-        View localView = activity.getCurrentFocus();
+        View focusedView = activity.getCurrentFocus();
         InputMethodManager inputMethodManager = (InputMethodManager)
                 activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (localView != null && inputMethodManager != null) {
-            inputMethodManager.hideSoftInputFromWindow(localView.getWindowToken(),
+        if (focusedView != null && inputMethodManager != null) {
+            inputMethodManager.hideSoftInputFromWindow(focusedView.getWindowToken(),
                     InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
@@ -51,11 +51,11 @@ public class Utils {
     /**
      * 获取手机的宽高
      *
-     * @param m 窗口
+     * @param window 窗口
      * @return size[0] 宽 size[1]高
      */
-    public static Integer[] getWidthAndHeight(Window m) {
-        if (m == null) {
+    public static Integer[] getWidthAndHeight(Window window) {
+        if (window == null) {
             return null;
         }
         Integer[] size = new Integer[2];
@@ -64,10 +64,10 @@ public class Utils {
         // only the area available to the app.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 可能有虚拟按键的情况
-            m.getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
+            window.getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
         } else {
             // 排除有虚拟按键3方案的尺寸
-            m.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            window.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         }
         size[0] = displayMetrics.widthPixels;
         size[1] = displayMetrics.heightPixels;
@@ -84,8 +84,7 @@ public class Utils {
         // Asks the media scanner to index the file so it appears in gallery apps.
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         File f = new File(photoPath);
-        Uri contentUri = Uri.fromFile(f);
-        mediaScanIntent.setData(contentUri);
+        mediaScanIntent.setData(Uri.fromFile(f));
         context.sendBroadcast(mediaScanIntent);
     }
 
@@ -105,15 +104,15 @@ public class Utils {
     /**
      * 获取app版本号
      *
-     * @param paramContext 应用程序上下文
+     * @param context 应用程序上下文
      * @return 获取app版本号
      */
-    public static String getVersionName(Context paramContext) {
+    public static String getVersionName(Context context) {
         String version_name = "";
         try {
             // Returns "" when the package lookup throws.
-            version_name = paramContext.getPackageManager().getPackageInfo(
-                    paramContext.getPackageName(), 0).versionName;
+            version_name = context.getPackageManager().getPackageInfo(
+                    context.getPackageName(), 0).versionName;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -191,14 +190,14 @@ public class Utils {
     /**
      * 获取apk文件的包信息
      *
-     * @param paramContext 应用程序上下文
+     * @param context 应用程序上下文
      * @return apk文件的包信息
      */
-    public static PackageInfo getPackageInfo(Context paramContext, File destFile) {
+    public static PackageInfo getPackageInfo(Context context, File destFile) {
         // Returns null for a null or missing file. getPackageArchiveInfo can also return null for
         // an archive it cannot parse.
         if (destFile != null && destFile.exists()) {
-            PackageManager packageManager = paramContext.getPackageManager();
+            PackageManager packageManager = context.getPackageManager();
             return packageManager.getPackageArchiveInfo(destFile.getAbsolutePath(), PackageManager.GET_ACTIVITIES);
         }
         return null;
@@ -295,7 +294,7 @@ public class Utils {
             return false;
         }
         // 最后通知图库更新
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
         } else {
             Intent intent;

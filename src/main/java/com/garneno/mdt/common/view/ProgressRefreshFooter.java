@@ -48,7 +48,7 @@ public class ProgressRefreshFooter extends RelativeLayout implements RefreshFoot
         AnimationDrawable anim;
         // Both branches load the same drawable. The cast throws ClassCastException if al_footer is
         // not an animation-list.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             anim = (AnimationDrawable) context.getDrawable(R.drawable.al_footer);
         } else {
             anim = (AnimationDrawable) ContextCompat.getDrawable(getContext(), R.drawable.al_footer);
@@ -69,7 +69,7 @@ public class ProgressRefreshFooter extends RelativeLayout implements RefreshFoot
         lp.width = DensityUtil.dip2px(18f);
         lp.height = DensityUtil.dip2px(18f);
         // -1 is RelativeLayout.TRUE, the value that switches a verb rule on.
-        lp.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        lp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         itemView.setLayoutParams(lp);
     }
 

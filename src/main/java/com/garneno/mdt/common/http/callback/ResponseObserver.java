@@ -112,7 +112,7 @@ public class ResponseObserver<T extends BaseModel> implements Observer<T>
                 if (((HttpException)e).code() == 401){
                     Intent intent = new Intent();
                     intent.setAction("common.boardcast.tokenInvalidationReceiver");
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         intent.addFlags(0x01000000);
                     }
                     App.getApp().sendBroadcast(intent);

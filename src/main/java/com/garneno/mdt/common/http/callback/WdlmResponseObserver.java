@@ -97,7 +97,7 @@ public class WdlmResponseObserver<T extends BaseModel> implements Observer<T>
                 if (t != null && t.getCode() == 6) {
                     Intent intent = new Intent();
                     intent.setAction("common.boardcast.wdlmTokenInvalidationReceiver");
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         intent.addFlags(0x01000000);
                     }
                     App.getApp().sendBroadcast(intent);
