@@ -10,8 +10,8 @@ import org.json.JSONObject;
  * Static pass-throughs to the ZhugeSDK singleton, so callers need no SDK import.
  */
 public class ZGAnalyticUtils {
-    public static void identify(Context context, String event, JSONObject ju){
-        ZhugeSDK.getInstance().identify(context, event, ju);
+    public static void identify(Context context, String userId, JSONObject properties){
+        ZhugeSDK.getInstance().identify(context, userId, properties);
     }
 
     public static void track(final Context context, final String eventName, final JSONObject attrs) {

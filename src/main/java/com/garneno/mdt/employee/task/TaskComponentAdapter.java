@@ -99,8 +99,8 @@ public class TaskComponentAdapter extends BaseMultiItemQuickAdapter<TaskComponen
                 UploadEntity entity = adapter.getItem(position);
                 // Only status 4 (failed, per the comment above) can retry. It is set to 3 and
                 // redrawn before the listener starts the upload again.
-                if (entity.status == 4) {
-                    entity.status = 3;
+                if (entity.status == UploadEntity.STATUS_RETRY) {
+                    entity.status = UploadEntity.STATUS_UPLOAD;
                     adapter.notifyItemChanged(position);
                     if (null != mOnAddListener) {
                         mOnAddListener.onUploadFile(entity, helper.getAdapterPosition());
@@ -116,7 +116,7 @@ public class TaskComponentAdapter extends BaseMultiItemQuickAdapter<TaskComponen
                 // appended.
                 data.remove(position);
                 try {
-                    if (data.get(data.size() - 1).status == 1) {
+                    if (data.get(data.size() - 1).status == UploadEntity.STATUS_ADD) {
                         data.remove(data.size() - 1);
                     }
                 } catch (Exception e) {
@@ -129,10 +129,10 @@ public class TaskComponentAdapter extends BaseMultiItemQuickAdapter<TaskComponen
                 List<UploadEntity> data = adapter.getData();
                 // Only status-2 tiles open the viewer. The index passed on counts status-2 entries
                 // only. Example: [ok, status 3, ok, add] with position 2 clicked gives index 1.
-                if (null != mOnAddListener && data.get(position).status == 2) {
+                if (null != mOnAddListener && data.get(position).status == UploadEntity.STATUS_NORMAL) {
                     List<UploadEntity> imgs = new ArrayList<>();
                     for (UploadEntity temp : data) {
-                        if (temp.status == 2) {
+                        if (temp.status == UploadEntity.STATUS_NORMAL) {
                             imgs.add(temp);
                         }
                     }
@@ -177,8 +177,8 @@ public class TaskComponentAdapter extends BaseMultiItemQuickAdapter<TaskComponen
             } else if (view.getId() == R.id.iv_status) {
                 //上传失败，重新上传
                 UploadEntity entity = adapter.getItem(position);
-                if (entity.status == 4) {
-                    entity.status = 3;
+                if (entity.status == UploadEntity.STATUS_RETRY) {
+                    entity.status = UploadEntity.STATUS_UPLOAD;
                     adapter.notifyItemChanged(position);
                     if (null != mOnAddListener) {
                         mOnAddListener.onUploadFile(entity, helper.getAdapterPosition());
@@ -189,7 +189,7 @@ public class TaskComponentAdapter extends BaseMultiItemQuickAdapter<TaskComponen
                 List<UploadEntity> data = adapter.getData();
                 data.remove(position);
                 try {
-                    if (data.get(data.size() - 1).status == 1) {
+                    if (data.get(data.size() - 1).status == UploadEntity.STATUS_ADD) {
                         data.remove(data.size() - 1);
                     }
                 } catch (Exception e) {
@@ -199,7 +199,7 @@ public class TaskComponentAdapter extends BaseMultiItemQuickAdapter<TaskComponen
                 adapter.notifyDataSetChanged();
             } else if (view.getId() == R.id.iv_img) {
                 //查看视频
-                if (null != mOnAddListener && adapter.getData().get(position).status == 2) {
+                if (null != mOnAddListener && adapter.getData().get(position).status == UploadEntity.STATUS_NORMAL) {
                     mOnAddListener.onVideoClick(adapter.getItem(position), helper.getAdapterPosition());
                 }
             }

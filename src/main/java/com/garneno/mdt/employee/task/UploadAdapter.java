@@ -29,19 +29,19 @@ public class UploadAdapter extends BaseQuickAdapter<UploadEntity, BaseViewHolder
         // Status codes: 1 add tile, 2 finished item, 3 uploading, 4 failed, 5 not uploaded. Any
         // other value leaves the recycled views as they were.
         switch (item.status){
-            case 1:
+            case UploadEntity.STATUS_ADD:
                 handlerAdd(helper, item);
                 break;
-            case 3:
+            case UploadEntity.STATUS_UPLOAD:
                 handlerUpload(helper, item);
                 break;
-            case 4:
+            case UploadEntity.STATUS_RETRY:
                 handlerRetry(helper, item);
                 break;
-            case 2:
+            case UploadEntity.STATUS_NORMAL:
                 handlerNormal(helper, item);
                 break;
-            case 5:
+            case UploadEntity.STATUS_NOT_UPLOADED:
                 handlerNotUploaded(helper, item);
                 break;
         }

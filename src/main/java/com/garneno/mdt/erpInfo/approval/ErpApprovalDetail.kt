@@ -92,7 +92,7 @@ class ErpApprovalDetail : BaseBindingActivity<ActivityErpApprovalDetailsBinding>
                     approvalType!!,
                     erpType!!,
                     erpUserInfo!!,
-                    0
+                    ErpApprovalViewModel.AGREE
                 )
             }
         }
@@ -109,7 +109,7 @@ class ErpApprovalDetail : BaseBindingActivity<ActivityErpApprovalDetailsBinding>
                     approvalType!!,
                     erpType!!,
                     erpUserInfo!!,
-                    1
+                    ErpApprovalViewModel.REFUSE
                 )
             }
         }

@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.StringUtils
@@ -226,7 +225,7 @@ class ErpApprovalListFragment :
                             },
                             erpTpyeKey!!,
                             erpInfo!!,
-                            0
+                            ErpApprovalViewModel.AGREE
                         )
 
                     }
@@ -244,7 +243,7 @@ class ErpApprovalListFragment :
                             },
                             erpTpyeKey!!,
                             erpInfo!!,
-                            1
+                            ErpApprovalViewModel.REFUSE
                         )
                     }
                 }
@@ -263,13 +262,13 @@ class ErpApprovalListFragment :
                 // Only checked items are sent, keyed by approval type and bill number.
                 mViewModel.toBatchAuditBill(mContext,
                     mAdapter.data.filter { it.isCheck }.map { item -> ApprovalBillKey(item.approvalType,item.billNo) }
-                    ,erpTpyeKey!!,erpInfo!!,0
+                    ,erpTpyeKey!!,erpInfo!!,ErpApprovalViewModel.AGREE
                 )
             }
             rtvAllOverrule.setOnClickListener {
                 mViewModel.toBatchAuditBill(mContext,
                     mAdapter.data.filter { it.isCheck }.map { item -> ApprovalBillKey(item.approvalType,item.billNo) }
-                    ,erpTpyeKey!!,erpInfo!!,1
+                    ,erpTpyeKey!!,erpInfo!!,ErpApprovalViewModel.REFUSE
                 )
             }
 
@@ -502,7 +501,7 @@ class ErpApprovalListFragment :
      * 处理网络请求结果
      */
     private fun initObserve() {
-        mViewModel.uiState.observe(this as LifecycleOwner, Observer {
+        mViewModel.uiState.observe(this, Observer {
             it.apply {
                 if (isLoading) {
                     (getActivity() as BaseActivity).showDialog()
@@ -594,7 +593,7 @@ class ErpApprovalListFragment :
                 }
             }
         })
-        mViewModel.operateState.observe(this as LifecycleOwner, Observer {
+        mViewModel.operateState.observe(this, Observer {
             it.apply {
                 if (isLoading) {
                     (getActivity() as BaseActivity).showDialog()
@@ -613,7 +612,7 @@ class ErpApprovalListFragment :
                 }
             }
         })
-        mViewModel.operateBatchState.observe(this as LifecycleOwner, Observer {
+        mViewModel.operateBatchState.observe(this, Observer {
             it.apply {
                 if (isLoading) {
                     (getActivity() as BaseActivity).showDialog()

@@ -16,20 +16,20 @@ object FileUtil {
     fun writeFileToDisk(fileName:String, body: ResponseBody): String {
         //创建文件路劲
         try {
-            val futureStudioIconFile = File(fileName)
+            val destFile = File(fileName)
             var inputStream: InputStream? = null
             var outputStream: FileOutputStream? = null
             try {
                 // Copies in 4096-byte chunks until read returns -1 at end of stream.
-                val fileReader = ByteArray(4096)
+                val buffer = ByteArray(4096)
                 inputStream = body.byteStream()
-                outputStream = FileOutputStream(futureStudioIconFile)
+                outputStream = FileOutputStream(destFile)
                 while (true) {
-                    val read = inputStream?.read(fileReader)
+                    val read = inputStream?.read(buffer)
                     if (read == -1) {
                         break
                     }
-                    outputStream?.write(fileReader, 0, read!!)
+                    outputStream?.write(buffer, 0, read!!)
                 }
                 outputStream?.flush()
                 return fileName

@@ -7,9 +7,9 @@ import com.binioter.guideview.Component
 import com.garneno.mdt.R
 
 class DashboardComponent : Component {
-    override fun getAnchor() = 4
+    override fun getAnchor() = Component.ANCHOR_BOTTOM
 
-    override fun getFitPosition() = 32
+    override fun getFitPosition() = Component.FIT_CENTER
 
     override fun getYOffset() = -10
 

@@ -361,7 +361,7 @@ class DashboardFragment :
                 menuSwitchInfoData?.let {
                     // The grid is rebuilt before the count is requested so the approval badge
                     // exists when the count arrives.
-                    hadnleGrldEntrance(it.data)
+                    handleGridEntrance(it.data)
                     getNotTreatedNum()
                     // Only accounts that are neither operate nor not-businesses get these two
                     // entries. This matches the hiding done in `initView`.
@@ -610,7 +610,7 @@ class DashboardFragment :
 
 
     //处理九宫格入口
-    private fun hadnleGrldEntrance(menuSwitchInfo: MenuSwitchInfoData.MenuSwitchInfo) {
+    private fun handleGridEntrance(menuSwitchInfo: MenuSwitchInfoData.MenuSwitchInfo) {
 
 
         val showEntranceList = LinkedList<View?>()
@@ -860,7 +860,7 @@ class DashboardFragment :
         )
     }
 
-    internal fun goToMovePlease(encryptKey: String?, source: Int) {
+    internal fun goToDeliverGoods(encryptKey: String?, source: Int) {
         // LSERP maps to "HYS" and WDERP to "WDLM". Any other source is passed on as its number.
         val sourceName: Any = when (source) {
             ErpType.LSERP.mdtKey -> "HYS"

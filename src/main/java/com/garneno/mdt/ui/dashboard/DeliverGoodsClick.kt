@@ -12,7 +12,7 @@ internal class DeliverGoodsClick(private val fragment: DashboardFragment) : (Vie
                 // Round-trips the success value through JSON so that whatever type it has maps
                 // onto CheckMenuExtra.
                 val clickInfo = Gson().fromJson(Gson().toJson(it), CheckMenuExtra::class.java)
-                fragment.goToMovePlease(clickInfo.encryptKey, clickInfo.source)
+                fragment.goToDeliverGoods(clickInfo.encryptKey, clickInfo.source)
             }
         }, {
             // On refusal the loading dialog is closed before the ERP-not-bound dialog appears.

@@ -9,8 +9,7 @@ internal class ShopBindSuccessCallback<T>(private val fragment: DashboardFragmen
     override fun onSuccess(value: MerchantBindBean?) {
         // Dismissed first, so the loading dialog closes even when value is null.
         fragment.hideLoadingDialog()
-        val data = value
-        data?.let{
+        value?.let{
             // When value is present its data must be non-null, or the !! throws.
             if (it.data!!.isBind){//已绑定
                 // Stores the bound merchant name before opening the shop manager.

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 /**
  * Always returns the fragment given at construction and never creates one.
  */
-class ViewModelsFragmentProvider5(private val thisViewModels: Fragment) : () -> Fragment {
+class ViewModelsFragmentProvider5(private val fragment: Fragment) : () -> Fragment {
     override fun invoke(): Fragment {
-        return thisViewModels
+        return fragment
     }
 }

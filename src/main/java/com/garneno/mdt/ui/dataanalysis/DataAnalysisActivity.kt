@@ -54,8 +54,8 @@ class DataAnalysisActivity : BaseBindingActivity<ActivityDataAnalysisBinding>() 
         val days = SimpleDateFormat("yyyy-MM").format(Calendar.getInstance().time)
         DataAnalysisPageAdapter(
             this, arrayListOf(
-                DataAnalysisFragment.newInstance(1, today),
-                DataAnalysisFragment.newInstance(2, days)
+                DataAnalysisFragment.newInstance(DataAnalysisFragment.ITEM_DATE_TYPE_DAY, today),
+                DataAnalysisFragment.newInstance(DataAnalysisFragment.ITEM_DATE_TYPE_MOM, days)
             )
         )
     }

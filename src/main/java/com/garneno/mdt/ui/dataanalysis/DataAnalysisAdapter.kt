@@ -124,7 +124,7 @@ class DataAnalysisAdapter(val dataType:Int) :
                             ?.setText(R.id.tv_mom, item.monthToMonthStr)
                         // 1 matches DataAnalysisFragment.ITEM_DATE_TYPE_DAY. Only other types fill
                         // the month-on-month and year-on-year block.
-                        if (dataType == 1) {
+                        if (dataType == DataAnalysisFragment.ITEM_DATE_TYPE_DAY) {
                             helper?.setGone(R.id.cl_contrast, false)
                         } else {
                             helper?.setGone(R.id.cl_contrast, true)

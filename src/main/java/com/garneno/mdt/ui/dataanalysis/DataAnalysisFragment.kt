@@ -23,7 +23,7 @@ class DataAnalysisFragment :
     /**
      * Default only; initView overwrites it from the fragment arguments.
      */
-    private var dataType: Int = 1
+    private var dataType: Int = ITEM_DATE_TYPE_DAY
     private var date = ""
 
     companion object {
@@ -91,7 +91,7 @@ class DataAnalysisFragment :
 
 
     override fun initView() {
-        dataType= requireArguments().getInt("dataType", 1)
+        dataType= requireArguments().getInt("dataType", ITEM_DATE_TYPE_DAY)
         val dateStr= requireArguments().getString("date","")
         setDate(dateStr)
         adapter = DataAnalysisAdapter(dataType)

@@ -20,7 +20,7 @@ data class DataAnalysisItemModel(
      * Type 20 keeps data rows apart from title rows, which use 10, in the multi-item list.
      */
     override fun getItemType(): Int {
-        return 20
+        return DataAnalysisAdapter.ITEM_TYPE_CONTENT
     }
 
     /**

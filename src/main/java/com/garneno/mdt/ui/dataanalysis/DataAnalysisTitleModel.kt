@@ -10,6 +10,6 @@ data class DataAnalysisTitleModel(
      * 10 must stay distinct from DataAnalysisItemModel's 20, or rows share a layout.
      */
     override fun getItemType(): Int {
-        return 10
+        return DataAnalysisAdapter.ITEM_TYPE_GROUP
     }
 }

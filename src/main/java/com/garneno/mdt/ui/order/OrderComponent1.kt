@@ -17,8 +17,8 @@ class OrderComponent1 : Component {
     /**
      * These values match OrderComponent2, which differs only in layout and x offset.
      */
-    override fun getAnchor() = 4
-    override fun getFitPosition() = 32
+    override fun getAnchor() = Component.ANCHOR_BOTTOM
+    override fun getFitPosition() = Component.FIT_CENTER
     override fun getXOffset(): Int {
         return 0
     }

@@ -14,8 +14,8 @@ class OrderComponent2 : Component {
         return inflater!!.inflate(R.layout.component_order_2, null)
     }
 
-    override fun getAnchor() = 4
-    override fun getFitPosition() = 32
+    override fun getAnchor() = Component.ANCHOR_BOTTOM
+    override fun getFitPosition() = Component.FIT_CENTER
     override fun getXOffset(): Int {
         // This is the only positional difference from OrderComponent1, which uses 0.
         return -120

@@ -63,9 +63,9 @@ object SalonLabelStorage {
      * changed here.
      */
     fun getSalonLabelsFilterByType(type: Int): MutableList<SalonLabel> {
-        val temp = mutableListOf<SalonLabel>()
-        temp.add(0, SalonLabel(null, "全部"))
-        temp.addAll(getSalonLabels(type))
-        return temp
+        val labels = mutableListOf<SalonLabel>()
+        labels.add(0, SalonLabel(null, "全部"))
+        labels.addAll(getSalonLabels(type))
+        return labels
     }
 }

@@ -23,7 +23,7 @@ import com.garneno.mdt.databinding.FragmentSalonMainBinding
 class SalonMainFragment : BaseBindingImmersionFragment<FragmentSalonMainBinding>(R.layout.fragment_salon_main) {
     private val mViewModel by activityViewModels<SalonMainViewModel>()
     private  var mLabelKey: String? = null
-    private var mType = 1
+    private var mType = SalonLabelStorage.SALON_TYPE_FOUND
     private val mSalonLabels by lazy {
         SalonLabelStorage.getSalonLabelsFilterByType(mType)
     }
@@ -36,7 +36,7 @@ class SalonMainFragment : BaseBindingImmersionFragment<FragmentSalonMainBinding>
     override fun initView() {
         // Must be read before mSalonLabels or mFragments is first used, because both lazies
         // capture mType once. Defaults to 1 when the argument is absent.
-        mType = requireArguments().getInt("type", 1)
+        mType = requireArguments().getInt("type", SalonLabelStorage.SALON_TYPE_FOUND)
         mBinding.tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 val tvView = tab.customView as TextView
@@ -90,7 +90,7 @@ class SalonMainFragment : BaseBindingImmersionFragment<FragmentSalonMainBinding>
         }
         mBinding.ivAdd.apply {
             // The publish button is shown only for type 1.
-            visibility = if (mType==1) View.VISIBLE else View.GONE
+            visibility = if (mType==SalonLabelStorage.SALON_TYPE_FOUND) View.VISIBLE else View.GONE
             // Ignore repeated clicks within 800 ms
             setOnClickListener {
                 val currentTimeMillis = System.currentTimeMillis()

@@ -150,7 +150,7 @@ class SalonMineMessageFragment :
 
         // Request code 235 returns the position of a row to remove; a missing extra gives -1 and
         // is ignored.
-        if(resultCode == Activity.RESULT_OK && requestCode == 235){
+        if(resultCode == Activity.RESULT_OK && requestCode == SalonFragment.SalonResult.RESULT_REMOVE){
             data?.let {
                 var position = it.getIntExtra("position",-1)
                 if(position >= 0){

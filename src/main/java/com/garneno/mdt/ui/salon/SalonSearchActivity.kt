@@ -15,7 +15,7 @@ class SalonSearchActivity : BaseBindingActivity<ActivitySalonSearchBinding>() {
     /**
      * One SalonFragment instance serves every search run from this screen.
      */
-    private val mFragment: SalonFragment by lazy { SalonFragment.newInstance(null, 0) }
+    private val mFragment: SalonFragment by lazy { SalonFragment.newInstance(null, SalonLabelStorage.SALON_TYPE_SEARCH) }
 
     override fun setBindingView(): Int {
         return R.layout.activity_salon_search

@@ -60,7 +60,7 @@ class ReviewersSettingActivity : BaseBindingActivity<ActivityReviewersSettingBin
                 // Save is blocked only when online auto-dispatch is on, organs exist to choose
                 // from and none is picked; with an empty organ list, curOrgan may stay null and
                 // null is sent as the organ id.
-                if (!offlineSwitch && autoSwitch && getListist().size > 0 && curOrgan == null) {
+                if (!offlineSwitch && autoSwitch && getOrganList().size > 0 && curOrgan == null) {
                     showToast(this, "必须选择优先审方机构")
                     return@setOnClickListener
                 }
@@ -71,7 +71,7 @@ class ReviewersSettingActivity : BaseBindingActivity<ActivityReviewersSettingBin
     }
 
     fun show() {
-        showOptionDialog(this, "优先审方机构", getListist()) { bean, _, _ ->
+        showOptionDialog(this, "优先审方机构", getOrganList()) { bean, _, _ ->
             mBinding.mechanismText.text = bean?.showName
             curOrgan = bean?.t
         }
@@ -81,7 +81,7 @@ class ReviewersSettingActivity : BaseBindingActivity<ActivityReviewersSettingBin
      * Rebuilt from the latest loaded model on every call; empty before options load or when organs
      * is null.
      */
-    private fun getListist(): MutableList<LinkageBean<Organ>> {
+    private fun getOrganList(): MutableList<LinkageBean<Organ>> {
         val list: MutableList<LinkageBean<Organ>> = mutableListOf()
         autoSubmitAuditOptionModel?.organs?.forEach {
             list.add(LinkageBean(it, it.name))

@@ -8,6 +8,6 @@ import com.garneno.mdt.employee.task.TaskComponent;
 public class StatisticsFooterComponent extends TaskComponent {
     @Override
     public int getItemType() {
-        return 6;
+        return ITEM_TYPE_COMPONENT_STATISTICS_FOOTER;
     }
 }

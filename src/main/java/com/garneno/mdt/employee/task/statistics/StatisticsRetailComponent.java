@@ -27,6 +27,6 @@ public class StatisticsRetailComponent extends TaskComponent {
 
     @Override
     public int getItemType() {
-        return 4;
+        return ITEM_TYPE_COMPONENT_STATISTICS_RETAIL;
     }
 }

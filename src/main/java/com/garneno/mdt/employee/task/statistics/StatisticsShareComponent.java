@@ -27,6 +27,6 @@ public class StatisticsShareComponent extends TaskComponent {
 
     @Override
     public int getItemType() {
-        return 5;
+        return ITEM_TYPE_COMPONENT_STATISTICS_SHARE;
     }
 }

@@ -233,7 +233,7 @@ public class TaskUploadActivity extends ImmersionActivity {
                 ArrayList<Uri> images = new ArrayList<>();
                 for (UploadEntity image : taskComponent.images) {
                     // Only uploaded entries (status 2) are passed to the browser.
-                    if (image.status != 2) continue;
+                    if (image.status != UploadEntity.STATUS_NORMAL) continue;
                     if (image.uri != null) {
                         images.add(image.uri);
                     } else {
@@ -614,12 +614,12 @@ public class TaskUploadActivity extends ImmersionActivity {
                 List<UploadEntity> images = ((UploadImgComponent) component).images;
                 // A list whose first entry is still the status-1 add placeholder counts as
                 // untouched. Any other first entry counts as edited.
-                if (images.get(0).status != 1) {
+                if (images.get(0).status != UploadEntity.STATUS_ADD) {
                     finish = false;
                 }
             } else if (component instanceof UploadVideoComponent) {
                 List<UploadEntity> videos = ((UploadVideoComponent) component).videos;
-                if (videos.get(0).status != 1) {
+                if (videos.get(0).status != UploadEntity.STATUS_ADD) {
                     finish = false;
                 }
             } else if (component instanceof UploadFeedbackComponent) {
@@ -656,7 +656,7 @@ public class TaskUploadActivity extends ImmersionActivity {
                 List<UploadEntity> images = tComponent.images;
                 // The add placeholder stays last only while the count is unmet. So a required
                 // module with count 3 and two uploads still ends in status 1 and is rejected.
-                if (tComponent.isRequired && images.get(images.size() - 1).status == 1) {
+                if (tComponent.isRequired && images.get(images.size() - 1).status == UploadEntity.STATUS_ADD) {
                     success = false;
                     tip = tComponent.title + "上传数量不满足要求";
                     break;
@@ -664,24 +664,24 @@ public class TaskUploadActivity extends ImmersionActivity {
                 for (UploadEntity image : images) {
                     // Status 3 (uploading) and 4 (failed) block submission. Only status 2 entries
                     // are sent later.
-                    if (image.status == 3 || image.status == 4) {
+                    if (image.status == UploadEntity.STATUS_UPLOAD || image.status == UploadEntity.STATUS_RETRY) {
                         success = false;
-                        tip = image.status == 3 ? tComponent.title + "上传中，请稍后" : tComponent.title + "上传失败，请重试";
+                        tip = image.status == UploadEntity.STATUS_UPLOAD ? tComponent.title + "上传中，请稍后" : tComponent.title + "上传失败，请重试";
                         break;
                     }
                 }
             } else if (component instanceof UploadVideoComponent) {
                 UploadVideoComponent tComponent = (UploadVideoComponent) component;
                 List<UploadEntity> videos = tComponent.videos;
-                if (tComponent.isRequired && videos.get(videos.size() - 1).status == 1) {
+                if (tComponent.isRequired && videos.get(videos.size() - 1).status == UploadEntity.STATUS_ADD) {
                     success = false;
                     tip = tComponent.title + "上传数量不满足要求";
                     break;
                 }
                 for (UploadEntity video : videos) {
-                    if (video.status == 3 || video.status == 4) {
+                    if (video.status == UploadEntity.STATUS_UPLOAD || video.status == UploadEntity.STATUS_RETRY) {
                         success = false;
-                        tip = video.status == 3 ? tComponent.title + "上传中，请稍后" : tComponent.title + "上传失败，请重试";
+                        tip = video.status == UploadEntity.STATUS_UPLOAD ? tComponent.title + "上传中，请稍后" : tComponent.title + "上传失败，请重试";
                         break;
                     }
                 }
@@ -721,7 +721,7 @@ public class TaskUploadActivity extends ImmersionActivity {
                 List<UploadEntity> images = tComponent.images;
                 List<String> paths = new ArrayList<>();
                 for (UploadEntity image : images) {
-                    if (image.status == 2)
+                    if (image.status == UploadEntity.STATUS_NORMAL)
                         paths.add(image.relativeImageUrl);
                 }
                 if (paths.size() > 0) {
@@ -736,7 +736,7 @@ public class TaskUploadActivity extends ImmersionActivity {
                 List<TaskSubmitData.VideoBean> videoBeans = new ArrayList<>();
                 for (UploadEntity video : videos) {
 
-                    if (video.status == 2) {
+                    if (video.status == UploadEntity.STATUS_NORMAL) {
                         TaskSubmitData.VideoBean videoBean = new TaskSubmitData.VideoBean();
                         videoBean.url = video.videoUrl;
                         videoBean.firstPicUrl = video.relativeImageUrl;
@@ -829,7 +829,7 @@ public class TaskUploadActivity extends ImmersionActivity {
                     // With the list emptied, the placeholder gets the full count.
                     component.images.add(UploadEntity.createImgAdd(component.count - component.images.size(), true));
                 } else {
-                    if (component.images.get(component.images.size() - 1).status != 1) {
+                    if (component.images.get(component.images.size() - 1).status != UploadEntity.STATUS_ADD) {
                         // With no placeholder last, the remaining slots are count minus the
                         // current size.
                         component.images.add(UploadEntity.createImgAdd(component.count - component.images.size(), true));
@@ -861,7 +861,7 @@ public class TaskUploadActivity extends ImmersionActivity {
                 if (component.videos.size() == 0) {
                     component.videos.add(UploadEntity.createVideoAdd(component.count - component.videos.size(), true));
                 } else {
-                    if (component.videos.get(component.videos.size() - 1).status != 1) {
+                    if (component.videos.get(component.videos.size() - 1).status != UploadEntity.STATUS_ADD) {
                         component.videos.add(UploadEntity.createVideoAdd(component.count - component.videos.size(), true));
                     } else {
                         // Same +1 as for images, because the placeholder is counted in the size.
@@ -921,7 +921,7 @@ public class TaskUploadActivity extends ImmersionActivity {
                 File imgFileFromUri = MediaUtils.getImgFileFromUri(TaskUploadActivity.this, uploadEntity.uri,
                         String.valueOf(index) + System.currentTimeMillis() + ".png", uploadEntity.rotateUrl);
                 if (imgFileFromUri == null) {
-                    uploadEntity.status = 4;
+                    uploadEntity.status = UploadEntity.STATUS_RETRY;
                     // This branch is still on the worker thread, so the refresh is posted to the
                     // UI thread.
                     runOnUiThread(() -> adapter.notifyItemChanged(componentPosition));
@@ -929,7 +929,7 @@ public class TaskUploadActivity extends ImmersionActivity {
                 }
                 RequestBody drawables = RequestBody.create(imgFileFromUri, MediaType.parse("image/png"));
                 HttpNetwork.uploadImg(MultipartBody.Part.createFormData("file", imgFileFromUri.getName(), drawables), (OnRequestSuccess<UploadImgData>) uploadImgData -> {
-                    uploadEntity.status = 2;
+                    uploadEntity.status = UploadEntity.STATUS_NORMAL;
                     uploadEntity.imageUrl = uploadImgData.data.picUrl;
                     uploadEntity.relativeImageUrl = uploadImgData.data.url;
                     adapter.notifyItemChanged(componentPosition);
@@ -939,7 +939,7 @@ public class TaskUploadActivity extends ImmersionActivity {
                     imgFileFromUri.delete();
 
                 }, (OnRequestException) (error, code) -> {
-                    uploadEntity.status = 4;
+                    uploadEntity.status = UploadEntity.STATUS_RETRY;
                     adapter.notifyItemChanged(componentPosition);
                     imgFileFromUri.delete();
                 });
@@ -968,14 +968,14 @@ public class TaskUploadActivity extends ImmersionActivity {
                             RequestBody fileBody = RequestBody.create(file, MediaType.parse("video/mp4"));
 
                             HttpNetwork.uploadVideo(MultipartBody.Part.createFormData("file", file.getName(), fileBody), (OnRequestSuccess<UploadVideoData>) uploadVideoData -> {
-                                uploadEntity.status = 2;
+                                uploadEntity.status = UploadEntity.STATUS_NORMAL;
                                 uploadEntity.videoUrl = uploadVideoData.data.videoUrl;
                                 adapter.notifyItemChanged(componentPosition);
                                 Log.e("xxx", uploadVideoData.data.videoUrl);
                             }, (OnRequestException) (error1, code1) -> {
                                 // A failed video upload leaves frameUrl set. A retry then takes
                                 // the video-only branch below.
-                                uploadEntity.status = 4;
+                                uploadEntity.status = UploadEntity.STATUS_RETRY;
                                 adapter.notifyItemChanged(componentPosition);
                             });
 
@@ -984,12 +984,12 @@ public class TaskUploadActivity extends ImmersionActivity {
                             // in place.
                             imgFile.delete();
                         }, (OnRequestException) (error, code) -> {
-                            uploadEntity.status = 4;
+                            uploadEntity.status = UploadEntity.STATUS_RETRY;
                             adapter.notifyItemChanged(componentPosition);
                             imgFile.delete();
                         });
                     } else {
-                        uploadEntity.status = 4;
+                        uploadEntity.status = UploadEntity.STATUS_RETRY;
                         runOnUiThread(() -> adapter.notifyItemChanged(componentPosition));
                     }
                 } else {
@@ -998,12 +998,12 @@ public class TaskUploadActivity extends ImmersionActivity {
                     RequestBody fileBody = RequestBody.create(file, MediaType.parse("video/mp4"));
 
                     HttpNetwork.uploadVideo(MultipartBody.Part.createFormData("file", file.getName(), fileBody), (OnRequestSuccess<UploadVideoData>) uploadVideoData -> {
-                        uploadEntity.status = 2;
+                        uploadEntity.status = UploadEntity.STATUS_NORMAL;
                         uploadEntity.videoUrl = uploadVideoData.data.videoUrl;
                         adapter.notifyItemChanged(componentPosition);
                         Log.e("xxx", uploadVideoData.data.videoUrl);
                     }, (OnRequestException) (error1, code1) -> {
-                        uploadEntity.status = 4;
+                        uploadEntity.status = UploadEntity.STATUS_RETRY;
                         adapter.notifyItemChanged(componentPosition);
                     });
                 }

@@ -14,6 +14,6 @@ public class UploadFeedbackComponent extends TaskComponent {
      */
     @Override
     public int getItemType() {
-        return 3;
+        return ITEM_TYPE_COMPONENT_UPLOAD_FEEDBACK;
     }
 }

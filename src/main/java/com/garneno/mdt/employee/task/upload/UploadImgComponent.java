@@ -15,6 +15,6 @@ public class UploadImgComponent extends TaskComponent {
      */
     @Override
     public int getItemType() {
-        return 1;
+        return ITEM_TYPE_COMPONENT_UPLOAD_IMG;
     }
 }

@@ -15,6 +15,6 @@ public class UploadVideoComponent extends TaskComponent {
      */
     @Override
     public int getItemType() {
-        return 2;
+        return ITEM_TYPE_COMPONENT_UPLOAD_VIDEO;
     }
 }

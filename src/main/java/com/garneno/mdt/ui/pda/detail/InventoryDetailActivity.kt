@@ -460,25 +460,25 @@ class InventoryDetailActivity : BaseBindingActivity<ActivityInventoryDetailBindi
         // With no inventory the fields keep their previous text, but the dialog is still shown.
         mDetailDialogView?.let { detailView ->
             inventory?.let {
-                val v1 = detailView.findViewById<TextView>(R.id.tv_id)
-                v1?.text = it.billcode
-                val v2 = detailView.findViewById<TextView>(R.id.tv_type)
-                v2?.text = it.pdtype
-                val v3 = detailView.findViewById<TextView>(R.id.tv_warehouse)
-                v3?.text = it.whname
-                val v4 = detailView.findViewById<TextView>(R.id.tv_location)
-                v4?.text = it.locatname
-                val v5 = detailView.findViewById<TextView>(R.id.tv_person)
-                v5?.text = it.caozy
-                val v6 = detailView.findViewById<TextView>(R.id.tv_organ)
-                v6?.text = it.orgname
-                val v7 = detailView.findViewById<TextView>(R.id.tv_time)
-                v7?.text = it.dates
+                val billCodeView = detailView.findViewById<TextView>(R.id.tv_id)
+                billCodeView?.text = it.billcode
+                val typeView = detailView.findViewById<TextView>(R.id.tv_type)
+                typeView?.text = it.pdtype
+                val warehouseView = detailView.findViewById<TextView>(R.id.tv_warehouse)
+                warehouseView?.text = it.whname
+                val locationView = detailView.findViewById<TextView>(R.id.tv_location)
+                locationView?.text = it.locatname
+                val personView = detailView.findViewById<TextView>(R.id.tv_person)
+                personView?.text = it.caozy
+                val organView = detailView.findViewById<TextView>(R.id.tv_organ)
+                organView?.text = it.orgname
+                val timeView = detailView.findViewById<TextView>(R.id.tv_time)
+                timeView?.text = it.dates
 
-                val v8 = detailView.findViewById<TextView>(R.id.tv_1_label)
-                val v9 = detailView.findViewById<TextView>(R.id.tv_2_label)
-                val v10 = detailView.findViewById<TextView>(R.id.tv_3_label)
-                val v11 = detailView.findViewById<TextView>(R.id.tv_4_label)
+                val label1View = detailView.findViewById<TextView>(R.id.tv_1_label)
+                val label2View = detailView.findViewById<TextView>(R.id.tv_2_label)
+                val label3View = detailView.findViewById<TextView>(R.id.tv_3_label)
+                val label4View = detailView.findViewById<TextView>(R.id.tv_4_label)
                 mDetailDialogViewTv1 = detailView.findViewById<TextView>(R.id.tv_1)
                 mDetailDialogViewTv2 = detailView.findViewById<TextView>(R.id.tv_2)
                 mDetailDialogViewTv3 = detailView.findViewById<TextView>(R.id.tv_3)
@@ -487,12 +487,12 @@ class InventoryDetailActivity : BaseBindingActivity<ActivityInventoryDetailBindi
                 when (inventory?.status) {
 
                     "1", "2" -> {
-                        v11?.visibility = View.GONE
+                        label4View?.visibility = View.GONE
                         mDetailDialogViewTv4?.visibility = View.GONE
 
-                        v8?.text = "全部"
-                        v9?.text = "未盘点"
-                        v10?.text = "已盘点"
+                        label1View?.text = "全部"
+                        label2View?.text = "未盘点"
+                        label3View?.text = "已盘点"
 
                         mDetailDialogViewTv1?.text = inventoryStat.allcnt // 全部
                         mDetailDialogViewTv2?.text = inventoryStat.cpwpcnt // 未盘点
@@ -502,12 +502,12 @@ class InventoryDetailActivity : BaseBindingActivity<ActivityInventoryDetailBindi
                     }
 
                     "3" -> {
-                        v11.visibility = View.GONE
+                        label4View.visibility = View.GONE
                         mDetailDialogViewTv4?.visibility = View.GONE
 
-                        v8.text = "全部差异"
-                        v9.text = "报损商品"
-                        v10.text = "报溢商品"
+                        label1View.text = "全部差异"
+                        label2View.text = "报损商品"
+                        label3View.text = "报溢商品"
 
                         mDetailDialogViewTv1?.text = inventoryStat.fpcycnt // 全部差异
                         mDetailDialogViewTv2?.text = inventoryStat.losscnt // 报损商品
@@ -517,12 +517,12 @@ class InventoryDetailActivity : BaseBindingActivity<ActivityInventoryDetailBindi
                     }
 
                     "4" -> {
-                        v11.visibility = View.GONE
+                        label4View.visibility = View.GONE
                         mDetailDialogViewTv4?.visibility = View.GONE
 
-                        v8.text = "全部差异"
-                        v9.text = "报损商品"
-                        v10.text = "报溢商品"
+                        label1View.text = "全部差异"
+                        label2View.text = "报损商品"
+                        label3View.text = "报溢商品"
 
                         mDetailDialogViewTv1?.text = inventoryStat.fpcycnt // 全部差异
                         mDetailDialogViewTv2?.text = inventoryStat.losscnt // 报损商品
@@ -532,12 +532,12 @@ class InventoryDetailActivity : BaseBindingActivity<ActivityInventoryDetailBindi
                     }
 
                     "5" -> {
-                        v11.visibility = View.GONE
+                        label4View.visibility = View.GONE
                         mDetailDialogViewTv4?.visibility = View.GONE
 
-                        v8.text = "全部差异"
-                        v9.text = "报损商品"
-                        v10.text = "报溢商品"
+                        label1View.text = "全部差异"
+                        label2View.text = "报损商品"
+                        label3View.text = "报溢商品"
 
                         mDetailDialogViewTv1?.text = inventoryStat.fpcycnt // 全部差异
                         mDetailDialogViewTv2?.text = inventoryStat.losscnt // 报损商品

@@ -98,24 +98,24 @@ class InventoryListActivity: BaseBindingActivity<ActivityInventoryListBinding>()
         // The listener is registered before the tabs are added, so selecting the first tab in
         // addTab sets the bold font and mType and also requests the first page.
         mBinding.tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(p0: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Every tab is built with a TextView custom view, so this cast holds. A null tab
                 // or a null custom view would throw here.
-                val tabCustom = p0?.customView as TextView
+                val tabCustom = tab?.customView as TextView
                 tabCustom.typeface = Typeface.DEFAULT_BOLD//字体加粗
                 // The tag is the position in titles, not the type. mType takes that entry's key,
                 // so position 2 sends type 3.
-                val index: Int = p0.tag as Int
+                val index: Int = tab.tag as Int
                 mType = titles[index].key
                 requestData(true)
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
-                val tabCustom = p0?.customView as TextView
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                val tabCustom = tab?.customView as TextView
                 tabCustom.typeface = Typeface.DEFAULT
             }
 
-            override fun onTabReselected(p0: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
 
