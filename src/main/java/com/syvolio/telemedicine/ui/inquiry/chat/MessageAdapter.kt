@@ -221,14 +221,14 @@ class MessageAdapter(
         val medicine = if (InquiryRepository.isChineseDepartment()) {
             InquiryRepository.erpBindMedicineConsolidation()
                 .joinToString("，") {
-                    val p = it.chinese
-                    "${p.name} ${formatChineseAmount(if (InquiryRepository.isErpDepartment()) p.erpMapSumAmount else p.amount)}${p.unit}"
+                    val chinese = it.chinese
+                    "${chinese.name} ${formatChineseAmount(if (InquiryRepository.isErpDepartment()) chinese.erpMapSumAmount else chinese.amount)}${chinese.unit}"
                 }
         } else {
             InquiryRepository.erpBindMedicineConsolidation()
                 .joinToString("\n") {
-                    val p = it.western
-                    "${p.name}，${p.spec}，${if (InquiryRepository.isErpDepartment()) p.erpMapSumAmount else p.amount}${p.packages}"
+                    val western = it.western
+                    "${western.name}，${western.spec}，${if (InquiryRepository.isErpDepartment()) western.erpMapSumAmount else western.amount}${western.packages}"
                 }
         }
         val allergy = if (InquiryRepository.getAllergyFlag() == 1) InquiryRepository.getAllergyHistory() else "否"

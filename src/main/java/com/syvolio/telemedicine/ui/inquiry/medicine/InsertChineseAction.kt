@@ -9,10 +9,10 @@ internal class InsertChineseAction(private val chinese: MedicineChinese,
                                    private val activity: MedicineSearchActivity,
                                    private val view: View)
     : (BasePopupView, Float) -> Unit {
-    override fun invoke(p1: BasePopupView, p2: Float) {
+    override fun invoke(popup: BasePopupView, amount: Float) {
         // The amount must be set before inserting so the presenter stores the chosen value. The
         // insert returns no result, so the animation runs whatever the outcome.
-        chinese.amount = p2
+        chinese.amount = amount
         activity.mPresenter.insertChineseMedicine(chinese, activity.mErpMerPosition)
 
         if (activity.mIsShowCarCode) {

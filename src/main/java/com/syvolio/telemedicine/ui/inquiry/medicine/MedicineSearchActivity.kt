@@ -1291,10 +1291,8 @@ class MedicineSearchActivity : BaseMvpActivity<MedicineSearchContract.View, Medi
         } else {
             findViewById<TextView>(R.id.v_label_tip).visibility = View.VISIBLE
             findViewById<ConstraintLayout>(R.id.v_label).visibility = View.VISIBLE
-            val string = getString(R.string.medicine_cart_label, data.size)
-            findViewById<TextView>(R.id.v_label_tip).text = string
-            val title = getString(R.string.medicine_cart_label_inner, data.size)
-            findViewById<TextView>(R.id.v_label_title).text = title
+            findViewById<TextView>(R.id.v_label_tip).text = getString(R.string.medicine_cart_label, data.size)
+            findViewById<TextView>(R.id.v_label_title).text = getString(R.string.medicine_cart_label_inner, data.size)
 
             // Up to two labels are shown in full. With more, only the first two are shown and the
             // toggle switches between two and all.

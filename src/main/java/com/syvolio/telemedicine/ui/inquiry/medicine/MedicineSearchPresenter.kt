@@ -284,14 +284,14 @@ class MedicineSearchPresenter :
     override fun checkMedicineLabel(drugIds: List<Int>) {
         val pharmacy = CacheUtil.getPharmacy() ?: return
         view?.showLoading()
-        val thisMap = HashMap<String, Any?>()
-        thisMap["pharmacyId"] = pharmacy.pharmacyId
-        thisMap["drugIdList"] = drugIds
+        val params = HashMap<String, Any?>()
+        params["pharmacyId"] = pharmacy.pharmacyId
+        params["drugIdList"] = drugIds
         val gson = Gson()
         // Produces a body like {"pharmacyId": …, "drugIdList": [...]}.
-        val `object`: JsonObject = gson.toJsonTree(thisMap).getAsJsonObject()
+        val jsonObject: JsonObject = gson.toJsonTree(params).getAsJsonObject()
         val service = createApi(ApiService::class.java)
-        val api = service.checkMedicineLabel(`object`)
+        val api = service.checkMedicineLabel(jsonObject)
         subscribe(api, object : BaseObserver<MedicineLabelList>(view) {
             override fun onSuccess(data: MedicineLabelList?) {
                 super.onSuccess(data)

@@ -407,10 +407,10 @@ class MedicineSelectAdapter(data: MutableList<Medicine?>, val isChronicDisease: 
         // notified.
         val chineseList = data.map { it.chinese }
 
-        val isEx = chineseList.any { medicineChinese ->
+        val isExcessive = chineseList.any { medicineChinese ->
             medicineChinese.amount > medicineChinese.limitAmount && medicineChinese.limitAmount > 0f
         }
-        amountExcessiveListener?.onExcess(isEx)
+        amountExcessiveListener?.onExcess(isExcessive)
 
         chineseSet = set
     }

@@ -12,13 +12,13 @@ class IdCardTypeListener(private val activity: PatientInfoInputActivity) :
         LinkageBean<InquiryParamsHelper.IDCardEnum>?
     ) -> Unit {
     override fun invoke(
-        it: LinkageBean<InquiryParamsHelper.IDCardEnum>?,
-        it1: LinkageBean<InquiryParamsHelper.IDCardEnum>?,
-        it2: LinkageBean<InquiryParamsHelper.IDCardEnum>?
+        firstOption: LinkageBean<InquiryParamsHelper.IDCardEnum>?,
+        secondOption: LinkageBean<InquiryParamsHelper.IDCardEnum>?,
+        thirdOption: LinkageBean<InquiryParamsHelper.IDCardEnum>?
     ) {
         // Only the first picker level is used, and the other two are ignored. The label is set
         // before the hint and input are refreshed.
-        activity.findViewById<TextView>(R.id.v_id_type).text = it?.showName
+        activity.findViewById<TextView>(R.id.v_id_type).text = firstOption?.showName
         activity.updateIdCardHint()
         activity.initIdCardInput()
     }

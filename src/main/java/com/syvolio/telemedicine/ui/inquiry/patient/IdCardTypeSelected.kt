@@ -11,13 +11,13 @@ class IdCardTypeSelected(private val activity: PatientInfoInputErpActivity) : (
     LinkageBean<InquiryParamsHelper.IDCardEnum>
     ) -> Unit {
     override fun invoke(
-        t1: LinkageBean<InquiryParamsHelper.IDCardEnum>,
-        bean: LinkageBean<InquiryParamsHelper.IDCardEnum>,
-        bean1: LinkageBean<InquiryParamsHelper.IDCardEnum>
+        firstOption: LinkageBean<InquiryParamsHelper.IDCardEnum>,
+        secondOption: LinkageBean<InquiryParamsHelper.IDCardEnum>,
+        thirdOption: LinkageBean<InquiryParamsHelper.IDCardEnum>
     ) {
         // Only the first picker column is read; the other two are ignored. The type text is set
         // first, then the hint and input are updated.
-        activity.findViewById<TextView>(R.id.v_id_type).text = t1.showName
+        activity.findViewById<TextView>(R.id.v_id_type).text = firstOption.showName
         activity.updateIdCardHint()
         activity.initIdCardInput()
     }

@@ -18,13 +18,13 @@ class InformedConsentH5Activity : BaseActivity() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        var w = this.findViewById<WebView>(R.id.v_webView)
+        var webView = this.findViewById<WebView>(R.id.v_webView)
         // Without a WebViewClient, links in the page would be handed to an outside browser instead
         // of loading here.
-        w.webViewClient = WebViewClient()
+        webView.webViewClient = WebViewClient()
         this.findViewById<ImageButton>(R.id.v_toolbar_back).setOnClickListener {
             this.finish()
         }
-        w.loadUrl("https://www.consent-host.example/h5inquiry/view/ycyl.html")
+        webView.loadUrl("https://www.consent-host.example/h5inquiry/view/ycyl.html")
     }
 }

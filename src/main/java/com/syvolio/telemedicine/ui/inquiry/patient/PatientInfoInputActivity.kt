@@ -105,7 +105,6 @@ import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.engine.impl.GlideEngine
 import com.zhihu.matisse.internal.entity.CaptureStrategy
 import java.io.File
-import java.io.Serializable
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import kotlinx.android.synthetic.main.activity_patient_info_input.*
@@ -1229,17 +1228,17 @@ class PatientInfoInputActivity :
         // duplicate watchers on the field.
         findViewById<EditText>(R.id.v_guardian_id).removeTextChangedListener(mGuardianIdCardTextWatcher)
         val watcher = object :TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // The clear icon only changes while the field has focus, so restoring a saved ID
                 // with setText does not show it.
                 if (findViewById<EditText>(R.id.v_guardian_id).hasFocus()) {
-                    if (p0.toString().isNullOrBlank()) {
+                    if (s.toString().isNullOrBlank()) {
                         findViewById<ImageView>(R.id.v_guardian_id_clear).visibility = View.GONE
                     } else {
                         findViewById<ImageView>(R.id.v_guardian_id_clear).visibility = View.VISIBLE
@@ -1840,7 +1839,7 @@ class PatientInfoInputActivity :
             ARouter.getInstance()
                 .build("/jhjk/activity/text/chat/local")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                .withSerializable("ChronicDiseaseInquiry", data as Serializable?)
+                .withSerializable("ChronicDiseaseInquiry", data)
                 .withStringArrayList("Image", lstImg)
                 .navigation()
             // This screen is closed only after navigation to the chat succeeds.

@@ -848,8 +848,7 @@ class PatientInfoInputErpActivity :
                     LinkageBean(InquiryParamsHelper.IDCardEnum.ID_CARD, InquiryParamsHelper.IDCardEnum.ID_CARD.typeName)
                 )
             }
-            val context: Context = it.context
-            showOptionDialog(context,
+            showOptionDialog(it.context,
                 "证件类型",
                 items) { v, _, _ ->
                     v?.showName.takeIf { !TextUtils.equals(v_id_type.text.toString(), it) && !TextUtils.isEmpty(it) }?.apply {
@@ -1423,12 +1422,12 @@ class PatientInfoInputErpActivity :
         }
 
         findViewById<REditText>(R.id.v_allergy_detail).filters = arrayOf(InputFilter.LengthFilter(100),
-            InputFilter { p0, _, _, _, _, _ ->
+            InputFilter { source, _, _, _, _, _ ->
 
-                if (p0.isNullOrEmpty()) return@InputFilter null
+                if (source.isNullOrEmpty()) return@InputFilter null
 
-                if (!FormatUtil.containsEmoji(p0.toString())) {
-                    return@InputFilter p0.trim(*charArrayOf())
+                if (!FormatUtil.containsEmoji(source.toString())) {
+                    return@InputFilter source.trim(*charArrayOf())
                 }
 
                 return@InputFilter ""
@@ -1469,12 +1468,12 @@ class PatientInfoInputErpActivity :
         }
 
         findViewById<REditText>(R.id.v_liver_function_detail).filters = arrayOf(InputFilter.LengthFilter(100),
-            InputFilter { p0, _, _, _, _, _ ->
+            InputFilter { source, _, _, _, _, _ ->
 
-                if (p0.isNullOrEmpty()) return@InputFilter null
+                if (source.isNullOrEmpty()) return@InputFilter null
 
-                if (!FormatUtil.containsEmoji(p0.toString())) {
-                    return@InputFilter p0.trim(*charArrayOf())
+                if (!FormatUtil.containsEmoji(source.toString())) {
+                    return@InputFilter source.trim(*charArrayOf())
                 }
 
                 return@InputFilter ""
@@ -1516,12 +1515,12 @@ class PatientInfoInputErpActivity :
         }
 
         findViewById<REditText>(R.id.v_renal_function_detail).filters = arrayOf(InputFilter.LengthFilter(100),
-            InputFilter { p0, _, _, _, _, _ ->
+            InputFilter { source, _, _, _, _, _ ->
 
-                if (p0.isNullOrEmpty()) return@InputFilter null
+                if (source.isNullOrEmpty()) return@InputFilter null
 
-                if (!FormatUtil.containsEmoji(p0.toString())) {
-                    return@InputFilter p0.trim(*charArrayOf())
+                if (!FormatUtil.containsEmoji(source.toString())) {
+                    return@InputFilter source.trim(*charArrayOf())
                 }
 
                 return@InputFilter ""
@@ -2693,8 +2692,8 @@ class PatientInfoInputErpActivity :
             // A null bitmap writes nothing, so the request is sent with an empty body.
             bitmap?.let {
                 // Compressed to at most 200 KB before upload
-                val arr = BitmapUtil.bitmapToBytesCompress(it, 204800)
-                sink.outputStream().write(arr)
+                val bytes = BitmapUtil.bitmapToBytesCompress(it, 204800)
+                sink.outputStream().write(bytes)
             }
         }
     }

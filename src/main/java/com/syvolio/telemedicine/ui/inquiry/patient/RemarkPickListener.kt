@@ -6,9 +6,9 @@ import com.syvolio.telemedicine.R
 
 class RemarkPickListener(private val activity: PatientInfoInputActivity) :
     (LinkageBean<String>, LinkageBean<String>?, LinkageBean<String>?) -> Unit {
-    override fun invoke(it: LinkageBean<String>, it1: LinkageBean<String>?, it2: LinkageBean<String>?) {
+    override fun invoke(firstOption: LinkageBean<String>, secondOption: LinkageBean<String>?, thirdOption: LinkageBean<String>?) {
         // A picked entry with a null value clears the remark instead.
-        activity.findViewById<AppCompatEditText>(R.id.v_remark).setText(it.t ?: "")
+        activity.findViewById<AppCompatEditText>(R.id.v_remark).setText(firstOption.t ?: "")
     }
 
 }

@@ -6,8 +6,8 @@ import com.syvolio.telemedicine.R
 
 class RemarkSelected(private val activity: PatientInfoInputErpActivity) :
     (LinkageBean<String>, LinkageBean<String>, LinkageBean<String>) -> Unit {
-    override fun invoke(bean: LinkageBean<String>, bean1: LinkageBean<String>, bean2: LinkageBean<String>) {
+    override fun invoke(firstOption: LinkageBean<String>, secondOption: LinkageBean<String>, thirdOption: LinkageBean<String>) {
         // Only the first column is used; a null value clears the remark field.
-        activity.findViewById<AppCompatEditText>(R.id.v_remark).setText(bean.t ?: "")
+        activity.findViewById<AppCompatEditText>(R.id.v_remark).setText(firstOption.t ?: "")
     }
 }

@@ -182,10 +182,10 @@ class PreOpenOrderDrugsActivity : BaseMvpActivity<PreOpenOrderDrugsContract.View
         v_select_set_reduce.setOnClickListener {
             // The minus and plus buttons keep the set amount between 1 and 99. A click at either
             // limit only shows a toast.
-            var ams = InquiryRepository.getMedicineSetAmount()
-            if (ams > 1) {
-                ams -= 1
-                InquiryRepository.saveMedicineSetAmount(ams)
+            var setAmount = InquiryRepository.getMedicineSetAmount()
+            if (setAmount > 1) {
+                setAmount -= 1
+                InquiryRepository.saveMedicineSetAmount(setAmount)
             } else {
                 this.showToast("最少选择1付中药")
             }
@@ -194,10 +194,10 @@ class PreOpenOrderDrugsActivity : BaseMvpActivity<PreOpenOrderDrugsContract.View
         }
         // 增加
         v_select_set_increase.setOnClickListener {
-            var ams = InquiryRepository.getMedicineSetAmount()
-            if (ams < 99) {
-                ams += 1
-                InquiryRepository.saveMedicineSetAmount(ams)
+            var setAmount = InquiryRepository.getMedicineSetAmount()
+            if (setAmount < 99) {
+                setAmount += 1
+                InquiryRepository.saveMedicineSetAmount(setAmount)
             } else {
                 this.showToast("最多选择99付中药")
             }
@@ -364,7 +364,7 @@ class PreOpenOrderDrugsActivity : BaseMvpActivity<PreOpenOrderDrugsContract.View
 
     // Only western ids greater than zero are sent for label checks. With no unused ERP medicines,
     // the warning panel is hidden without a request.
-    private fun updateMedicineLabel(black: () -> Unit) {
+    private fun updateMedicineLabel(block: () -> Unit) {
         val erpUnusedMedicines = InquiryRepository.getErpUnusedMedicines()
         if (erpUnusedMedicines.size > 0) {
             val medicineIds = ArrayList<Int>()
@@ -376,11 +376,11 @@ class PreOpenOrderDrugsActivity : BaseMvpActivity<PreOpenOrderDrugsContract.View
             }
             mPresenter.checkMedicineLabel(medicineIds) { labels ->
                 updateMedicineLabel(labels)
-                black()
+                block()
             }
         } else {
             updateMedicineLabel(null as List<MedicineLabel>?)
-            black()
+            block()
         }
     }
 

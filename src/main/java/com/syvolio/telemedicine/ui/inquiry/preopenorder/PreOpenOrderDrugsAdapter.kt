@@ -239,8 +239,7 @@ class PreOpenOrderDrugsAdapter :
      */
     private fun formatChineseAmount(amount: Number): String {
         val df = DecimalFormat()
-        val partten = "#"
-        df.applyPattern(partten + ".###")
+        df.applyPattern("#.###")
         return df.format(amount)
     }
 

@@ -154,14 +154,14 @@ class SmartQueueActivity : BaseMvpActivity<SmartQueueContract.View, SmartQueuePr
         val moveDownTime = 300L
         val avatarAlpha = PropertyValuesHolder.ofFloat("alpha", 0f)
         //无动画,原图在圆心，防止复用错位
-        val avatarPropertyY1 = PropertyValuesHolder.ofFloat("translationX", 0f)
-        val patientAnim = ObjectAnimator.ofPropertyValuesHolder(v_patient_avatar, avatarAlpha, avatarPropertyY1)
-        val avatarPropertyY = PropertyValuesHolder.ofFloat("translationX", 0f)
+        val patientTranslationX = PropertyValuesHolder.ofFloat("translationX", 0f)
+        val patientAnim = ObjectAnimator.ofPropertyValuesHolder(v_patient_avatar, avatarAlpha, patientTranslationX)
+        val avatarTranslationX = PropertyValuesHolder.ofFloat("translationX", 0f)
         val avatarScaleX = PropertyValuesHolder.ofFloat("scaleX", 1.3f)
         val avatarScaleY = PropertyValuesHolder.ofFloat("scaleY", 1.3f)
         //留在圆心就好
         val scaleAnim = ObjectAnimator.ofPropertyValuesHolder(
-            v_physician_avatar, avatarPropertyY, avatarScaleX, avatarScaleY
+            v_physician_avatar, avatarTranslationX, avatarScaleX, avatarScaleY
         )
         val animators = AnimatorSet()
         animators.playTogether(patientAnim, scaleAnim)
