@@ -29,8 +29,8 @@ import kotlinx.android.synthetic.main.activity_account_login.*
  */
 class LoginActivity : BaseMvpActivity<LoginContract.View, LoginPresenter>(), LoginContract.View {
 
-    private val mConstraintSet1 = ConstraintSet()
-    private val mConstraintSet2 = ConstraintSet()
+    private val mDefaultConstraintSet = ConstraintSet()
+    private val mAltConstraintSet = ConstraintSet()
 
     override fun createPresenter(): LoginPresenter {
         return LoginPresenter()
@@ -44,8 +44,8 @@ class LoginActivity : BaseMvpActivity<LoginContract.View, LoginPresenter>(), Log
         super.initView(savedInstanceState)
         mInterceptBack = true
 
-        mConstraintSet1.clone(this, R.layout.activity_account_login)
-        mConstraintSet2.clone(this, R.layout.activity_account_login_alt)
+        mDefaultConstraintSet.clone(this, R.layout.activity_account_login)
+        mAltConstraintSet.clone(this, R.layout.activity_account_login_alt)
 
         // 设置协议文字
         @Suppress("DEPRECATION")
@@ -110,7 +110,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.View, LoginPresenter>(), Log
 
     override fun showCaptchaGroup() {
         TransitionManager.beginDelayedTransition(v_login_layout)
-        mConstraintSet2.applyTo(v_login_layout)
+        mAltConstraintSet.applyTo(v_login_layout)
         v_captcha_input.visibility = View.VISIBLE
         v_captcha_img.visibility = View.VISIBLE
         updateCaptcha()

@@ -202,8 +202,8 @@ class CDDConfirmDialog(
                         rvDiagnosis.layoutManager = FlexboxLayoutManager(mContext)
                         val adapter = CDDDiagnosisAdapter()
                         adapter.setNewData(diagnoses)
-                        adapter.setOnItemClickListener { _, _, position0 ->
-                            val diagnosis = adapter.getItem(position0) as CDD.Diagnosis
+                        adapter.setOnItemClickListener { _, _, diagnosisPosition ->
+                            val diagnosis = adapter.getItem(diagnosisPosition) as CDD.Diagnosis
                             // Counts distinct diagnosis ids selected across every drug row, plus
                             // the clicked one. With 5 distinct ids selected, a new id makes 6 and
                             // is refused; an id already selected under another drug still makes 5
@@ -223,7 +223,7 @@ class CDDConfirmDialog(
                             diagnosis.selected = !diagnosis.selected
                             // This payload routes the rebind to convertPayloads, which updates
                             // only the selected state.
-                            adapter.notifyItemChanged(position0, "selectChanged")
+                            adapter.notifyItemChanged(diagnosisPosition, "selectChanged")
                         }
                         rvDiagnosis.adapter = adapter
                     }

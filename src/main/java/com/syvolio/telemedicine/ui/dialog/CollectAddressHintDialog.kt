@@ -48,11 +48,11 @@ class CollectAddressHintDialog(val mContext: Context) : BottomPopupView(mContext
             findViewById<Button>(R.id.btn_confirm).text = mContext.getString(R.string.home_dialog_collect_address_hint_btn_confirm)
             findViewById<Button>(R.id.btn_confirm).setOnClickListener {
                 //判断定位权限
-                val c = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                val f = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                val coarseGranted = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                val fineGranted = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 // Both coarse and fine location are required, so holding only coarse counts as
                 // denied.
-                if (c && f) {
+                if (coarseGranted && fineGranted) {
                     App.setCollectHint(true)
                     // The route opens from the dismiss callback, after this popup has closed.
                     dismissWith { ARouter.getInstance().build("/jhjk/activity/select_address").navigation() }

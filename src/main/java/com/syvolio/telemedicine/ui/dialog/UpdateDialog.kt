@@ -58,8 +58,8 @@ class UpdateDialog(
     private fun downloadUpdateApk() {
         val filename = "jhjk_" + mUpdate.vcode + ".apk"
         val path = getUpdateFilePath(filename)
-        val fie = File(path)
-        DownloadTask.Builder(mUpdate.url, fie.parentFile.path, fie.name)
+        val file = File(path)
+        DownloadTask.Builder(mUpdate.url, file.parentFile.path, file.name)
             .build()
             .enqueue(object : DownloadListener3() {
                 override fun warn(task: DownloadTask) {
@@ -128,15 +128,15 @@ class UpdateDialog(
     }
 
     private fun downloadProgress(offset: Long, total: Long) {
-        val value1 = FileUtil.formatFileSize(offset)
-        val value2 = FileUtil.formatFileSize(total)
+        val downloadedSize = FileUtil.formatFileSize(offset)
+        val totalSize = FileUtil.formatFileSize(total)
 
         this.findViewById<ProgressBar>(R.id.v_progress).progress =
             (offset * 100 / total).toInt()
         this.findViewById<TextView>(R.id.v_progress_percent).text =
             (offset * 100 / total).toString() + "%"
         this.findViewById<TextView>(R.id.v_progress_size)
-            .text = "$value1 / $value2"
+            .text = "$downloadedSize / $totalSize"
     }
 
     private fun downloadFinish(file: File) {

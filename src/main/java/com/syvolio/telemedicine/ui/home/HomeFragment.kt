@@ -17,7 +17,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.amap.api.location.AMapLocationClient
-import com.binioter.guideview.Component
 import com.binioter.guideview.GuideBuilder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -122,8 +121,8 @@ class HomeFragment : BaseMvpFragment<HomeContract.View, HomePresenter>(), HomeCo
         //banner
         v_banners.setData(null, null, R.drawable.bg_home_banner_def)
         //banner item
-        v_banners.setAdapter { _, view12, model, _ ->
-            val imageView = view12 as ImageView
+        v_banners.setAdapter { _, itemView, model, _ ->
+            val imageView = itemView as ImageView
             // Model is an Int only for the default drawable passed to setData, and a Banner for
             // server data. The empty listener replaces any Banner click handler if a view that
             // showed a Banner is reused for the default image.
@@ -350,7 +349,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.View, HomePresenter>(), HomeCo
                             override fun onDismiss() {
                             }
                         })
-                        .addComponent((HomeComponent1() as Component?)!!)
+                        .addComponent(HomeComponent1())
                         .createGuide()
                         .show(activity)
             }
@@ -475,10 +474,10 @@ class HomeFragment : BaseMvpFragment<HomeContract.View, HomePresenter>(), HomeCo
         // physicianTitle entry. The tab names below are added in the same order, so tab i always
         // matches fragment i. For example, 2 titles give 3 fragments and 3 tabs.
         mFragments.clear()
-        mFragments.add(PhysicianHomeListFragment.newInstance(1, null))
+        mFragments.add(PhysicianHomeListFragment.newInstance(PhysicianHomeListFragment.SPECIAL_ALL, null))
         for (department in home.physicianTitle) {
             mFragments.add(PhysicianHomeListFragment.newInstance(
-                    0, department))
+                    PhysicianHomeListFragment.SPECIAL_NONE, department))
         }
         mPagerAdapter?.notifyDataSetChanged()
         val departments = arrayListOf<String>()

@@ -1,6 +1,5 @@
 package com.syvolio.telemedicine.ui.home
 
-import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.garneno.shell.moduledata.TelemedicinePermissionsStub
@@ -194,7 +193,7 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
                         mCompositeDisposable.add(
                             Observable.timer(3, TimeUnit.SECONDS)
                                 .subscribe {
-                                    InquiryUnableActivity.launch(App.getAct() as Context)
+                                    InquiryUnableActivity.launch(App.getAct())
                                     // The cover is dismissed 900 ms after the activity launch, not
                                     // when the timer fires.
                                     Handler(Looper.getMainLooper()).postDelayed({

@@ -18,7 +18,7 @@ fun showHomeQRCodeDialog(
     doNegative: () -> Unit,
     doPositive: (Bitmap) -> Unit
 ) {
-    val fascDialog = HomeQRCodeDialog.newInstance(qrCode, pharmacyName, doNegative, doPositive)
+    val dialog = HomeQRCodeDialog.newInstance(qrCode, pharmacyName, doNegative, doPositive)
     // context must be an AppCompatActivity, or the cast throws ClassCastException.
-    fascDialog.show((context as AppCompatActivity).supportFragmentManager, "HomeQRCodeDialog")
+    dialog.show((context as AppCompatActivity).supportFragmentManager, "HomeQRCodeDialog")
 }

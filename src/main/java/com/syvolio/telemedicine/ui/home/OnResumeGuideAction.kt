@@ -19,20 +19,20 @@ class OnResumeGuideAction(private val fragment: HomeFragment) : GuideBuilder.OnV
      * set, so this step ends the guide chain.
      */
     override fun onDismiss() {
-        val builder2 = GuideBuilder()
+        val builder = GuideBuilder()
         // This is null once the fragment's view is gone.
         val targetView = fragment.view?.findViewById<View>(R.id.iv_qr_code)
-        builder2.setTargetView(targetView)
-        builder2.setAlpha(190)
+        builder.setTargetView(targetView)
+        builder.setAlpha(190)
         // All three paddings are 5dp converted to pixels. The horizontal ones are negative and the
         // top one is positive.
-        builder2
+        builder
             .setHighTargetPaddingLeft(-DimenUtil.dip2px(fragment.mContext, 5f))
             .setHighTargetPaddingRight(-DimenUtil.dip2px(fragment.mContext, 5f))
             .setHighTargetPaddingTop(DimenUtil.dip2px(fragment.mContext, 5f))
-        builder2.setHighTargetCorner(20)
-        builder2.addComponent(HomeComponent3())
-        builder2.createGuide().show(fragment.activity)
+        builder.setHighTargetCorner(20)
+        builder.addComponent(HomeComponent3())
+        builder.createGuide().show(fragment.activity)
     }
 
 }

@@ -169,20 +169,20 @@ class SelectAddressActivity :
 
             //设置监听
             it.setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
-                override fun onCameraChange(p0: CameraPosition?) {
+                override fun onCameraChange(cameraPosition: CameraPosition?) {
 
                 }
 
                 // Searches nearby places only while no address is selected. selectSearchResult
                 // sets mPoiItem before moving the camera, so that move does not replace the chosen
                 // result with a nearby place.
-                override fun onCameraChangeFinish(p0: CameraPosition?) {
+                override fun onCameraChangeFinish(cameraPosition: CameraPosition?) {
                     // 搜索周边地址
-                    if (mPoiItem == null && p0 != null) {
+                    if (mPoiItem == null && cameraPosition != null) {
                         v_address_title.text = "获取周边位置信息中..."
                         v_address_snippet.text = ""
                         LocationMgr.poiSearch(
-                            this@SelectAddressActivity, p0.target.latitude, p0.target.longitude,
+                            this@SelectAddressActivity, cameraPosition.target.latitude, cameraPosition.target.longitude,
                             mPoiSearchListener
                         )
                     }
@@ -201,20 +201,20 @@ class SelectAddressActivity :
 
         v_search.let {
             it.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-                override fun onQueryTextSubmit(p0: String?): Boolean {
+                override fun onQueryTextSubmit(query: String?): Boolean {
                     return false
                 }
 
-                override fun onQueryTextChange(p0: String?): Boolean {
+                override fun onQueryTextChange(newText: String?): Boolean {
                     // setQuery("") during layout switches also fires this callback. The focus
                     // check keeps those calls from searching or clearing results.
                     if (v_search.hasFocus()) {
-                        if (p0.isNullOrBlank()) {
+                        if (newText.isNullOrBlank()) {
                             mSearchResultFragment.clearResult()
                         } else {
                             // The city label limits the search, so a city picked in the list also
                             // scopes text searches.
-                            mSearchResultFragment.searchAddress(p0, v_city.text.toString())
+                            mSearchResultFragment.searchAddress(newText, v_city.text.toString())
                         }
                     }
                     return false

@@ -87,10 +87,10 @@ class SelectPicturesPresenter : BasePresenter<SelectPicturesContract.View>(),
         // concat uploads one picture at a time in order, so the collected URLs keep picture order.
         // The first error ends the whole chain.
         Observable.concat(list)
-            .collect({ mutableListOf<String>() }, { t1, t2 ->
-                t2.data?.let {
-                    t1.add(it)
-                    val done = t1.size
+            .collect({ mutableListOf<String>() }, { urls, response ->
+                response.data?.let {
+                    urls.add(it)
+                    val done = urls.size
                     AndroidSchedulers.mainThread().scheduleDirect {
                         view?.updateUploadRxProgress(done, list.size)
                     }

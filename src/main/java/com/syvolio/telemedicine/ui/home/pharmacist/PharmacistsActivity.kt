@@ -170,16 +170,16 @@ class PharmacistsActivity : BaseMvpActivity<PharmacistsContract.View, Pharmacist
 
         adapter.setOnItemChildClickListener { quickAdapter, view, position ->
             if (view.id == R.id.organization) {
-                val o = quickAdapter.getItem(position) as OrganizationSelect
+                val organization = quickAdapter.getItem(position) as OrganizationSelect
                 // Tapping the organization that is already selected does nothing and sends no new
                 // request.
-                if (!o.isSelected) {
+                if (!organization.isSelected) {
                     // This clears every flag so that exactly one entry stays selected. map is used
                     // only for its side effect.
                     adapter.data.map {
                         it.isSelected = false
                     }
-                    o.isSelected = true
+                    organization.isSelected = true
                     adapter.notifyDataSetChanged()
 
                     v_organization_list.visibility = View.GONE
@@ -187,7 +187,7 @@ class PharmacistsActivity : BaseMvpActivity<PharmacistsContract.View, Pharmacist
                     v_list_bottom.visibility = View.GONE
 
                     // The "all" entry is labelled differently in the header than in the dropdown.
-                    v_organization.text = if (o.name == "全部") "所有机构" else o.name
+                    v_organization.text = if (organization.name == "全部") "所有机构" else organization.name
                     v_organization.setCompoundDrawablesWithIntrinsicBounds(
                         null,
                         null,
@@ -196,9 +196,9 @@ class PharmacistsActivity : BaseMvpActivity<PharmacistsContract.View, Pharmacist
                     )
 
                     mLoadSirList?.showCallback(LoadingCallbackView::class.java)
-                    mOrganizationSelect = o
+                    mOrganizationSelect = organization
                     mPageIndex = 1
-                    mPresenter.requestPharmacistsByOrganization(o, mPageIndex)
+                    mPresenter.requestPharmacistsByOrganization(organization, mPageIndex)
                 }
             }
         }

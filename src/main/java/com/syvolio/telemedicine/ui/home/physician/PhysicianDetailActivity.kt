@@ -30,7 +30,6 @@ import com.syvolio.telemedicine.ui.dialog.CheckLocationDialog
 import com.syvolio.telemedicine.ui.dialog.MdtBottomDialog
 import com.syvolio.telemedicine.ui.inquiry.patient.PatientInfoInputActivity
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.core.BasePopupView
 
 import io.reactivex.disposables.Disposable
 
@@ -288,7 +287,7 @@ class PhysicianDetailActivity : BaseMvpActivity<PhysicianDetailContract.View, Ph
                 .setTitle("无法问诊")
                 .setMessage("定位异常，请前往手机设置功能中检查定位服务是否正常开启。")
                 .setPositiveButton("好的", null as MdtBottomDialog.OnClickListener?)
-                .build() as BasePopupView)
+                .build())
             .show()
     }
 
@@ -302,14 +301,14 @@ class PhysicianDetailActivity : BaseMvpActivity<PhysicianDetailContract.View, Ph
                     ARouter.getInstance().build("/jhjk/activity/select_address").navigation()
                 }
                 .setNegativeButton("取消问诊", null as MdtBottomDialog.OnClickListener?)
-                .build() as BasePopupView)
+                .build())
             .show()
     }
 
     override fun showLocationOutsideDialog(isClerk: Boolean, canEdit: Boolean, address: String?) {
         dismissLoading()
         XPopup.Builder(mContext)
-            .asCustom(CheckLocationDialog(mContext, isClerk, canEdit, address) as BasePopupView)
+            .asCustom(CheckLocationDialog(mContext, isClerk, canEdit, address))
             .show()
     }
 

@@ -89,9 +89,9 @@ class PhysicianFiltersActivity : BaseMvpActivity<PhysicianFiltersContract.View, 
             mFragments.clear()
             // The "all" page (special 1, no department) goes first. Page i+1 then matches
             // departments[i], and the titles below are built in the same order.
-            mFragments.add(PhysicianListFragment.newInstance(1, null))
+            mFragments.add(PhysicianListFragment.newInstance(PhysicianListFragment.SPECIAL_ALL, null))
             departments.forEach {
-                mFragments.add(PhysicianListFragment.newInstance(0, it))
+                mFragments.add(PhysicianListFragment.newInstance(PhysicianListFragment.SPECIAL_NONE, it))
             }
             mPagerAdapter?.notifyDataSetChanged()
             // There are departments.size + 1 pages, so this limit keeps every other page alive and

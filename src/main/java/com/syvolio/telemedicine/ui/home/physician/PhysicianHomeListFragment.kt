@@ -47,7 +47,7 @@ class PhysicianHomeListFragment : BaseMvpFragment<PhysicianHomeListContract.View
         }
     }
 
-    private var mSpecial = 0
+    private var mSpecial = SPECIAL_NONE
     private var mDepartment: Department? = null
     /**
      * Starts at 1, and loadMoreError treats page 1 as the initial load.

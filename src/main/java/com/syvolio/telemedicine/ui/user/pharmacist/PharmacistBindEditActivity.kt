@@ -124,17 +124,16 @@ class PharmacistBindEditActivity : BaseMvpActivity<PharmacistBindEditContract.Vi
             setOnItemChildClickListener { _, view, position ->
                 if (view.id == R.id.iv_picture) {
                     // 1: 添加图片项, 0: 已上传图片项
-                    if (getItemViewType(position) == 1) {
+                    if (getItemViewType(position) == PharmacistCertAdapter.TYPE_EMPTY) {
                         // Passed through uploadPic as the photo type; setCaseImage ignores it and
                         // always appends to this adapter.
                         mCurrGetPhoto = 3
                         mChoosePhotoDialogFragment.show(supportFragmentManager, "ChoosePhotoDialogFragment")
-                    } else if (getItemViewType(position) == 0) {
+                    } else if (getItemViewType(position) == PharmacistCertAdapter.TYPE_NORMAL) {
                         // Blank entries are skipped, and each stored path goes through
                         // ServerConfig.handleImagePath before being previewed.
                         val imgUris = ArrayList<Uri>()
-                        val items = data
-                        for (item in items) {
+                        for (item in data) {
                             if (!item.isNullOrBlank()) {
                                 imgUris.add(Uri.parse(ServerConfig.handleImagePath(item)))
                             }
@@ -233,14 +232,14 @@ class PharmacistBindEditActivity : BaseMvpActivity<PharmacistBindEditContract.Vi
             cityList.add(CustomCityData().apply {
                 id = it.province_code
                 name = it.province_name
-                it.citys.forEach { it1 ->
+                it.citys.forEach { city ->
                     list.add(CustomCityData().apply {
-                        id = it1.city_code
-                        name = it1.city_name
-                        it1.areas.forEach { it2 ->
+                        id = city.city_code
+                        name = city.city_name
+                        city.areas.forEach { area ->
                             list.add(CustomCityData().apply {
-                                id = it2.area_code
-                                name = it2.area_name
+                                id = area.area_code
+                                name = area.area_name
                             })
                         }
                     })
@@ -667,8 +666,7 @@ class PharmacistBindEditActivity : BaseMvpActivity<PharmacistBindEditContract.Vi
                     val mSelected = Matisse.obtainPathResult(data)
                     // An empty selection leaves the photo list unchanged.
                     if (mSelected.size > 0) {
-                        val newFilePathTemp = mSelected[0]
-                        file = File(newFilePathTemp)
+                        file = File(mSelected[0])
                         val bitmap = BitmapUtil.sampleAndRotateBitmap(this, file, 1536, 2048)
                         mPresenter.uploadPic(MultipartBody.Part.createFormData("file", "${DateUtil.formatDate("yyyy-MM-dd-HH-mm-ss")}-pharmacistPicture.jpg",
                                 BitmapRequestBody(bitmap)), mCurrGetPhoto)

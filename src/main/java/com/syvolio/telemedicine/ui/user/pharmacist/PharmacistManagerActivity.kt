@@ -81,8 +81,8 @@ class PharmacistManagerActivity : BaseMvpActivity<PharmacistManagerContract.View
         // A title is the text, two spaces, then the amount. For example, a filter with amount 3
         // ends in "  3".
         for ((index, filter) in mFilters.withIndex()) {
-            val sss = filter.text + "  " + filter.amount
-            v_filters.getTitleView(index)?.text = sss
+            val tabTitle = filter.text + "  " + filter.amount
+            v_filters.getTitleView(index)?.text = tabTitle
         }
     }
 
@@ -156,8 +156,8 @@ class PharmacistManagerActivity : BaseMvpActivity<PharmacistManagerContract.View
             // The count is whatever the matching fragment currently holds.
             filter.amount = mFragments[index].getListSize()
 
-            val sss = filter.text + "  " + filter.amount
-            v_filters.getTitleView(index)?.text = sss
+            val tabTitle = filter.text + "  " + filter.amount
+            v_filters.getTitleView(index)?.text = tabTitle
         }
     }
 

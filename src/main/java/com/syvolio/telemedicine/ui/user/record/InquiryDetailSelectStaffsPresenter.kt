@@ -1,6 +1,5 @@
 package com.syvolio.telemedicine.ui.user.record
 
-import android.content.Context
 import android.graphics.Bitmap
 import com.syvolio.telemedicine.base.App
 import com.syvolio.telemedicine.data.api.ApiService
@@ -90,7 +89,7 @@ class InquiryDetailSelectStaffsPresenter :
         val file = File(path)
         val outputStream = ByteArrayOutputStream()
         // A null result throws, and submitStaffSignatures turns that into a toast.
-        val originBitmap = BitmapUtil.sampleAndRotateBitmap(App.getApp() as Context, file, 720, 960)
+        val originBitmap = BitmapUtil.sampleAndRotateBitmap(App.getApp(), file, 720, 960)
             ?: throw Throwable("获取图片文件异常")
         // Encoded once only to measure its size; PNG is lossless, so 100 does not shrink it.
         originBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)

@@ -262,17 +262,17 @@ class InquiryRecordFiltersActivity2 : BaseMvpActivity<InquiryRecordFiltersContra
             v_pager.offscreenPageLimit = workFilters.size
         }
         for ((index, filter) in workFilters.withIndex()) {
-            for ((index2, fragment) in mFragments.withIndex()) {
+            for ((fragmentIndex, fragment) in mFragments.withIndex()) {
                 if (fragment.getFilterId() == filter.id) {
                     val titleView =
-                        v_filters.getTitleView(index2).apply {
+                        v_filters.getTitleView(fragmentIndex).apply {
                             // Tab title is the text and count joined by two spaces, e.g. "全部  12".
                             val filterText = filter.text + "  " + filter.amount
                             this?.text = filterText
                         }
                     // Only the visible page reloads with the new amount; the others are reset so
                     // they load fresh when shown.
-                    if (index2 == v_pager.currentItem) {
+                    if (fragmentIndex == v_pager.currentItem) {
                         fragment.setFilterAmount(filter.amount)
                         fragment.load(true)
                     } else {

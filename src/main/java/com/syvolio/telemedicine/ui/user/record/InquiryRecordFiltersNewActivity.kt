@@ -486,16 +486,16 @@ class InquiryRecordFiltersNewActivity : BaseMvpActivity<InquiryRecordFiltersCont
 
     private fun pickDate() {
         val decorView = findViewById<android.view.ViewGroup>(android.R.id.content)
-        val starDate = Calendar.getInstance()
+        val startDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
         // Calendar months start at 0, so the picker runs from 1900-01-01 up to today.
-        starDate.set(1900, 0, 1)
+        startDate.set(1900, 0, 1)
         endDate.time = Date()
         val pickDateView = TimePickerBuilder(this) { date, _ ->
             setDateSelector(date)
             query()
         }.setDate(mCalendar)
-            .setRangDate(starDate, endDate)
+            .setRangDate(startDate, endDate)
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .setLabel("年", "月", "日", "时", "分", "秒")
             .setOutSideCancelable(true)

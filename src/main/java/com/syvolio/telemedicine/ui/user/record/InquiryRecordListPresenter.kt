@@ -31,10 +31,10 @@ class InquiryRecordListPresenter : BasePresenter<InquiryRecordListContract.View>
     ) {
         // With no cached pharmacy nothing is requested, and the view gets no callback, not even
         // loadMoreError.
-        val pharmacyUse = CacheUtil.getPharmacy() ?: return
+        val pharmacy = CacheUtil.getPharmacy() ?: return
         // Blank name, filter id -1 and rxState 0 are sent as null instead of as those values.
         subscribe(createApi(ApiService::class.java).requestInquiryRecordsByFilter(
-            pharmacyUse.pharmacyId,
+            pharmacy.pharmacyId,
             dateStart,
             dateEnd,
             name.takeIf { !it.isBlank() },
@@ -71,12 +71,12 @@ class InquiryRecordListPresenter : BasePresenter<InquiryRecordListContract.View>
         name: String,
         channel: Int
     ) {
-        val pharmacyUse = CacheUtil.getPharmacy() ?: return
+        val pharmacy = CacheUtil.getPharmacy() ?: return
         // Disposes every subscription this presenter holds before the count request starts,
         // including any page or payment request still in flight.
         mCompositeDisposable.clear()
         subscribe(createApi(ApiService::class.java).requestInquiryRecordTabsCount(
-            pharmacyUse.pharmacyId,
+            pharmacy.pharmacyId,
             dateStart,
             dateStart,
             dateEnd,
@@ -90,8 +90,8 @@ class InquiryRecordListPresenter : BasePresenter<InquiryRecordListContract.View>
     }
 
     override fun requestStaffSignatures(record: InquiryRecord) {
-        val pharmacyUse = CacheUtil.getPharmacy() ?: return
-        subscribe(createApi(ApiService::class.java).requestStaffSignatures(pharmacyUse.pharmacyId), object : BaseObserver<StaffSignatures>() {
+        val pharmacy = CacheUtil.getPharmacy() ?: return
+        subscribe(createApi(ApiService::class.java).requestStaffSignatures(pharmacy.pharmacyId), object : BaseObserver<StaffSignatures>() {
             override fun onSuccess(data: StaffSignatures?) {
                 data?.let {
                     view?.gotoSelectStaffSignature(record, it)

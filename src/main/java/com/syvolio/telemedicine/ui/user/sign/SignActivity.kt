@@ -139,9 +139,9 @@ class SignActivity : BaseMvpActivity<SignContract.View, SignPresenter>(), SignCo
         // externalCacheDir is null when external storage is unavailable, so the internal cache is
         // used instead.
         val base = externalCacheDir ?: cacheDir
-        val d = File("${base.path}/image/signature/")
-        if (!d.exists()) d.mkdirs()
-        return File(d, filename).path
+        val dir = File("${base.path}/image/signature/")
+        if (!dir.exists()) dir.mkdirs()
+        return File(dir, filename).path
     }
 
     override fun uploadPharmacistSignSuccess() {

@@ -16,8 +16,7 @@ class StaffManagerPresenter : BasePresenter<StaffManagerContract.View>(), StaffM
         val clerkId = CacheUtil.getClerk()?.clerkId ?: 0
         val observable = createApi(ApiService::class.java).requestStaffs(pharmacyId, clerkId)
         // Callbacks read view again and skip the update if it is null by then.
-        val staffManagerContractView = view
-        subscribe(observable, object : BaseObserver<StaffPage>(staffManagerContractView) {
+        subscribe(observable, object : BaseObserver<StaffPage>(view) {
             override fun onSuccess(data: StaffPage?) {
                 view?.updateStaffs(data)
             }
@@ -50,8 +49,7 @@ class StaffManagerPresenter : BasePresenter<StaffManagerContract.View>(), StaffM
 
     override fun deleteStaff(staffId: Int) {
         val observable = createApi(ApiService::class.java).deleteStaff(staffId)
-        val staffManagerContractView = view
-        subscribe(observable, object : BaseObserver<Any>(staffManagerContractView) {
+        subscribe(observable, object : BaseObserver<Any>(view) {
             override fun onSuccess(data: Any?) {
                 // A successful delete reloads the whole list. Failures get only BaseObserver's
                 // default handling.
