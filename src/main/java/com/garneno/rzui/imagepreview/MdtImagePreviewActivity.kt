@@ -104,13 +104,13 @@ class MdtImagePreviewActivity : AppCompatActivity() {
         companion object {
             fun newInstance(
                 uri: Uri?,
-                disableZoom: Boolean,
+                enableZoom: Boolean,
                 placeholder: Int,
                 waterMarkText: String?
             ): ImageFragment {
                 val args = Bundle()
                 args.putParcelable("IMAGE_URL", uri)
-                args.putBoolean("DISABLEZOOM", disableZoom)
+                args.putBoolean("DISABLEZOOM", enableZoom)
                 args.putInt("PLACEHOLDER", placeholder)
                 args.putString("WATER_MARK", waterMarkText)
                 val fragment = ImageFragment()

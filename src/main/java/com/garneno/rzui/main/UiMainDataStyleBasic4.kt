@@ -6,9 +6,9 @@ import com.garneno.rzui.basic.showBasicPopup
  * Passes title, tip text, and both negativeText and positiveText.
  */
 object UiMainDataStyleBasic4 : (PreviewMainActivity) ->Unit{
-    override fun invoke(p1: PreviewMainActivity) {
+    override fun invoke(activity: PreviewMainActivity) {
         showBasicPopup(
-            context = p1,
+            context = activity,
             title = "这是标题",
             tipContent = "确定要删除此商品吗？",
             negativeText = "取消",

@@ -6,9 +6,9 @@ import com.garneno.rzui.basic.showBasicPopup
  * Same arguments as UiMainDataStyleBasic5 plus negativeText, so both button labels are supplied.
  */
 object UiMainDataStyleBasic6 : (PreviewMainActivity) ->Unit{
-    override fun invoke(p1: PreviewMainActivity) {
+    override fun invoke(activity: PreviewMainActivity) {
         showBasicPopup(
-            context = p1,
+            context = activity,
             title = "这是标题",
             secondaryContent = "这里是副文字内容，副文字内容可以换行展示",
             tipContent = "确定要删除此商品吗？",

@@ -7,9 +7,9 @@ import com.garneno.rzui.basic.showBasicPopup
  * Passes no title; the image comes from the imgResource drawable resource.
  */
 object UiMainDataStyleBasic7 : (PreviewMainActivity) ->Unit{
-    override fun invoke(p1: PreviewMainActivity) {
+    override fun invoke(activity: PreviewMainActivity) {
         showBasicPopup(
-            context = p1,
+            context = activity,
             negativeText = "取消",
             positiveText = "主要操作",
             imgResource = R.drawable.top_image,

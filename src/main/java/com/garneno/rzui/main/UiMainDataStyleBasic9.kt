@@ -7,9 +7,9 @@ import com.garneno.rzui.basic.showBasicPopup
  * area's overflow handling.
  */
 object UiMainDataStyleBasic9 : (PreviewMainActivity) ->Unit{
-    override fun invoke(p1: PreviewMainActivity) {
+    override fun invoke(activity: PreviewMainActivity) {
         showBasicPopup(
-            context = p1,
+            context = activity,
             title = "这是标题",
             longContent = "这里是内容，这里展示最大宽度内容显示不下支持滑动，这里是内容，这里展示最大宽度内容显示不下支持滑动，这里是内容，这里展示最大宽度内容显示不下支持滑动。 这里是内容，这里展示最大宽度内容显示不下支持滑动，这里是内容，这里展示最大宽度内容显示不下支持滑动。 这里是内容，这里展示最大宽度内容显示不下支持滑动。" +
                     "这里是内容，这里展示最大宽度内容显示不支持滑动。" +

@@ -4,10 +4,10 @@ import com.blankj.utilcode.util.ToastUtils
 import java.util.Date
 
 /**
- * Same behaviour as UiMainDataStyleDatePicker1Callback: toasts p2, ignores the Date.
+ * Same behaviour as UiMainDataStyleDatePicker1Callback: toasts dateText, ignores the Date.
  */
 object UiMainDataStyleDatePicker2Callback: (Date?, String?) -> Unit {
-    override fun invoke(p1: Date?, p2: String?) {
-        ToastUtils.showShort(p2)
+    override fun invoke(date: Date?, dateText: String?) {
+        ToastUtils.showShort(dateText)
     }
 }

@@ -7,7 +7,7 @@ import java.util.Date
  * Toasts the string argument; the Date argument is never read.
  */
 object UiMainDataStyleDatePicker3Callback: (Date?, String?) -> Unit {
-    override fun invoke(p1: Date?, p2: String?) {
-        ToastUtils.showShort(p2)
+    override fun invoke(date: Date?, dateText: String?) {
+        ToastUtils.showShort(dateText)
     }
 }

@@ -5,15 +5,15 @@ import com.garneno.rzui.picker.showOptionDialog
 
 /**
  * Builds three linked picker levels and opens them with showOptionDialog on the given
- * PreviewMainActivity. The nesting follows the levels. z1 holds the five weekday entries. dataS
- * holds one list of three periods for each z1 entry, so dataS[i] belongs to z1[i]. dataL adds one
+ * PreviewMainActivity. The nesting follows the levels. weekdays holds the five weekday entries. dataS
+ * holds one list of three periods for each weekdays entry, so dataS[i] belongs to weekdays[i]. dataL adds one
  * more level, so dataL[i][j] is the item list for period j of entry i. For example, dataL[0][2]
  * holds the two longest labels under the first weekday's third period. dataL[0][1] is empty, so
  * that column has no items to show. Some entries pass a third constructor argument of 5 and others
  * leave it out. The selection callback ignores all three of its arguments and does nothing.
  */
 val uiMainDataStylePicker3 = {it: PreviewMainActivity ->
-    var z1 = arrayListOf(
+    var weekdays = arrayListOf(
         LinkageBean("周一", "周一"),
         LinkageBean("周二", "周二"),
         LinkageBean("周三", "周三"),
@@ -137,7 +137,7 @@ val uiMainDataStylePicker3 = {it: PreviewMainActivity ->
     )
     showOptionDialog(
         it,
-        firstOptions = z1,
+        firstOptions = weekdays,
         secondLinkOptions = dataS,
         thirdLinkOptions = dataL,
         onOptionSel = { _, _, _ -> }

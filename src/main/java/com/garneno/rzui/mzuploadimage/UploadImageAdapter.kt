@@ -226,8 +226,7 @@ class UploadImageAdapter(
     fun addAllData(list: MutableList<UploadImageBean>?) {
         if (!list.isNullOrEmpty()) {
             // The copy lets this work when list is data itself.
-            val collection = ArrayList(list)
-            data.addAll(collection)
+            data.addAll(ArrayList(list))
         }
         notifyDataSetChanged()
     }

@@ -90,8 +90,7 @@ class BasicPictureDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.dialog_basic_picture, container, false)
-        return view
+        return inflater.inflate(R.layout.dialog_basic_picture, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

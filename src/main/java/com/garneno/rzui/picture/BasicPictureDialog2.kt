@@ -94,8 +94,7 @@ class BasicPictureDialog2 : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.dialog_basic_picture2, container, false)
-        return view
+        return inflater.inflate(R.layout.dialog_basic_picture2, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

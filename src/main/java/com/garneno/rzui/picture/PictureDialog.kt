@@ -59,8 +59,7 @@ class PictureDialog : DialogFragment(){
         savedInstanceState: Bundle?
     ): View? {
 
-        val view = inflater.inflate(R.layout.dialog_picture, container, false)
-        return view
+        return inflater.inflate(R.layout.dialog_picture, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,15 +15,15 @@ class SvgActivity: AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_svg)
         val iv = findViewById<ImageView>(R.id.iv)
-        val b = findViewById<Button>(R.id.button)
-        b.setOnClickListener {
+        val button = findViewById<Button>(R.id.button)
+        button.setOnClickListener {
             // 随机颜色着色
             val color = Color.argb((0..255).random(),(0..255).random(),(0..255).random(),(0..255).random())
             // A fresh drawable is built on each click; if create returns null, the tint is skipped
             // and the image is cleared.
-            val create = VectorDrawableCompat.create(resources, R.drawable.ic_android_black_24dp, theme)
-            create?.setTint(color)
-            iv.setImageDrawable(create)
+            val drawable = VectorDrawableCompat.create(resources, R.drawable.ic_android_black_24dp, theme)
+            drawable?.setTint(color)
+            iv.setImageDrawable(drawable)
         }
 
         val title = findViewById<MdtToolBar>(R.id.tool_bar)

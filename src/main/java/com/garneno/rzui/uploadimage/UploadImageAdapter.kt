@@ -235,8 +235,7 @@ class UploadImageAdapter(
     fun addAllData(list: MutableList<UploadImageBean>?) {
         if (!list.isNullOrEmpty()) {
             // Copying first means passing data itself appends a snapshot of its current items.
-            val temp = ArrayList(list)
-            data.addAll(temp)
+            data.addAll(ArrayList(list))
         }
         notifyDataSetChanged()
     }

@@ -22,11 +22,11 @@ class BorderDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val itemPosition = parent.getChildViewHolder(view).adapterPosition
         val itemCount = parent.adapter!!.itemCount
-        val col = mBorderWidth
-        val cow = mBorderHeight
+        val horizontalInset = mBorderWidth
+        val verticalInset = mBorderHeight
         // Every item gets the same inset on all four sides, mWidth left and right and mHeight top
         // and bottom; the defaults give 0 px horizontally and 2 px above and below.
-        outRect.set(col, cow, col, cow)
+        outRect.set(horizontalInset, verticalInset, horizontalInset, verticalInset)
     }
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {

@@ -260,12 +260,12 @@ abstract class BaseActivity : AppCompatActivity() {
         onDenied: () -> Unit = {},
     ) {
         // 子单元，首先查看权限是否已经获取
-        val isGranted = permissions.any {
+        val isNeedRequest = permissions.any {
             // This is true when at least one of the permissions is not yet granted. The
             // explanation dialog then precedes the system request.
             ContextCompat.checkSelfPermission(mContext, it) != PackageManager.PERMISSION_GRANTED
         }
-        if (isGranted) { // 权限还没被授权
+        if (isNeedRequest) { // 权限还没被授权
             XPopup.Builder(mContext)
                 .asCustom(MdtBottomDialog.Builder(mContext)
                     .setTitle("权限说明")

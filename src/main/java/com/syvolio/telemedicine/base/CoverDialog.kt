@@ -11,7 +11,6 @@ class CoverDialog private constructor(val mContext: Context) : AlertDialog(mCont
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.mdt_dialog_loading)
-        val window = window
         val attr = window!!.attributes
         attr.width = ViewGroup.LayoutParams.MATCH_PARENT
         attr.height = ViewGroup.LayoutParams.MATCH_PARENT

@@ -180,16 +180,16 @@ fun ImageView.loadImageWithHead(url: String?, defaultId: Int = 0, isNetImage : B
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
-                var child = response.headers().get("Last-Modified") ?: return@subscribe
+                var lastModified = response.headers().get("Last-Modified") ?: return@subscribe
                 // Reached only when Last-Modified is present; otherwise the current image stays.
                 if (response.code() == 304) { //图片未更新
-                    this.loadImageWithSignature(hanledUrl, child)
+                    this.loadImageWithSignature(hanledUrl, lastModified)
                 } else if (response.code() == 200) { //如果更新了图片,显示新图片
                     // The new value is stored before loading. The next call then reuses it, and
                     // the changed signature makes Glide fetch the image instead of reusing its old
                     // cached copy.
-                    setImageSignature(hanledUrl, child)
-                    this.loadImageWithSignature(hanledUrl, child)
+                    setImageSignature(hanledUrl, lastModified)
+                    this.loadImageWithSignature(hanledUrl, lastModified)
                 }
             }, {
                 it.printStackTrace()
@@ -226,8 +226,7 @@ fun getHandledUrl(url: String?, isNetImage : Boolean = true): String? {
             }
         } catch (e: MalformedURLException) {
             if (isNetImage) {
-                val host = ServerConfig.getImageHost()
-                host + url
+                ServerConfig.getImageHost() + url
             } else {
                 url
             }

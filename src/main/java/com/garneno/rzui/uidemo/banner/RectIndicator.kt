@@ -33,7 +33,7 @@ class RectIndicator @JvmOverloads constructor(
             // This calls RectF.set(left, top, right, bottom); each bar spans the full height.
             rectF[left, 0f, left + width] = config.height.toFloat()
             // The next bar starts one gap after this bar's right edge.
-            left = (rectF.right + config.indicatorSpace) as Float
+            left = rectF.right + config.indicatorSpace
             canvas.drawRect(rectF, mPaint)
         }
     }

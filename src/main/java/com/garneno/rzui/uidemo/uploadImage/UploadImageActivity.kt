@@ -44,7 +44,7 @@ class UploadImageActivity : AppCompatActivity() {
                 position: Int,
                 data: MutableList<UploadImageBean>
             ) {
-                PictureSelector.create(this@UploadImageActivity as AppCompatActivity)
+                PictureSelector.create(this@UploadImageActivity)
                     .openGallery(SelectMimeType.ofImage())
                     .setImageEngine(GlideEngine.createGlideEngine())
                     .setMaxSelectNum(uploadImageView.maxCount-data.size)

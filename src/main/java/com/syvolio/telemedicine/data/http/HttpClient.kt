@@ -1,5 +1,6 @@
 package com.syvolio.telemedicine.data.http
 
+import com.syvolio.telemedicine.base.Const
 import com.syvolio.telemedicine.data.http.annotation.UncheckLogin
 import com.syvolio.telemedicine.data.http.annotation.UncheckLoginUrlSets
 import com.syvolio.telemedicine.data.http.interceptor.HeaderInterceptor
@@ -32,9 +33,9 @@ object HttpClient {
     private val retrofit: Retrofit = run {
         val okHttpClient = OkHttpClient.Builder()
             .addInterceptor(HeaderInterceptor())
-            .connectTimeout(15, TimeUnit.SECONDS)
-            .readTimeout(15, TimeUnit.SECONDS)
-            .writeTimeout(15, TimeUnit.SECONDS)
+            .connectTimeout(Const.TIMEOUT, TimeUnit.SECONDS)
+            .readTimeout(Const.TIMEOUT, TimeUnit.SECONDS)
+            .writeTimeout(Const.TIMEOUT, TimeUnit.SECONDS)
             .build()
         Retrofit.Builder()
             .baseUrl(ServerConfig.getDomain())

@@ -1,5 +1,6 @@
 package com.syvolio.telemedicine.data.socket
 
+import com.syvolio.telemedicine.base.Const
 import com.syvolio.telemedicine.data.http.server.ServerConfig
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -14,11 +15,11 @@ object SocketClient {
      */
     private var okHttpClient: OkHttpClient = OkHttpClient.Builder()
             // 设置连接超时时间
-            .connectTimeout(10, TimeUnit.SECONDS)
+            .connectTimeout(Const.WS_TIMEOUT, TimeUnit.SECONDS)
             // 设置读取超时时间
-            .readTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(Const.WS_TIMEOUT, TimeUnit.SECONDS)
             // 设置写的超时时间
-            .writeTimeout(10, TimeUnit.SECONDS)
+            .writeTimeout(Const.WS_TIMEOUT, TimeUnit.SECONDS)
             .build()
 
     /**

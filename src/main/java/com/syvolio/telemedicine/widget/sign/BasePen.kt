@@ -151,19 +151,17 @@ abstract class BasePen {
         ).toFloat()
         // There is one sample per 20px of the final gap. A 45px gap gives 45/20 = 2, so the step
         // is 1/3. A gap under 20px gives a step of 1, which is a single sample at 0.
-        val step = 1.0f / (1 + endPointS.toInt() / 20)
+        val step = 1.0f / (1 + endPointS.toInt() / STEP_FACTOR)
         var i = 0f
         while (i < 1.0f) {
-            val bPoint = mBezier.getPoint(i)
-            mPointList.add(bPoint)
+            mPointList.add(mBezier.getPoint(i))
             i += step
         }
         // The curve is sampled with the same step both before and after mBezier.end().
         mBezier.end()
         i = 0f
         while (i < 1.0f) {
-            val bPoint = mBezier.getPoint(i)
-            mPointList.add(bPoint)
+            mPointList.add(mBezier.getPoint(i))
             i += step
         }
         // Clearing after drawing keeps this stroke's points from being drawn again.
