@@ -410,8 +410,8 @@ class HomeFragment : BaseMvpFragment<HomeContract.View, HomePresenter>(), HomeCo
         when (depart) {
             DepartCate.GYNAECOLOGY -> KickOutVideoInquiryDept5Action(this)()
             DepartCate.PEDIATRICS -> KickOutVideoInquiryDept6Action(this)()
-            DepartCate.HBTCM -> InitView8Action(this)()
-            DepartCate.UROLOGICAL_ANDROLOGY -> InitView9Action(this)()
+            DepartCate.HBTCM -> KickOutVideoInquiryDept3Action(this)()
+            DepartCate.UROLOGICAL_ANDROLOGY -> KickOutVideoInquiryDept2Action(this)()
         }
     }
 

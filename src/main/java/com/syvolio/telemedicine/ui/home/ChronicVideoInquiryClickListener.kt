@@ -10,9 +10,9 @@ import com.syvolio.telemedicine.util.lastClickTime
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 
-class ChronicInquiryClickListener1(private val targetView: View,
-                                   private val clickInterval: Long,
-                                   private val fragment: HomeFragment) : View.OnClickListener {
+class ChronicVideoInquiryClickListener(private val targetView: View,
+                                       private val clickInterval: Long,
+                                       private val fragment: HomeFragment) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         val now = System.currentTimeMillis()

@@ -6,7 +6,7 @@ import com.syvolio.telemedicine.manager.KickOutMgr
 /**
  * initView内
  */
-class InitView9Action(private val fragment: HomeFragment) : () -> Unit {
+class KickOutVideoInquiryDept2Action(private val fragment: HomeFragment) : () -> Unit {
 
     /**
      * This is the video preset. It clears the excellent and chronic-disease flags before
