@@ -173,7 +173,7 @@ class OperationTabActivity : BaseBindingActivity<ActivityOperationTabBinding>() 
         super.onActivityResult(requestCode, resultCode, data)
         // When request code 9999 returns, the upgrade is retried with the stored version, whatever
         // the result code.
-        if (requestCode == 9999) {
+        if (requestCode == Utils.INSTALL_PERMISS_CODE) {
             version?.let {
                 upgrade(it)
             }

@@ -142,7 +142,7 @@ class FinanceTabActivity : BaseBindingActivity<ActivityFinanceTabBinding>() ,IOr
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 9999) {
+        if (requestCode == Utils.INSTALL_PERMISS_CODE) {
             version?.let { upgrade(it) }
         }
     }

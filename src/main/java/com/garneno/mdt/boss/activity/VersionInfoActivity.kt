@@ -215,7 +215,7 @@ class VersionInfoActivity : BaseBindingActivity<ActivityVersionInfoBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 返回后重新尝试升级
-        if (requestCode == 9999 && version != null) {
+        if (requestCode == Utils.INSTALL_PERMISS_CODE && version != null) {
             upgrade(version!!)
         }
     }

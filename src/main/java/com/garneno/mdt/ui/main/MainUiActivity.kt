@@ -317,7 +317,7 @@ class MainUiActivity : BaseBindingActivity<ActivityMainNewBinding>(), IOrderFilt
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 9999) {
+        if (requestCode == Utils.INSTALL_PERMISS_CODE) {
             if (version != null) {
                 upgrade(version!!)
             }
