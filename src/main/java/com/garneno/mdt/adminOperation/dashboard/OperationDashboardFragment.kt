@@ -93,7 +93,7 @@ class OperationDashboardFragment : BaseBindingImmersionFragment<FragmentOperatio
     }
 
     // 按开关显示库存盘点、数据分析入口，每行两个
-    private fun hadnleGrldEntrance(data: MenuSwitchInfoData.MenuSwitchInfo) {
+    private fun handleGridEntrance(data: MenuSwitchInfoData.MenuSwitchInfo) {
         val gridListView = LinkedList<View>()
         val inventoryCheck = data.inventoryCheckSwitch
         val isDataAnalysisSwitch = data.dataAnalysisSwitch
