@@ -71,7 +71,7 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
         adapter = OrderListAdapter(false)
         adapter?.setOnItemChildClickListener(OnItemChildClickListener { adapter, view, position ->
             // proceeds only when enough time has passed since the previous click
-            if (!isFastClick()) return@OnItemChildClickListener
+            if (!isClickAllowed()) return@OnItemChildClickListener
             if (view.id == R.id.iv_receive_phone) {
                 CallUtils.call(
                     activity as BaseActivity,
@@ -181,7 +181,7 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
 
     override fun initData() {}
     override fun lazyLoad() {}
-    fun isFastClick(): Boolean {
+    fun isClickAllowed(): Boolean {
         var flag = false
         val currentClickTime = System.currentTimeMillis()
         if (currentClickTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
