@@ -14,9 +14,9 @@ class HomeComponent1 : Component {
         return inflater!!.inflate(R.layout.component_home_1, null)
     }
 
-    override fun getAnchor(): Int = 4
+    override fun getAnchor(): Int = Component.ANCHOR_BOTTOM
 
-    override fun getFitPosition(): Int = 32
+    override fun getFitPosition(): Int = Component.FIT_CENTER
 
     override fun getXOffset(): Int = 0
 

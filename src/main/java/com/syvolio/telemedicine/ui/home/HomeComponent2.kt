@@ -14,9 +14,9 @@ class HomeComponent2 : Component {
         return inflater!!.inflate(R.layout.component_home_2, null)
     }
 
-    override fun getAnchor(): Int = 2
+    override fun getAnchor(): Int = Component.ANCHOR_TOP
 
-    override fun getFitPosition(): Int = 32
+    override fun getFitPosition(): Int = Component.FIT_CENTER
 
     override fun getXOffset(): Int = 0
 

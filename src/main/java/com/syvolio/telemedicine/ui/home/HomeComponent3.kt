@@ -14,9 +14,9 @@ class HomeComponent3 : Component {
         return inflater!!.inflate(R.layout.component_home_3, null)
     }
 
-    override fun getAnchor(): Int = 4
+    override fun getAnchor(): Int = Component.ANCHOR_BOTTOM
 
-    override fun getFitPosition(): Int = 48
+    override fun getFitPosition(): Int = Component.FIT_END
 
     override fun getXOffset(): Int = 0
 
