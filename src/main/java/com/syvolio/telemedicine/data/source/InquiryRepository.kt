@@ -1,5 +1,6 @@
 package com.syvolio.telemedicine.data.source
 
+import com.syvolio.telemedicine.data.bean.Department
 import com.syvolio.telemedicine.data.bean.InquiryType
 import com.syvolio.telemedicine.data.bean.Medicine
 import com.syvolio.telemedicine.data.bean.MedicineChinese
@@ -81,8 +82,8 @@ object InquiryRepository {
         return when (mDepartmentId) {
             // Only the ERP prescribing departments are mapped to their HIS category; every other
             // id passes through unchanged.
-            17 -> 1 // 结方-开药，对应HIS的内科分类
-            18 -> 3 // 中医开药，对应HIS的中医分类
+            Department.ID_PRE_OPEN_ORDER_WESTERN -> 1 // 结方-开药，对应HIS的内科分类
+            Department.ID_PRE_OPEN_ORDER_CHINESE -> 3 // 中医开药，对应HIS的中医分类
             else -> mDepartmentId
         }
     }
@@ -843,9 +844,9 @@ object InquiryRepository {
     fun isChineseDepartment(): Boolean {
         // && binds tighter than ||, so medicine type 2 is checked only for department 16.
         // Departments 3 and 18 count as Chinese whatever the medicine type is.
-        return getDepartmentId() == 3 ||
-                getDepartmentId() == 18 ||
-                getDepartmentId() == 16 &&
+        return getDepartmentId() == Department.ID_CHINESE ||
+                getDepartmentId() == Department.ID_PRE_OPEN_ORDER_CHINESE ||
+                getDepartmentId() == Department.ID_CHRONIC_DISEASE &&
                 getMedicineType() == 2
     }
 
@@ -939,7 +940,7 @@ object InquiryRepository {
     fun erpBindMedicineConsolidation(): MutableList<Medicine> {
         // 科室类型 upDepartmentId 17 - 西药-开药 18 - 中药-开药
 
-        if (getDepartmentId() == 17) {
+        if (getDepartmentId() == Department.ID_PRE_OPEN_ORDER_WESTERN) {
             val medicamentList = arrayListOf<Medicine>()
             val medicamentListByFilterUnbound = getErpUnusedMedicines()
 
@@ -967,7 +968,7 @@ object InquiryRepository {
                 }
 
             return medicamentList
-        } else if (getDepartmentId() == 18) {
+        } else if (getDepartmentId() == Department.ID_PRE_OPEN_ORDER_CHINESE) {
             val medicamentList = arrayListOf<Medicine>()
             val medicamentListByFilterUnbound = getErpUnusedMedicines()
 
@@ -1002,14 +1003,14 @@ object InquiryRepository {
         var unBindMedicinesNum = 0
         val unBindMedicinesTips = ""
 
-        if (getDepartmentId() == 17) {
+        if (getDepartmentId() == Department.ID_PRE_OPEN_ORDER_WESTERN) {
             val medicamentListByFilterUnbound = getErpUnusedMedicines()
             medicamentListByFilterUnbound.forEach { medicineWestern ->
                 if (medicineWestern.western.id == 0) {
                     unBindMedicinesNum += 1
                 }
             }
-        } else if (getDepartmentId() == 18) {
+        } else if (getDepartmentId() == Department.ID_PRE_OPEN_ORDER_CHINESE) {
             val medicamentListByFilterUnbound = getErpUnusedMedicines()
             medicamentListByFilterUnbound.forEach { medicineWestern ->
                 if (medicineWestern.chinese.id == 0) {

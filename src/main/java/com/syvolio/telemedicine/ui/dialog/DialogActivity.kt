@@ -3,6 +3,7 @@ package com.syvolio.telemedicine.ui.dialog
 import android.content.Context
 import android.content.Intent
 import com.syvolio.telemedicine.base.BaseActivity
+import com.syvolio.telemedicine.data.bean.Department
 import com.syvolio.telemedicine.data.source.InquiryRepository
 import com.syvolio.telemedicine.ui.main.MainActivity
 import com.syvolio.telemedicine.ui.user.record.preopenorder.PreOpenOrderActivity
@@ -41,8 +42,8 @@ class DialogActivity : BaseActivity() {
     private fun gotoMain() {
         val departmentId = InquiryRepository.getDepartmentId()
         // Departments 17 and 18 go to PreOpenOrderActivity, and all others go to MainActivity.
-        if (departmentId == 17
-            || departmentId == 18
+        if (departmentId == Department.ID_PRE_OPEN_ORDER_WESTERN
+            || departmentId == Department.ID_PRE_OPEN_ORDER_CHINESE
         ) {
             PreOpenOrderActivity.launch(this@DialogActivity)
             finish()

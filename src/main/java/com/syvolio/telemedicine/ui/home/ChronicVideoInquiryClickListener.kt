@@ -3,6 +3,7 @@ package com.syvolio.telemedicine.ui.home
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
+import com.syvolio.telemedicine.data.bean.Department
 import com.syvolio.telemedicine.data.bean.InquiryType
 import com.syvolio.telemedicine.manager.KickOutMgr
 import com.syvolio.telemedicine.ui.dialog.MedicineTypeDialog
@@ -37,7 +38,7 @@ class ChronicVideoInquiryClickListener(private val targetView: View,
                             // 问诊类型：视频问诊
                             fragment.mSelectedInquiryType = InquiryType.Scene.VIDEO
                             // 科室
-                            fragment.mSelectedDepartmentId = 16
+                            fragment.mSelectedDepartmentId = Department.ID_CHRONIC_DISEASE
                             // This runs per picked type, after the chronic flag, the video scene
                             // and department 16 are set.
                             fragment.mPresenter.verifyInquiryService(fragment.mSelectedInquiryType)

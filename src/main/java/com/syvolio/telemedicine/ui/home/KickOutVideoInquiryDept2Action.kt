@@ -1,5 +1,6 @@
 package com.syvolio.telemedicine.ui.home
 
+import com.syvolio.telemedicine.data.bean.Department
 import com.syvolio.telemedicine.data.bean.InquiryType
 import com.syvolio.telemedicine.manager.KickOutMgr
 
@@ -19,7 +20,7 @@ class KickOutVideoInquiryDept2Action(private val fragment: HomeFragment) : () ->
             // 问诊类型：视频问诊
             fragment.mSelectedInquiryType = InquiryType.Scene.VIDEO
             // 科室
-            fragment.mSelectedDepartmentId = 2
+            fragment.mSelectedDepartmentId = Department.ID_SURGERY
             // 标识不是优质问诊
             fragment.mPresenter.notExcellentInquiry()
             // 标识不是慢病复诊

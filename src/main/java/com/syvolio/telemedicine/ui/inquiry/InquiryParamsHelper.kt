@@ -2,6 +2,7 @@ package com.syvolio.telemedicine.ui.inquiry
 
 import com.syvolio.telemedicine.R
 import com.syvolio.telemedicine.base.App
+import com.syvolio.telemedicine.data.bean.Department
 import com.syvolio.telemedicine.data.source.InquiryRepository
 import com.syvolio.telemedicine.util.CacheUtil
 import java.util.Objects
@@ -21,7 +22,7 @@ object InquiryParamsHelper {
         params["excellentInquiry"] = if (excellentInquiry) 1 else 0
         params["interviewType"] = InquiryRepository.getInquiryType()
         // Department 16 is always sent as 1. Every other department sends its ERP-mapped id.
-        params["departmentType"] = if (InquiryRepository.getDepartmentId()  == 16) 1 else InquiryRepository.getDepartmentIdWithErp()
+        params["departmentType"] = if (InquiryRepository.getDepartmentId()  == Department.ID_CHRONIC_DISEASE) 1 else InquiryRepository.getDepartmentIdWithErp()
         params["phone"] = InquiryRepository.getPatientPhone()
         params["name"] = InquiryRepository.getPatientName()
         params["age"] = InquiryRepository.getPatientAge()
@@ -53,7 +54,7 @@ object InquiryParamsHelper {
                     chineseDrug["drugId"] = item.chinese!!.id
                     chineseDrug["drugName"] = item.chinese!!.name
                     //慢性病询诊这里单独赋值
-                    if (InquiryRepository.getDepartmentId() == 16) {
+                    if (InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE) {
                         chineseDrug["drugid"] = item.chinese!!.id
                         chineseDrug["drugname"] = item.chinese!!.name
                         chineseDrug["usage"] = InquiryRepository.getChronicDiseaseChineseUsage()
@@ -84,7 +85,7 @@ object InquiryParamsHelper {
                 params["set"] = InquiryRepository.getMedicineSetAmount()
                 // The same list goes under a different key for department 16. Only one of the two
                 // keys is ever present.
-                if (InquiryRepository.getDepartmentId() == 16){
+                if (InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE){
                     params["prescriptiondruglist"] = chineseDrugList
                 }else {
                     params["chineseDrugs"] = chineseDrugList
@@ -100,7 +101,7 @@ object InquiryParamsHelper {
                     westernDrug["frequency"] = item.western!!.frequency
                     westernDrug["usage"] = item.western!!.usage
                     //慢性病询诊这里单独赋值
-                    if (InquiryRepository.getDepartmentId() == 16) {
+                    if (InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE) {
                         westernDrug["drugname"] = item.western!!.name
                         westernDrug["specification"] = item.western!!.spec
                         westernDrug["quantity"] = if (InquiryRepository.isErpDepartment()) item.western!!.erpMapSumAmount else item.western!!.amount
@@ -109,7 +110,7 @@ object InquiryParamsHelper {
                     }
                     westernDrugList.add(westernDrug)
                 }
-                if (InquiryRepository.getDepartmentId() == 16){
+                if (InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE){
                     params["prescriptiondruglist"] = westernDrugList
                 }else {
                     params["drugList"] = westernDrugList
@@ -132,7 +133,7 @@ object InquiryParamsHelper {
             }
         }
         params["remark"] = InquiryRepository.getRemark()
-        if (InquiryRepository.getDepartmentId() == 16) {
+        if (InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE) {
             if (needGuardianInfo(InquiryRepository.getPatientAge())){
                 params["guardianName"] = InquiryRepository.getGuardianName()
                 params["guardianIdCard"] = InquiryRepository.getGuardianId()
@@ -264,7 +265,7 @@ object InquiryParamsHelper {
         if (age < 6){
             return true
         }
-        if (InquiryRepository.getDepartmentId() != 16) {
+        if (InquiryRepository.getDepartmentId() != Department.ID_CHRONIC_DISEASE) {
             if (CacheUtil.getPharmacy()?.guardianLimitFlag == 1) {
                 if (age < CacheUtil.getPharmacy()?.guardianLimitAge ?: 0) {
                     return true

@@ -42,6 +42,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.zxing.integration.android.IntentIntegrator
 import com.garneno.rzui.basic.showBasicPopup
 import com.syvolio.telemedicine.R
+import com.syvolio.telemedicine.data.bean.Department
 import com.syvolio.telemedicine.data.bean.Medicine
 import com.syvolio.telemedicine.data.bean.MedicineChinese
 import com.syvolio.telemedicine.data.bean.MedicineChinesePage
@@ -124,7 +125,7 @@ class MedicineSearchActivity : BaseMvpActivity<MedicineSearchContract.View, Medi
      * The department check runs when the field is created, before initView, and the value is fixed
      * for the adapter's lifetime.
      */
-    private var mMedicineSelectAdapter = MedicineSelectAdapter(mutableListOf(), InquiryRepository.getDepartmentId() == 16)
+    private var mMedicineSelectAdapter = MedicineSelectAdapter(mutableListOf(), InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE)
     private var mSearchHistoryAdapter = SearchHistoryAdapter(mutableListOf())
     private var mSearchHintAdapter = SearchSuggestAdapter("", mutableListOf())
 
@@ -271,7 +272,7 @@ class MedicineSearchActivity : BaseMvpActivity<MedicineSearchContract.View, Medi
                 }
                 // Department id 16 with type 1 or 2 may leave only if the chronic-disease fields
                 // are complete. All other cases finish directly.
-                if (InquiryRepository.getDepartmentId() == 16 && (mMedicineType == 1 || mMedicineType == 2)) {
+                if (InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE && (mMedicineType == 1 || mMedicineType == 2)) {
                     when (mMedicineType) {
                         1 -> checkWesternChronicDisease()
                         2 -> checkChineseChronicDisease()
@@ -645,7 +646,7 @@ class MedicineSearchActivity : BaseMvpActivity<MedicineSearchContract.View, Medi
                     return@setOnClickListener
                 }
                 if (mMedicineSelectAdapter.data.size > 0) {
-                    if (InquiryRepository.getDepartmentId() == 16) {
+                    if (InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE) {
                         checkChineseChronicDisease()
                     } else
                         finish()
@@ -654,7 +655,7 @@ class MedicineSearchActivity : BaseMvpActivity<MedicineSearchContract.View, Medi
                 }
             } else {
                 if (mMedicineSelectAdapter.data.size > 0) {
-                    if (InquiryRepository.getDepartmentId() == 16) {
+                    if (InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE) {
                         // For department id 16, a repeated common name blocks leaving before the
                         // chronic-disease check runs.
                         val medicineCartRepeat = hasRepeatCommonName(mMedicineSelectAdapter.data)
@@ -843,7 +844,7 @@ class MedicineSearchActivity : BaseMvpActivity<MedicineSearchContract.View, Medi
             LayoutInflater.from(mContext)
                 .inflate(R.layout.item_chronic_disease_chinese_footer, null)
 
-        if (InquiryRepository.getDepartmentId() == 16 && mMedicineType == 2) {
+        if (InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE && mMedicineType == 2) {
             mFooter.findViewById<LinearLayout>(R.id.ll_chronic_disease_chinese_usage_layout).visibility =
                 View.VISIBLE
             mFooter.findViewById<TextView>(R.id.tv_chronic_disease_chinese_usage)

@@ -3,6 +3,7 @@ package com.syvolio.telemedicine.ui.inquiry.patient
 import android.content.Context
 import android.text.SpannableStringBuilder
 import com.garneno.rzui.basic.showBasicPopup
+import com.syvolio.telemedicine.data.bean.Department
 import com.syvolio.telemedicine.data.bean.ErpInquiry
 import com.syvolio.telemedicine.data.bean.InquiryAgainModel
 import com.syvolio.telemedicine.data.bean.InquiryDetail
@@ -25,7 +26,7 @@ object PatientInfoHelper {
      * @param detail 慢病复诊基础信息
      */
     fun chronicDiseaseDetailToPatientInfo(detail: InquiryDetail) {
-        InquiryRepository.saveDepartmentId(16) // 慢病
+        InquiryRepository.saveDepartmentId(Department.ID_CHRONIC_DISEASE) // 慢病
         //初始化问诊形式
         InquiryRepository.saveInquirySceneType(
             when (detail.inquiryType) {
@@ -269,7 +270,7 @@ object PatientInfoHelper {
         InquiryRepository.saveErpOrderStatus(detail.orderStatus)
         // medical 1 maps to department 17, and anything else maps to 18. erpMerNumExceededDialog
         // picks the western check only for 17.
-        InquiryRepository.saveDepartmentId(if (detail.medical.toInt() == 1) 17 else 18) // 西药17 中药18
+        InquiryRepository.saveDepartmentId(if (detail.medical.toInt() == 1) Department.ID_PRE_OPEN_ORDER_WESTERN else Department.ID_PRE_OPEN_ORDER_CHINESE) // 西药17 中药18
 
         //初始化问诊形式
         InquiryRepository.saveInquirySceneType(selectedInquiryType)
@@ -525,7 +526,7 @@ object PatientInfoHelper {
         val maxOut = mutableListOf<Medicine>()
         if (InquiryRepository.getErpUnusedMedicines().isNotEmpty()) {
             // Any department other than 17 is checked as Chinese medicine, including 16 and 18.
-            if (InquiryRepository.getDepartmentId() != 17) {
+            if (InquiryRepository.getDepartmentId() != Department.ID_PRE_OPEN_ORDER_WESTERN) {
                 // 获取数量超出的商品
                 // 中药：按商品id分组 合计数量
                 InquiryRepository.getErpUnusedMedicines().groupBy { it.chinese.id }.forEach { (_, list) ->
@@ -583,7 +584,7 @@ object PatientInfoHelper {
         }
         // 弹窗提示
         val merOutTip = SpannableStringBuilder()
-        if (InquiryRepository.getDepartmentId() == 17) {
+        if (InquiryRepository.getDepartmentId() == Department.ID_PRE_OPEN_ORDER_WESTERN) {
             maxOut.forEach {
                 merOutTip.append("【${it.western.name}】合计数量超过上限：${it.western.limit}，请修改数量\n")
             }

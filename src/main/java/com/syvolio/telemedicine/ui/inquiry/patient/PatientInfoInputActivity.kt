@@ -59,6 +59,7 @@ import com.ruffian.library.widget.RTextView
 import com.syvolio.telemedicine.R
 import com.syvolio.telemedicine.data.bean.CDD
 import com.syvolio.telemedicine.data.bean.ChronicDiseaseInquiry
+import com.syvolio.telemedicine.data.bean.Department
 import com.syvolio.telemedicine.data.bean.DrugLimitInfo
 import com.syvolio.telemedicine.data.bean.InquiryAgainModel
 import com.syvolio.telemedicine.data.bean.InquiryCheckError
@@ -383,24 +384,24 @@ class PatientInfoInputActivity :
             // The excellent-inquiry flag takes precedence over the department id.
             InquiryRepository.getExcellentInquiry() -> getString(R.string.home_inquiry_excellent)
             else -> when (InquiryRepository.getDepartmentId()) {
-                1 -> { // 快速问诊
+                Department.ID_QUICK -> { // 快速问诊
                     getString(R.string.home_inquiry_quick)
                 }
-                2 -> { // 外科问诊
+                Department.ID_SURGERY -> { // 外科问诊
                     getString(R.string.home_inquiry_surgery)
                 }
-                3 -> { // 中医问诊
+                Department.ID_CHINESE -> { // 中医问诊
                     getString(R.string.home_inquiry_chinese)
                 }
-                5 -> { // 妇科问诊
+                Department.ID_GYNAECOLOGY -> { // 妇科问诊
                     getString(R.string.home_inquiry_gynaecology)
                 }
-                6 -> { // 儿科问诊
+                Department.ID_PEDIATRIC -> { // 儿科问诊
                     getString(R.string.home_inquiry_pediatric)
                 }
                 // Department 16 also swaps the disclaimer text as a side effect while building the
                 // title.
-                16 -> { // 慢病管理
+                Department.ID_CHRONIC_DISEASE -> { // 慢病管理
                     findViewById<TextView>(R.id.v_disclaimer).text =
                         getString(R.string.text_chronic_disease)
                     getString(R.string.home_chronic_disease)
@@ -591,7 +592,7 @@ class PatientInfoInputActivity :
             // null.
             if (InquiryParamsHelper.needGuardianInfo(patientInfo.age)) {
                 v_guardian_info.visibility = View.VISIBLE
-                if (InquiryRepository.getDepartmentId() == 16){// 科室 16 不需要填写病情描述
+                if (InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE){// 科室 16 不需要填写病情描述
                     v_case_layout.visibility =
                         View.GONE
                 } else{
@@ -606,7 +607,7 @@ class PatientInfoInputActivity :
         // male record is ignored, so the gender stays female.
         if (patientInfo.sex == "男") {
             // 科室 5 时性别固定为女
-            if (InquiryRepository.getDepartmentId() != 5) {
+            if (InquiryRepository.getDepartmentId() != Department.ID_GYNAECOLOGY) {
                 mGender = 1
                 v_gender_male.isChecked = true
             }
@@ -719,7 +720,7 @@ class PatientInfoInputActivity :
         }
         // This comes after the stored gender is applied, so it overrides a stored male. A tap on
         // male shows a toast and switches back to female.
-        if (InquiryRepository.getDepartmentId() == 5) {
+        if (InquiryRepository.getDepartmentId() == Department.ID_GYNAECOLOGY) {
             // 科室 5 时性别固定为女，不允许选择男
             v_gender_group.check(R.id.v_gender_female)
             v_gender_male.setOnClickListener {
@@ -745,7 +746,7 @@ class PatientInfoInputActivity :
                 }
                 if (InquiryParamsHelper.needGuardianInfo(InquiryRepository.getPatientAge())) {
                     v_guardian_info.visibility = View.VISIBLE
-                    if (InquiryRepository.getDepartmentId() == 16){// 科室 16 不需要填写病情描述
+                    if (InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE){// 科室 16 不需要填写病情描述
                         v_case_layout.visibility =
                             View.GONE
                     } else{
@@ -785,7 +786,7 @@ class PatientInfoInputActivity :
                 // Months give mAge = 0 here, so the guardian check only sees the year value.
                 if (InquiryParamsHelper.needGuardianInfo(mAge)) {
                     v_guardian_info.visibility = View.VISIBLE
-                    if (InquiryRepository.getDepartmentId() == 16){// 科室 16 不需要填写病情描述
+                    if (InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE){// 科室 16 不需要填写病情描述
                         v_case_layout.visibility =
                             View.GONE
                     } else{
@@ -1075,7 +1076,7 @@ class PatientInfoInputActivity :
             InquiryParamsHelper.needGuardianInfo(mAge) -> {
                 findViewById<LinearLayout>(R.id.v_guardian_info).visibility = View.VISIBLE
                 //科室 16 不显示病历选择
-                if (InquiryRepository.getDepartmentId() == 16 ) {
+                if (InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE ) {
                     findViewById<ConstraintLayout>(R.id.v_case_layout).visibility = View.GONE
                 } else {
                     findViewById<ConstraintLayout>(R.id.v_case_layout).visibility = View.VISIBLE
@@ -1160,7 +1161,7 @@ class PatientInfoInputActivity :
 
     private fun initGuardianIdCardType() {
         // 科室 16 不显示证件类型选择
-        if (InquiryRepository.getDepartmentId() == 16) {
+        if (InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE) {
             //证件类型
             findViewById<FrameLayout>(R.id.v_guardian_id_type_layout).visibility = View.GONE
         } else {
@@ -1317,7 +1318,7 @@ class PatientInfoInputActivity :
     private fun initDiagnose() {
         // Department 16 takes a free-text chronic-disease diagnosis instead of the searchable
         // diagnosis list.
-        if (InquiryRepository.getDepartmentId() == 16) {
+        if (InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE) {
             findViewById<ConstraintLayout>(R.id.v_diagnosis_group).visibility = View.GONE
             findViewById<ConstraintLayout>(R.id.v_diagnosis_group_by_chronic_disease).visibility = View.VISIBLE
             // Medicine type 1 asks for up to five space-separated diseases. Any type other than 1
@@ -1555,9 +1556,9 @@ class PatientInfoInputActivity :
     }
 
     private fun initChronicDisease() {
-        val chronicDisease = if (InquiryRepository.getDepartmentId() == 16) "*慢病信息（最多上传5张；支持jpg、png格式，单张大小不超过5M 图片示例）" else "复诊凭证（最多上传5张；支持jpg、png格式，单张大小不超过5M 图片示例）"
+        val chronicDisease = if (InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE) "*慢病信息（最多上传5张；支持jpg、png格式，单张大小不超过5M 图片示例）" else "复诊凭证（最多上传5张；支持jpg、png格式，单张大小不超过5M 图片示例）"
         val chronicDiseaseClick = SpannableString(chronicDisease).run {
-            if (InquiryRepository.getDepartmentId() == 16) {
+            if (InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE) {
                 setSpan(ForegroundColorSpan(resColor(R.color.accent_red)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             val pattern: Pattern = Pattern.compile("")
@@ -1567,7 +1568,7 @@ class PatientInfoInputActivity :
                 val endPos = matcher.end()
                 setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        if (InquiryRepository.getDepartmentId() == 16) {
+                        if (InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE) {
                             XPopup.Builder(mContext).asCustom(ExampleImgDialog(mContext, "支持上传慢病处方、慢病白卡", com.syvolio.telemedicine.R.drawable.bg_example_chronic_disease)).show()
                         } else {
                             XPopup.Builder(mContext).asCustom(PatientCaseTipDialog(mContext)).show()
@@ -1957,7 +1958,7 @@ class PatientInfoInputActivity :
 
         // Under real-name mode the phone is required, except in department 16, which later
         // requires a chronic-disease diagnosis and images instead.
-        if (InquiryRepository.needRealName() && InquiryRepository.getDepartmentId() != 16) {
+        if (InquiryRepository.needRealName() && InquiryRepository.getDepartmentId() != Department.ID_CHRONIC_DISEASE) {
             if (patientPhoneNumber.isEmpty()) {
                 showToast(R.string.patient_info_phone_empty)
                 showSoftInputGetFocus(v_phone)
@@ -1973,7 +1974,7 @@ class PatientInfoInputActivity :
             }
         }
 
-        if (InquiryRepository.needRealName() && InquiryRepository.getDepartmentId() != 16) {
+        if (InquiryRepository.needRealName() && InquiryRepository.getDepartmentId() != Department.ID_CHRONIC_DISEASE) {
             if (patientResidentIdNumber.isEmpty()) {
                 showToast(R.string.patient_info_resident_id_empty)
                 showSoftInputGetFocus(v_resident_id)
@@ -2055,7 +2056,7 @@ class PatientInfoInputActivity :
             return
         }
         // Department 5 does not accept gender 1.
-        if (mGender == 1 && InquiryRepository.getDepartmentId() == 5) {
+        if (mGender == 1 && InquiryRepository.getDepartmentId() == Department.ID_GYNAECOLOGY) {
             showToast(R.string.patient_info_gender_submit_error)
             return
         }
@@ -2161,7 +2162,7 @@ class PatientInfoInputActivity :
                 .show()
             return
         }
-        if (InquiryRepository.getDepartmentId()==16){
+        if (InquiryRepository.getDepartmentId()==Department.ID_CHRONIC_DISEASE){
             if(TextUtils.isEmpty(et_diagnosis_by_chronic_disease.text.toString())){
                 showToast(R.string.patient_info_chronic_disease_diagnosis)
                 showSoftInputGetFocus(et_diagnosis_by_chronic_disease)

@@ -63,6 +63,7 @@ import com.ruffian.library.widget.RRadioButton
 import com.syvolio.telemedicine.R
 import com.syvolio.telemedicine.data.bean.CDD
 import com.syvolio.telemedicine.data.bean.ChronicDiseaseInquiry
+import com.syvolio.telemedicine.data.bean.Department
 import com.syvolio.telemedicine.data.bean.DrugLimitInfo
 import com.syvolio.telemedicine.data.bean.InquiryAgainModel
 import com.syvolio.telemedicine.data.bean.InquiryCheckError
@@ -575,7 +576,7 @@ class PatientInfoInputErpActivity :
             if (InquiryParamsHelper.needGuardianInfo(info.age)) {
                 findViewById<LinearLayout>(R.id.v_guardian_info).visibility = View.VISIBLE
                 // Department 16 hides the case section even while guardian info is shown.
-                if (InquiryRepository.getDepartmentId() == 16) {
+                if (InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE) {
                     findViewById<ConstraintLayout>(R.id.v_case_layout).visibility = View.GONE
                 } else {
                     findViewById<ConstraintLayout>(R.id.v_case_layout).visibility = View.VISIBLE
@@ -587,7 +588,7 @@ class PatientInfoInputErpActivity :
         if (info.sex == "男") {
             // In department 5 a male record does not change the gender, so the female-only
             // rule still holds.
-            if (InquiryRepository.getDepartmentId() != 5) {
+            if (InquiryRepository.getDepartmentId() != Department.ID_GYNAECOLOGY) {
                 mGender = 1
                 findViewById<RadioButton>(R.id.v_gender_male).isChecked = true
             }
@@ -702,7 +703,7 @@ class PatientInfoInputErpActivity :
             }
         }
         //该科室只允许选择女性
-        if (InquiryRepository.getDepartmentId() == 5) {
+        if (InquiryRepository.getDepartmentId() == Department.ID_GYNAECOLOGY) {
             findViewById<RadioGroup>(R.id.v_gender_group).check(R.id.v_gender_female)
             // Tapping male first fires the group listener with male, then this re-checks female.
             // mGender ends as 2 and the pregnancy section is shown again.
@@ -747,7 +748,7 @@ class PatientInfoInputErpActivity :
                 // checked with an age of 0.
                 if (InquiryParamsHelper.needGuardianInfo(InquiryRepository.getPatientAge())) {
                     findViewById<LinearLayout>(R.id.v_guardian_info).visibility = View.VISIBLE
-                    if (InquiryRepository.getDepartmentId() == 16) {
+                    if (InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE) {
                         findViewById<ConstraintLayout>(R.id.v_case_layout).visibility = View.GONE
                     } else {
                         findViewById<ConstraintLayout>(R.id.v_case_layout).visibility = View.VISIBLE
@@ -783,7 +784,7 @@ class PatientInfoInputErpActivity :
                 readAge()
                 if (InquiryParamsHelper.needGuardianInfo(mAge)) {
                     findViewById<LinearLayout>(R.id.v_guardian_info).visibility = View.VISIBLE
-                    if (InquiryRepository.getDepartmentId() == 16) {
+                    if (InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE) {
                         findViewById<ConstraintLayout>(R.id.v_case_layout).visibility = View.GONE
                     } else {
                         findViewById<ConstraintLayout>(R.id.v_case_layout).visibility = View.VISIBLE
@@ -1008,7 +1009,7 @@ class PatientInfoInputErpActivity :
                 v_guardian_info.visibility = View.VISIBLE
                 when {
                     // Department 16 shows the guardian section without the case layout.
-                    InquiryRepository.getDepartmentId() == 16 -> {
+                    InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE -> {
                         v_case_layout.visibility = View.GONE
                     }
                     else -> {
@@ -1136,7 +1137,7 @@ class PatientInfoInputErpActivity :
         val v_guardian_id_type_layout = findViewById<FrameLayout>(R.id.v_guardian_id_type_layout)
         // For department 16 the ID type selector is hidden, so the guardian ID keeps whatever type
         // label it already has.
-        if(InquiryRepository.getDepartmentId() == 16){
+        if(InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE){
             v_guardian_id_type_layout.visibility = View.GONE
         }else{
             v_guardian_id_type_layout.visibility = View.VISIBLE
@@ -1346,7 +1347,7 @@ class PatientInfoInputErpActivity :
         val v_diagnosis_group = findViewById<ConstraintLayout>(R.id.v_diagnosis_group)
         val v_diagnosis_group_by_chronic_disease = findViewById<ConstraintLayout>(R.id.v_diagnosis_group_by_chronic_disease)
         // Department 16 uses a free-text disease field instead of the diagnosis picker.
-        if (InquiryRepository.getDepartmentId() == 16) {
+        if (InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE) {
             v_diagnosis_group.visibility = View.GONE
 
             v_diagnosis_group_by_chronic_disease.visibility = View.VISIBLE
@@ -1593,7 +1594,7 @@ class PatientInfoInputErpActivity :
 
     private fun initChronicDisease() {
         var tipsContent: String
-        if (InquiryRepository.getDepartmentId() == 16) {
+        if (InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE) {
             tipsContent = "*慢病信息（最多上传5张；支持jpg、png格式，单张大小不超过5M 图片示例）"
 
         } else {
@@ -1601,7 +1602,7 @@ class PatientInfoInputErpActivity :
         }
 
         val ss = SpannableString(tipsContent)
-        if (InquiryRepository.getDepartmentId() == 16) {
+        if (InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE) {
             ss.setSpan(
                 ForegroundColorSpan(resColor(this, R.color.accent_red)),
                 0,
@@ -1618,7 +1619,7 @@ class PatientInfoInputErpActivity :
             val end = matcher.end()
             ss.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    if (InquiryRepository.getDepartmentId() == 16) {
+                    if (InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE) {
                         XPopup.Builder(mContext)
                             .asCustom(
                                 ExampleImgDialog(
@@ -1866,7 +1867,7 @@ class PatientInfoInputErpActivity :
             // The base screen is launched first, so the queue opened with CLEAR_TOP sits above it
             // and back returns there.
             when (InquiryRepository.getDepartmentId()) {
-                17,18 -> PreOpenOrderActivity.launch(this)
+                Department.ID_PRE_OPEN_ORDER_WESTERN, Department.ID_PRE_OPEN_ORDER_CHINESE -> PreOpenOrderActivity.launch(this)
                 else -> MainActivity.launch(this)
             }
             ARouter.getInstance().build("/jhjk/activity/queue").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation()
@@ -1878,7 +1879,7 @@ class PatientInfoInputErpActivity :
             PatientInfoHelper.erpInquiryDoingDialog(this)
         }, {
             when (InquiryRepository.getDepartmentId()) {
-                17,18 -> PreOpenOrderActivity.launch(this)
+                Department.ID_PRE_OPEN_ORDER_WESTERN, Department.ID_PRE_OPEN_ORDER_CHINESE -> PreOpenOrderActivity.launch(this)
                 else -> MainActivity.launch(this)
             }
             SmartQueueActivity.launch(this)
@@ -1913,7 +1914,7 @@ class PatientInfoInputErpActivity :
             PatientInfoHelper.erpInquiryDoingDialog(this)
         }, {
             when (InquiryRepository.getDepartmentId()) {
-                17,18 -> PreOpenOrderActivity.launch(this)
+                Department.ID_PRE_OPEN_ORDER_WESTERN, Department.ID_PRE_OPEN_ORDER_CHINESE -> PreOpenOrderActivity.launch(this)
                 else -> MainActivity.launch(this)
             }
             ARouter.getInstance().build("/jhjk/activity/text/chat")
@@ -1964,7 +1965,7 @@ class PatientInfoInputErpActivity :
         }
         // Department 16 is exempt from the real-name phone and ID requirements. It must instead
         // pass the chronic-disease checks further down.
-        if (InquiryRepository.needRealName() && InquiryRepository.getDepartmentId() != 16 && phone.isEmpty()) {
+        if (InquiryRepository.needRealName() && InquiryRepository.getDepartmentId() != Department.ID_CHRONIC_DISEASE && phone.isEmpty()) {
             showToast(R.string.patient_info_phone_empty)
             showSoftInputGetFocus(findViewById<EditText>(R.id.v_phone))
             return
@@ -1974,7 +1975,7 @@ class PatientInfoInputErpActivity :
             showSoftInputGetFocus(findViewById<EditText>(R.id.v_phone))
             return
         }
-        if (InquiryRepository.needRealName() && InquiryRepository.getDepartmentId() != 16 && residentId.isEmpty()) {
+        if (InquiryRepository.needRealName() && InquiryRepository.getDepartmentId() != Department.ID_CHRONIC_DISEASE && residentId.isEmpty()) {
             showToast(R.string.patient_info_resident_id_empty)
             showSoftInputGetFocus(findViewById<EditText>(R.id.v_resident_id))
             return
@@ -2043,7 +2044,7 @@ class PatientInfoInputErpActivity :
             showToast(R.string.patient_info_gender_empty)
             return
         }
-        if (mGender == 1 && InquiryRepository.getDepartmentId() == 5) {
+        if (mGender == 1 && InquiryRepository.getDepartmentId() == Department.ID_GYNAECOLOGY) {
             showToast(R.string.patient_info_gender_submit_error)
             return
         }
@@ -2130,7 +2131,7 @@ class PatientInfoInputErpActivity :
         }
 
         // Department 16 needs both a diagnosis text and at least one chronic-disease image.
-        if (InquiryRepository.getDepartmentId() == 16) {
+        if (InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE) {
             if (TextUtils.isEmpty(findViewById<AppCompatEditText>(R.id.et_diagnosis_by_chronic_disease).text.toString())) {
                 showToast(R.string.patient_info_chronic_disease_diagnosis)
                 showSoftInputGetFocus(findViewById<AppCompatEditText>(R.id.et_diagnosis_by_chronic_disease))

@@ -8,6 +8,7 @@ import com.syvolio.telemedicine.data.api.ApiService
 import com.syvolio.telemedicine.data.bean.BaiduFaceToken
 import com.syvolio.telemedicine.data.bean.BaseResponse
 import com.syvolio.telemedicine.data.bean.Clerk
+import com.syvolio.telemedicine.data.bean.Department
 import com.syvolio.telemedicine.data.bean.InquiryCheckResult
 import com.syvolio.telemedicine.data.bean.InquiryState
 import com.syvolio.telemedicine.data.bean.InquiryType
@@ -110,7 +111,7 @@ class PatientInfoInputErpPresenter : BasePresenter<PatientInfoInputErpContract.V
 
         // Department id 16 skips diagnosis storage, so the check then runs with whatever diagnoses
         // the repository already holds.
-        if (InquiryRepository.getDepartmentId() != 16) {
+        if (InquiryRepository.getDepartmentId() != Department.ID_CHRONIC_DISEASE) {
             mDiagnosisMgr.setSelectedDiagnoses(selectDiagnosis)
             InquiryRepository.saveDiagnoses(mDiagnosisMgr.getMainDiagnosis(), selectDiagnosis)
         }
@@ -179,7 +180,7 @@ class PatientInfoInputErpPresenter : BasePresenter<PatientInfoInputErpContract.V
         } else {
             // Department 6 and excellent inquiries always take the ordinary queue and never call
             // the smart-inquiry check.
-            if (InquiryRepository.getDepartmentId() != 6 && !InquiryRepository.getExcellentInquiry()) {
+            if (InquiryRepository.getDepartmentId() != Department.ID_PEDIATRIC && !InquiryRepository.getExcellentInquiry()) {
                 verifySmartVideoInquiry()
             } else {
                 view?.dismissLoading()

@@ -6,6 +6,7 @@ import com.syvolio.telemedicine.data.api.ApiService
 import com.syvolio.telemedicine.data.bean.BaiduFaceToken
 import com.syvolio.telemedicine.data.bean.BaseResponse
 import com.syvolio.telemedicine.data.bean.ChronicDiseaseInquiry
+import com.syvolio.telemedicine.data.bean.Department
 import com.syvolio.telemedicine.data.bean.InquiryCheckResult
 import com.syvolio.telemedicine.data.bean.InquiryType
 import com.syvolio.telemedicine.data.bean.MedicineDiagnosis
@@ -129,7 +130,7 @@ class PatientInfoInputPresenter : BasePresenter<PatientInfoInputContract.View>()
             chronicDiseaseImgList
         )
         // Department 16 (chronic disease) keeps no selected diagnoses
-        if (mInquiryRepository.getDepartmentId() != 16) {
+        if (mInquiryRepository.getDepartmentId() != Department.ID_CHRONIC_DISEASE) {
             // The manager must hold the selection before its mainDiagnosis is read just below.
             mDiagnosisMgr.setSelectedDiagnoses(selectDiagnosis)
             mInquiryRepository.saveDiagnoses(
@@ -252,7 +253,7 @@ class PatientInfoInputPresenter : BasePresenter<PatientInfoInputContract.View>()
     override fun gotoInquiry() {
         // Department 16 takes its own route. Text scenes call the chronic-disease endpoint, and
         // other scenes go straight to the smart queue without verification.
-        if (mInquiryRepository.getDepartmentId() == 16) {
+        if (mInquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE) {
             if (mInquiryRepository.getInquirySceneType() == InquiryType.Scene.TEXT) {
                 requestChronicDiseaseText()
             } else {
@@ -272,7 +273,7 @@ class PatientInfoInputPresenter : BasePresenter<PatientInfoInputContract.View>()
             } else {
                 // Department 6 and excellent inquiries skip smart verification and join the
                 // regular queue directly.
-                if (mInquiryRepository.getDepartmentId()==6 || mInquiryRepository.getExcellentInquiry()){
+                if (mInquiryRepository.getDepartmentId()==Department.ID_PEDIATRIC || mInquiryRepository.getExcellentInquiry()){
                     getView()?.dismissLoading()
                     getView()?.gotoQueueActivity()
                 }else{

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.garneno.rzui.basic.showBasicPopup
 import com.syvolio.telemedicine.R
+import com.syvolio.telemedicine.data.bean.Department
 import com.syvolio.telemedicine.data.bean.Medicine
 import com.syvolio.telemedicine.data.bean.MedicineLabel
 import com.syvolio.telemedicine.data.source.InquiryRepository
@@ -256,7 +257,7 @@ class PreOpenOrderDrugsActivity : BaseMvpActivity<PreOpenOrderDrugsContract.View
     private fun initMedicineType() {
         // Type 2 selects the Chinese set layout and the excess-amount check. Every other
         // department gets type 1, which uses the violation, label and repeat checks.
-        mMedicineType = if (InquiryRepository.getDepartmentId() == 18) 2 else 1
+        mMedicineType = if (InquiryRepository.getDepartmentId() == Department.ID_PRE_OPEN_ORDER_CHINESE) 2 else 1
     }
 
     private fun initList() {

@@ -3,6 +3,7 @@ package com.syvolio.telemedicine.ui.inquiry.smart
 import android.net.Uri
 import com.syvolio.telemedicine.data.api.ApiService
 import com.syvolio.telemedicine.data.bean.BaseResponse
+import com.syvolio.telemedicine.data.bean.Department
 import com.syvolio.telemedicine.data.bean.Physician
 import com.syvolio.telemedicine.data.bean.SmartInquiryInfo
 import com.syvolio.telemedicine.data.http.BaseObserver
@@ -307,7 +308,7 @@ class SmartChatPresenter : BasePresenter<SmartChatContract.View>(),
         /*保存处方*/
         Timber.i("completeInquiry${"\ninquiryId:"}$inquiryId${"\ndoctorId:"}$physicianId")
         // Department id 16 uses a separate endpoint that takes only the inquiry id.
-        val observable = if (InquiryRepository.getDepartmentId() == 16) {
+        val observable = if (InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE) {
             createApi(ApiService::class.java).ncdCompleteInquiry(inquiryId)
         } else {
             createApi(ApiService::class.java).completeInquiry(inquiryId, physicianId)

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.syvolio.telemedicine.R
+import com.syvolio.telemedicine.data.bean.Department
 import com.syvolio.telemedicine.data.bean.Physician
 import com.syvolio.telemedicine.data.source.InquiryRepository
 import com.syvolio.telemedicine.ext.dp
@@ -66,7 +67,7 @@ class SmartQueueActivity : BaseMvpActivity<SmartQueueContract.View, SmartQueuePr
         super.initData()
         // Chronic-disease consultations submit their own inquiry info instead of joining the
         // queue.
-        if (InquiryRepository.getDepartmentId() == 16) {//慢病管理
+        if (InquiryRepository.getDepartmentId() == Department.ID_CHRONIC_DISEASE) {//慢病管理
             mPresenter.submitChronicDiseaseInquiryInfo()
         } else {
             // `?:` binds tighter than `>`, so this reads `(queueTime ?: 0) > 0`. queueTime is in
