@@ -147,13 +147,13 @@ public class HttpNetwork {
     }
 
     /**
-     * This signature's argument order differs from the API call below. Here id comes first, but
-     * the API takes content, type, id, repliedId, repliedNick. Keep the mapping when reordering
+     * This signature's argument order differs from the API call below. Here lowId comes first, but
+     * the API takes itemNum, comments, lowId, type, mobile. Keep the mapping when reordering
      * either side.
      */
-    public static void addComments(String id, String content, String type, String repliedId, String repliedNick, OnBaseCallBack... callBacks) {
+    public static void addComments(String lowId, String itemNum, String comments, String type, String mobile, OnBaseCallBack... callBacks) {
         HttpUtils.getInstance().getApi()
-                .addComments(content, type, id, repliedId, repliedNick)
+                .addComments(itemNum, comments, lowId, type, mobile)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver(callBacks));
     }
