@@ -73,28 +73,22 @@ open class VisitBaseAdapter(data: MutableList<MultiItemEntity>) :
             val list = mutableListOf<MultiItemEntity>()
             //type为1时添加回访中心头部
             if (type == 1) {
-                val item = MemberWHFHeader(data)
-                list.add(item)
+                list.add(MemberWHFHeader(data))
             }
             // A null memberInfoList gives no member rows, so with type 1 the list holds only the
             // header.
             for (info in data.memberInfoList ?: listOf()) {
                 //会员基本信息
-                val item = VisitMemberInfo(info)
-                list.add(item)
-                val amount = VisitMemberAmount(info)
-                list.add(amount)
+                list.add(VisitMemberInfo(info))
+                list.add(VisitMemberAmount(info))
                 info.visitDrugRecords?.forEach { record ->
-                    val medicine = VisitMemberMedicine(record, type)
-                    list.add(medicine)
+                    list.add(VisitMemberMedicine(record, type))
                 }
                 // This compares against 0 exactly, so a null type falls to the employee branch.
                 if (type == 0) {
-                    val btnItem = VisitMemberBtn(info)
-                    list.add(btnItem)
+                    list.add(VisitMemberBtn(info))
                 } else {
-                    val employeeItem = MemberWHFEmployee(info)
-                    list.add(employeeItem)
+                    list.add(MemberWHFEmployee(info))
                 }
             }
             return list
@@ -107,10 +101,8 @@ open class VisitBaseAdapter(data: MutableList<MultiItemEntity>) :
             val list = mutableListOf<MultiItemEntity>()
 
             data.memberInfoList?.forEach { info ->
-                val memberInfo = VisitMemberInfo(info)
-                list.add(memberInfo)
-                val feedback = VisitMemberVisitInfo(info)
-                list.add(feedback)
+                list.add(VisitMemberInfo(info))
+                list.add(VisitMemberVisitInfo(info))
             }
             return list
         }
@@ -120,17 +112,13 @@ open class VisitBaseAdapter(data: MutableList<MultiItemEntity>) :
          */
         fun getVisitDetailData(data: VisitMemberItem): List<MultiItemEntity> {
             val list = mutableListOf<MultiItemEntity>()
-            val memberInfo = VisitDetailMemberInfo(data)
-            list.add(memberInfo)
-            val memberAmount = VisitMemberAmount(data)
-            list.add(memberAmount)
+            list.add(VisitDetailMemberInfo(data))
+            list.add(VisitMemberAmount(data))
             // This uses the default type 0, so detail drug rows always show price and quantity.
             data.visitDrugRecords?.forEach { record ->
-                val medicine = VisitMemberMedicine(record)
-                list.add(medicine)
+                list.add(VisitMemberMedicine(record))
             }
-            val bottom = VisitDetailBottom()
-            list.add(bottom)
+            list.add(VisitDetailBottom())
             return list
         }
 
@@ -144,18 +132,14 @@ open class VisitBaseAdapter(data: MutableList<MultiItemEntity>) :
             // On page 1 with no records, the empty placeholder goes under the title so the title
             // still shows.
             if (page == 1 && (data.visitRecordList == null || data.visitRecordList?.isEmpty() == true)) {
-                val title = VisitDetailRecordTitle(totalCount)
-                list.add(title)
-                val empty = VisitDetailRecordEmpty()
-                list.add(empty)
+                list.add(VisitDetailRecordTitle(totalCount))
+                list.add(VisitDetailRecordEmpty())
             } else {
                 if (page == 1) {
-                    val title = VisitDetailRecordTitle(totalCount)
-                    list.add(title)
+                    list.add(VisitDetailRecordTitle(totalCount))
                 }
                 data.visitRecordList?.forEach { record ->
-                    val recordInfo = VisitDetailRecord(record)
-                    list.add(recordInfo)
+                    list.add(VisitDetailRecord(record))
                 }
             }
             return list

@@ -9,12 +9,12 @@ import com.garneno.mdt.R
  */
 class VisitDetailAdapter(data: MutableList<MultiItemEntity>) : VisitBaseAdapter(data) {
     init {
-        addItemType(7, R.layout.item_visit_detail_cust_info)
-        addItemType(2, R.layout.item_visit_detail_cust_amount)
-        addItemType(4, R.layout.item_visit_cust_medicine)
-        addItemType(8, R.layout.item_visit_detail_bottom)
-        addItemType(9, R.layout.item_visit_detail_record_title)
-        addItemType(10, R.layout.item_visit_detail_record)
-        addItemType(11, R.layout.item_visit_detail_record_empty)
+        addItemType(TYPE_DETAIL_MEMBER_INFO, R.layout.item_visit_detail_cust_info)
+        addItemType(TYPE_MEMBER_AMOUNT, R.layout.item_visit_detail_cust_amount)
+        addItemType(TYPE_MEMBER_MEDICINE, R.layout.item_visit_cust_medicine)
+        addItemType(TYPE_DETAIL_BOTTOM, R.layout.item_visit_detail_bottom)
+        addItemType(TYPE_DETAIL_RECORD_TITLE, R.layout.item_visit_detail_record_title)
+        addItemType(TYPE_DETAIL_RECORD, R.layout.item_visit_detail_record)
+        addItemType(TYPE_DETAIL_RECORD_EMPTY, R.layout.item_visit_detail_record_empty)
     }
 }

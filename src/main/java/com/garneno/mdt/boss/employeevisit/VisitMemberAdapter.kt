@@ -8,9 +8,9 @@ import com.garneno.mdt.R
  */
 class VisitMemberAdapter(data: MutableList<MultiItemEntity>) : VisitBaseAdapter(data) {
     init {
-        addItemType(1, R.layout.item_visit_cust_info)
-        addItemType(2, R.layout.item_visit_cust_amount)
-        addItemType(4, R.layout.item_visit_cust_medicine)
-        addItemType(5, R.layout.item_visit_btn)
+        addItemType(TYPE_MEMBER_INFO, R.layout.item_visit_cust_info)
+        addItemType(TYPE_MEMBER_AMOUNT, R.layout.item_visit_cust_amount)
+        addItemType(TYPE_MEMBER_MEDICINE, R.layout.item_visit_cust_medicine)
+        addItemType(TYPE_MEMBER_BTN, R.layout.item_visit_btn)
     }
 }

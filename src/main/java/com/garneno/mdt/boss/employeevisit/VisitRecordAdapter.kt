@@ -9,7 +9,7 @@ import com.garneno.mdt.R
 class VisitRecordAdapter(data: MutableList<MultiItemEntity>) : VisitBaseAdapter(data) {
     init {
         // item types: 1 = customer info row, 3 = visit info row
-        addItemType(1, R.layout.item_visit_cust_info)
-        addItemType(3, R.layout.item_visit_info)
+        addItemType(TYPE_MEMBER_INFO, R.layout.item_visit_cust_info)
+        addItemType(TYPE_MEMBER_VISIT_INFO, R.layout.item_visit_info)
     }
 }

@@ -2,6 +2,7 @@ package com.garneno.mdt.boss.employeevisit
 
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SizeUtils
@@ -38,7 +39,7 @@ class VisitRecordFragment : BaseBindingLazyFragment<FragmentVisitRecordBinding>(
     private val mErrorView by lazy {
         CommonEmptyView(
             context = requireActivity(),
-            heightModel = -2,
+            heightModel = ViewGroup.LayoutParams.WRAP_CONTENT,
             emptyMarginTop = SizeUtils.dp2px(87f),
             emptyIcon = R.drawable.empty_net_error,
             emptyText = "抱歉，网络一边凉快去了",
@@ -49,7 +50,7 @@ class VisitRecordFragment : BaseBindingLazyFragment<FragmentVisitRecordBinding>(
     private val mEmptyView by lazy {
         CommonEmptyView(
             context = requireActivity(),
-            heightModel = -2,
+            heightModel = ViewGroup.LayoutParams.WRAP_CONTENT,
             emptyMarginTop = SizeUtils.dp2px(87f),
             emptyIcon = R.drawable.empty_nocontent,
             emptyText = "该店员没有回访数据哦",
@@ -109,11 +110,11 @@ class VisitRecordFragment : BaseBindingLazyFragment<FragmentVisitRecordBinding>(
                             .withString("memberId", item.info.memberId)
                             .navigation()
                     }
-                    val item1 = adapter.getItem(position)
-                    if (item1 is VisitBaseAdapter.VisitMemberVisitInfo) {
+                    val visitInfoItem = adapter.getItem(position)
+                    if (visitInfoItem is VisitBaseAdapter.VisitMemberVisitInfo) {
                         ARouter.getInstance()
                             .build("/mdt/member/MemberDetailActivity")
-                            .withString("memberId", item1.record.memberId)
+                            .withString("memberId", visitInfoItem.record.memberId)
                             .navigation()
                     }
                 }

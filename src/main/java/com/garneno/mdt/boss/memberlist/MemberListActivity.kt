@@ -1,6 +1,8 @@
 package com.garneno.mdt.boss.memberlist
 
+import android.text.InputType
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
@@ -27,7 +29,7 @@ class MemberListActivity : BaseBindingActivity<ActivityMemberListBinding>() {
 
     private val mEmptyView: CommonEmptyView by lazy {
         // A height model of -2 is the layout wrap-content value. The icon sits 150dp from the top.
-        CommonEmptyView(this, heightModel = -2, emptyMarginTop = SizeUtils.dp2px(150f), emptyBias = 0.18f)
+        CommonEmptyView(this, heightModel = ViewGroup.LayoutParams.WRAP_CONTENT, emptyMarginTop = SizeUtils.dp2px(150f), emptyBias = 0.18f)
     }
 
     private val mFooterView: View by lazy {
@@ -68,7 +70,7 @@ class MemberListActivity : BaseBindingActivity<ActivityMemberListBinding>() {
         mBinding.searchBar.setParam(
             SearchBarParam(
                 hint = "会员手机号",
-                inputType = 2
+                inputType = InputType.TYPE_CLASS_NUMBER
             )
         )
         mBinding.searchBar.setOnclickListener(object : SearchBar.OnClickListener {

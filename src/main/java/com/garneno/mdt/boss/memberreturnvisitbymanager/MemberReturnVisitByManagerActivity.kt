@@ -41,9 +41,9 @@ class MemberReturnVisitByManagerActivity : BaseBindingActivity<ActivityMemberRet
         val pagerAdapter = MemberReturnVisitByManagerPagerAdapter(supportFragmentManager)
         mBinding.tabLayout.apply {
             val navigator = CommonNavigator(this@MemberReturnVisitByManagerActivity)
-            val mPadding = UIUtil.dip2px(this@MemberReturnVisitByManagerActivity, 10.0)
-            navigator.leftPadding = mPadding
-            navigator.rightPadding = mPadding
+            val padding = UIUtil.dip2px(this@MemberReturnVisitByManagerActivity, 10.0)
+            navigator.leftPadding = padding
+            navigator.rightPadding = padding
             navigator.adapter = object : CommonNavigatorAdapter() {
                 override fun getCount() = pagerAdapter.count
 

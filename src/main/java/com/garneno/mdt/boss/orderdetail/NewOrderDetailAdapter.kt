@@ -39,15 +39,15 @@ class NewOrderDetailAdapter(var mOrder: Order? = null) :
      * row is shown exactly as the layout inflates it.
      */
     init {
-        addItemType(9, R.layout.item_order_detail_header)
-        addItemType(10, R.layout.item_order_detail_info_title)
-        addItemType(11, R.layout.item_order_detail_turnover)
-        addItemType(8, R.layout.item_order_detail_mer)
-        addItemType(7, R.layout.item_order_detail_info)
-        addItemType(6, R.layout.item_order_detail_refund_title)
-        addItemType(5, R.layout.item_order_detail_refund_order)
-        addItemType(4, R.layout.item_order_detail_refund_mer)
-        addItemType(3, R.layout.item_order_detail_footer)
+        addItemType(OrderDetailItem.ITEM_HEADER, R.layout.item_order_detail_header)
+        addItemType(OrderDetailItem.ITEM_INFO_TITLE, R.layout.item_order_detail_info_title)
+        addItemType(OrderDetailItem.ITEM_TURNOVER, R.layout.item_order_detail_turnover)
+        addItemType(OrderDetailItem.ITEM_MER, R.layout.item_order_detail_mer)
+        addItemType(OrderDetailItem.ITEM_INFO, R.layout.item_order_detail_info)
+        addItemType(OrderDetailItem.ITEM_REFUND_TITLE, R.layout.item_order_detail_refund_title)
+        addItemType(OrderDetailItem.ITEM_REFUND_ORDER, R.layout.item_order_detail_refund_order)
+        addItemType(OrderDetailItem.ITEM_REFUND_MER, R.layout.item_order_detail_refund_mer)
+        addItemType(OrderDetailItem.ITEM_FOOTER, R.layout.item_order_detail_footer)
     }
 
     /**
@@ -59,14 +59,14 @@ class NewOrderDetailAdapter(var mOrder: Order? = null) :
 
     override fun convert(helper: BaseViewHolder, item: OrderDetailItem) {
         when (item.type) {
-            3 -> covertFooter(helper, item)
-            4 -> covertRefundMer(helper, item)
-            5 -> covertRefundOrder(helper, item)
-            7 -> covertInfo(helper, item)
-            8 -> covertMer(helper, item)
-            9 -> covertHeader(helper, item)
-            10 -> covertInfoTitle(helper, item)
-            11 -> covertTurnover(helper, item)
+            OrderDetailItem.ITEM_FOOTER -> covertFooter(helper, item)
+            OrderDetailItem.ITEM_REFUND_MER -> covertRefundMer(helper, item)
+            OrderDetailItem.ITEM_REFUND_ORDER -> covertRefundOrder(helper, item)
+            OrderDetailItem.ITEM_INFO -> covertInfo(helper, item)
+            OrderDetailItem.ITEM_MER -> covertMer(helper, item)
+            OrderDetailItem.ITEM_HEADER -> covertHeader(helper, item)
+            OrderDetailItem.ITEM_INFO_TITLE -> covertInfoTitle(helper, item)
+            OrderDetailItem.ITEM_TURNOVER -> covertTurnover(helper, item)
             else -> {}
         }
     }

@@ -54,7 +54,7 @@ class OrderDetailViewModel : BaseOrderPrintViewModel() {
     private fun formatData(order: Order): Order {
         val list = ArrayList<OrderDetailItem>()
         //订单状态，订单号
-        list.add(OrderDetailItem(9))
+        list.add(OrderDetailItem(OrderDetailItem.ITEM_HEADER))
         //订单流转日志
         if (!order.logList.isNullOrEmpty()) {
             // The first log is the parent row and is changed in place; each later log becomes its
@@ -70,38 +70,38 @@ class OrderDetailViewModel : BaseOrderPrintViewModel() {
                 }
             }
             //添加母项
-            val tenList = mutableListOf<MultiItemEntity>(log)
+            val logItems = mutableListOf<MultiItemEntity>(log)
             // The third argument is true only when there are sub items to expand.
-            list.add(OrderDetailItem(11, tenList, order.logList?.size!!>1))
+            list.add(OrderDetailItem(OrderDetailItem.ITEM_TURNOVER, logItems, order.logList?.size!!>1))
         }
         //流转日志下面的灰色
-        list.add(OrderDetailItem(10))
+        list.add(OrderDetailItem(OrderDetailItem.ITEM_INFO_TITLE))
         //商品列表
         order.order_items?.let {
             for (item in it) {
-                list.add(OrderDetailItem(8, item))
+                list.add(OrderDetailItem(OrderDetailItem.ITEM_MER, item))
             }
         }
         //商品列表下的灰色
-        list.add(OrderDetailItem(7))
+        list.add(OrderDetailItem(OrderDetailItem.ITEM_INFO))
         //退款申请（退款申请，商品）
         order.afterSalesOrderList?.let {
             // The header row 6 is added only when at least one after-sales entry exists.
             if (it.isNotEmpty()) {
                 //顶部文字
-                list.add(OrderDetailItem(6))
+                list.add(OrderDetailItem(OrderDetailItem.ITEM_REFUND_TITLE))
                 //售后项列表
                 it.forEach { afterSales ->
-                    list.add(OrderDetailItem(5, afterSales))
+                    list.add(OrderDetailItem(OrderDetailItem.ITEM_REFUND_ORDER, afterSales))
                     // Each after-sales row 5 is followed directly by its own item rows 4.
                     afterSales.afterSalesItemList?.forEach { item ->
-                        list.add(OrderDetailItem(4, item))
+                        list.add(OrderDetailItem(OrderDetailItem.ITEM_REFUND_MER, item))
                     }
                 }
             }
         }
         //底部白色部分
-        list.add(OrderDetailItem(3))
+        list.add(OrderDetailItem(OrderDetailItem.ITEM_FOOTER))
 
         // The list is stored on the same order instance that is returned.
         order.itemOrderDetail = list

@@ -8,11 +8,11 @@ class NoReturnVisitAdapter(data :MutableList<MultiItemEntity>) :VisitBaseAdapter
     init {
         // Maps each item type number that the list entities report to its layout. An unregistered
         // type gets no layout here.
-        addItemType(12, R.layout.item_no_return_visit_header)
-        addItemType(1, R.layout.item_visit_cust_info)
-        addItemType(2, R.layout.item_visit_cust_amount)
-        addItemType(4, R.layout.item_visit_cust_medicine)
-        addItemType(6, R.layout.item_visit_sales)
+        addItemType(TYPE_MEMBER_WHF_HEADER, R.layout.item_no_return_visit_header)
+        addItemType(TYPE_MEMBER_INFO, R.layout.item_visit_cust_info)
+        addItemType(TYPE_MEMBER_AMOUNT, R.layout.item_visit_cust_amount)
+        addItemType(TYPE_MEMBER_MEDICINE, R.layout.item_visit_cust_medicine)
+        addItemType(TYPE_MEMBER_EMPLOYEE, R.layout.item_visit_sales)
 
     }
 }

@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garneno.mdt.R
 import com.garneno.mdt.common.bean.MemberStatistic
+import com.garneno.mdt.common.bean.MemberStatisticsBean
 import com.garneno.mdt.databinding.HeaderMemberStatisticsBinding
 import com.garneno.mdt.databinding.ItemMemberStatisticsBinding
 
@@ -13,9 +14,9 @@ class MemberStatisticsAdapter(data: MutableList<MemberStatistic>) :
 
     init {
         // 1: header, 2: clerk row, 3: empty placeholder
-        addItemType(1, R.layout.header_member_statistics)
-        addItemType(2, R.layout.item_member_statistics)
-        addItemType(3, R.layout.empty_member_statistics)
+        addItemType(MemberStatisticsBean.TYPE_HEADER, R.layout.header_member_statistics)
+        addItemType(MemberStatisticsBean.TYPE_ITEM, R.layout.item_member_statistics)
+        addItemType(MemberStatisticsBean.TYPE_EMPTY, R.layout.empty_member_statistics)
     }
 
     /**
@@ -23,7 +24,7 @@ class MemberStatisticsAdapter(data: MutableList<MemberStatistic>) :
      */
     override fun convert(helper: BaseViewHolder, item: MemberStatistic) {
         when (item.itemType) {
-            1 -> {
+            MemberStatisticsBean.TYPE_HEADER -> {
                 // executePendingBindings applies the item at once, so a recycled row never shows
                 // the previous item's values for a frame. A null binding is skipped.
                 val headerBinding = DataBindingUtil.bind<HeaderMemberStatisticsBinding>(helper.itemView)
@@ -32,7 +33,7 @@ class MemberStatisticsAdapter(data: MutableList<MemberStatistic>) :
                     it.executePendingBindings()
                 }
             }
-            2 -> {
+            MemberStatisticsBean.TYPE_ITEM -> {
                 val childBinding = DataBindingUtil.bind<ItemMemberStatisticsBinding>(helper.itemView)
                 childBinding?.let {
                     it.setData(item)

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.garneno.mdt.R
 import com.garneno.mdt.common.base.BaseBindingLazyFragment
 import com.garneno.mdt.common.bean.MemberStatistic
+import com.garneno.mdt.common.bean.MemberStatisticsBean
 import com.garneno.mdt.databinding.FragmentMemberStatisticsListBinding
 
 class MemberStatisticsFragment : BaseBindingLazyFragment<FragmentMemberStatisticsListBinding>(R.layout.fragment_member_statistics_list) {
@@ -28,7 +29,7 @@ class MemberStatisticsFragment : BaseBindingLazyFragment<FragmentMemberStatistic
         // placeholder do nothing.
         mAdapter.setOnItemClickListener { adapter, _, position ->
             val data = adapter.data[position] as MemberStatistic
-            if (data.type == 2) {
+            if (data.type == MemberStatisticsBean.TYPE_ITEM) {
                 ARouter.getInstance().build("/mdt/member/StatisticsReturnVisitActivity")
                         .withString("employeeId", data.clerkId)
                         .navigation()

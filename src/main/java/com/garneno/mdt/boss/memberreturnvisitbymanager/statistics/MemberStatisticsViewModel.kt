@@ -56,7 +56,7 @@ class MemberStatisticsViewModel : ViewModel() {
         if (currentPage == 1) {
             // A missing clerkCount is shown as 0.
             result.add(MemberStatistic(
-                    type = 1,
+                    type = MemberStatisticsBean.TYPE_HEADER,
                     totalDQ1 = data.visitedTaskCount,
                     totalDQ2 = data.toVisitTaskCount,
                     totalDQ3 = data.completePercentage,
@@ -72,14 +72,14 @@ class MemberStatisticsViewModel : ViewModel() {
         // A page without clerks adds a single placeholder row, so each page yields at least one
         // row.
         if (clerkList == null || clerkList.isEmpty()) {
-            result.add(MemberStatistic(type = 3))
+            result.add(MemberStatistic(type = MemberStatisticsBean.TYPE_EMPTY))
 
         } else {
             for (item in clerkList) {
                 // An empty lastVisitTime stays empty so the row shows no label. Otherwise the time
                 // gets a prefix.
                 result.add(MemberStatistic(
-                        type = 2,
+                        type = MemberStatisticsBean.TYPE_ITEM,
                         clerkId = item.clerkId,
                         clerkName = item.clerkName,
                         lastVisitTime = if (TextUtils.isEmpty(item.lastVisitTime)) "" else "最近回访 ${item.lastVisitTime}",

@@ -194,8 +194,8 @@ class MerchantChooseProductActivity :
                 merchantInfo?.let { it ->
                     if (it.pharmacyType != null && it.pharmacyType == 2) {
                         showInfo = true
-                        for (it in chooseProduct) {
-                            if ((it.serviceCode == "zhjy" && it.enable == "1") || (it.serviceCode == "sfwmpt" && it.enable == "1")) {
+                        for (product in chooseProduct) {
+                            if ((product.serviceCode == "zhjy" && product.enable == "1") || (product.serviceCode == "sfwmpt" && product.enable == "1")) {
                                 showInfo = false
                                 break
                             }

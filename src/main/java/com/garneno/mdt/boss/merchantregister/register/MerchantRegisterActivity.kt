@@ -223,12 +223,10 @@ class MerchantRegisterActivity : BaseBindingActivity<ActivityMerchantRegisterBin
     }
 
     private fun isAccount(account: String): Boolean {
-        var isAccount = false
         // Allows 4 to 16 ASCII letters or digits. For example, "ab12" passes, while "ab_1" or
         // "abc" fails.
         val regex = "^[a-zA-Z0-9]{4,16}+$"
-        isAccount = Pattern.compile(regex).matcher(account).matches()
-        return isAccount
+        return Pattern.compile(regex).matcher(account).matches()
     }
 
     /**
