@@ -95,7 +95,7 @@ public class RetailDialogFragment extends DialogFragment {
         recyclerView.setAdapter(adapter);
         // This fragment never removes the item itself. By the time notifyItemRemoved runs,
         // onDeleteClick must already have taken it out of data.
-        adapter.setOnItemChildClickListener((adapter1, view1, position) -> {
+        adapter.setOnItemChildClickListener((adapter1, v, position) -> {
             if (onClickListener != null) {
                 onClickListener.onDeleteClick((ShareGoodsBean.DataBean.ListBean) adapter1.getData().get(position));
             }
@@ -105,13 +105,13 @@ public class RetailDialogFragment extends DialogFragment {
         adapter.setNewData(data);
         updateCount();
         // Tapping the count closes the sheet.
-        tvCount.setOnClickListener(view12 -> dismiss());
-        tvClear.setOnClickListener(view1 -> {
+        tvCount.setOnClickListener(v -> dismiss());
+        tvClear.setOnClickListener(v -> {
             if (onClickListener != null) {
                 onClickListener.onClearClick();
             }
         });
-        tvConfirm.setOnClickListener(view13 -> {
+        tvConfirm.setOnClickListener(v -> {
             if (onClickListener != null) {
                 onClickListener.onConfirmClick();
             }

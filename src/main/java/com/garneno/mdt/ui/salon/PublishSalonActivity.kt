@@ -121,7 +121,7 @@ class PublishSalonActivity : BaseBindingActivity<ActivityPublishSalonBinding>() 
             }
             // Selection flags are cleared on load, so no label shows as chosen while mLabelKey is
             // still null.
-            val mData = SalonLabelStorage.getSalonLabels(1)
+            val mData = SalonLabelStorage.getSalonLabels(SalonLabelStorage.SALON_TYPE_FOUND)
             for (item in mData) {
                 item.isSelected = false
             }
@@ -165,7 +165,7 @@ class PublishSalonActivity : BaseBindingActivity<ActivityPublishSalonBinding>() 
                                         }
                                         mViewModel.uploadMedia(
                                             File(FileUtil.getFilePath(this@PublishSalonActivity,
-                                                it?.availablePath?.toUri())), 2
+                                                it?.availablePath?.toUri())), SalonLabelStorage.SALON_MEDIA_TYPE_VIDEO
                                         )
                                     } else if (PictureMimeType.getMimeType(it?.mimeType) == 1) {
                                         // Counts the images sent from this batch, so the loading
@@ -174,7 +174,7 @@ class PublishSalonActivity : BaseBindingActivity<ActivityPublishSalonBinding>() 
                                         mUploadImageNum++
                                         mViewModel.uploadMedia(
                                             File(FileUtil.getFilePath(this@PublishSalonActivity,
-                                                it?.availablePath?.toUri())), 1
+                                                it?.availablePath?.toUri())), SalonLabelStorage.SALON_MEDIA_TYPE_IMAGE
                                         )
                                     }
                                 }
@@ -265,7 +265,7 @@ class PublishSalonActivity : BaseBindingActivity<ActivityPublishSalonBinding>() 
             }else{
                 // Image uploads arrive one result per file. The dialog stays up until the
                 // completed count equals the batch size, so 3 images need 3 non-loading states.
-                if(extra==1){
+                if(extra==SalonLabelStorage.SALON_MEDIA_TYPE_IMAGE){
                     mUploadImageCompleteNum++
                     if(mUploadImageNum==mUploadImageCompleteNum){
                         dismissDialog()
@@ -276,31 +276,31 @@ class PublishSalonActivity : BaseBindingActivity<ActivityPublishSalonBinding>() 
             }
             isSuccess?.let { mediaData ->
                 when(extra){
-                    1->{
+                    SalonLabelStorage.SALON_MEDIA_TYPE_IMAGE->{
                         val mAdapter = mBinding.uploadView.adapter as UploadImageAdapter
                         mAdapter.addData(UploadImageBean(mediaData.url))
                         // Keeps only image entries before appending, so an earlier video entry is
                         // dropped. mMedias is replaced by the new list rather than changed in
                         // place.
                         val newList = mMedias.filter{
-                            it.attachmentType==1
+                            it.attachmentType==SalonLabelStorage.SALON_MEDIA_TYPE_IMAGE
                         }.toMutableList()
-                        newList.add(SalonMedia(1,mediaData.url,"${mediaData.width}*${mediaData.height}"))
+                        newList.add(SalonMedia(SalonLabelStorage.SALON_MEDIA_TYPE_IMAGE,mediaData.url,"${mediaData.width}*${mediaData.height}"))
                         mMedias = newList
                     }
-                    2->{
+                    SalonLabelStorage.SALON_MEDIA_TYPE_VIDEO->{
                         mBinding.apply {
                             uploadView.visibility = View.GONE
                             vSalonVideo.visibility = View.VISIBLE
                             // A video replaces every attached item. The images are kept aside for
                             // when the video is removed.
-                            val images = mMedias.filter { it.attachmentType == 1 }
+                            val images = mMedias.filter { it.attachmentType == SalonLabelStorage.SALON_MEDIA_TYPE_IMAGE }
                             mMedias.clear()
-                            mMedias.add(SalonMedia(2,mediaData.url,"${mediaData.width}*${mediaData.height}"))
+                            mMedias.add(SalonMedia(SalonLabelStorage.SALON_MEDIA_TYPE_VIDEO,mediaData.url,"${mediaData.width}*${mediaData.height}"))
                             // When the video is removed, its entry is dropped, the kept images are
                             // restored and the image grid is shown again.
                             vSalonVideo.setVideo(mediaData.url,"${mediaData.width}*${mediaData.height}"){
-                                mMedias.removeAll { it.attachmentType == 2 }
+                                mMedias.removeAll { it.attachmentType == SalonLabelStorage.SALON_MEDIA_TYPE_VIDEO }
                                 mMedias.addAll(0, images)
                                 uploadView.visibility = View.VISIBLE
                             }

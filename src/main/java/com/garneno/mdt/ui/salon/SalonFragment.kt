@@ -30,8 +30,8 @@ class SalonFragment : BaseBindingVp2LazyFragment<FragmentSalonBinding>(R.layout.
     companion object {
         fun newInstance(
             typeKey: String? = null,
-            pageSource: Int = 0,
-            publishStatus: Int = 1,
+            pageSource: Int = SalonLabelStorage.SALON_TYPE_SEARCH,
+            publishStatus: Int = SalonLabelStorage.SALON_STATUS_PUBLISHED,
             keyword: String? = null,
         ): SalonFragment {
             val args = Bundle()
@@ -49,9 +49,9 @@ class SalonFragment : BaseBindingVp2LazyFragment<FragmentSalonBinding>(R.layout.
     /**
      * 页面来源 主要区分页面逻辑
      */
-    private var mPageSource = 0
+    private var mPageSource = SalonLabelStorage.SALON_TYPE_SEARCH
     private var mTypeKey: String? = null
-    private var mPublishStatus = 1
+    private var mPublishStatus = SalonLabelStorage.SALON_STATUS_PUBLISHED
     private var mKeyword: String? = null
 
     private val mViewModel by viewModels<SalonMainViewModel>()
@@ -64,8 +64,8 @@ class SalonFragment : BaseBindingVp2LazyFragment<FragmentSalonBinding>(R.layout.
     }
 
     private val mEmptyView: CommonEmptyView by lazy {
-        val emptyTxt = when (mPageSource) {
-            0 -> {
+        val emptyIcon = when (mPageSource) {
+            SalonLabelStorage.SALON_TYPE_SEARCH -> {
                 R.drawable.empty_nosearchlist
             }
             3 -> {
@@ -81,7 +81,7 @@ class SalonFragment : BaseBindingVp2LazyFragment<FragmentSalonBinding>(R.layout.
         }
         CommonEmptyView(
             requireActivity(),
-            emptyIcon = emptyTxt,
+            emptyIcon = emptyIcon,
             emptyText = mEmptyText,
             emptyMainBtnText = mainBtnTxt,
             emptyBias = 0.38f
@@ -99,10 +99,10 @@ class SalonFragment : BaseBindingVp2LazyFragment<FragmentSalonBinding>(R.layout.
 
     private val mEmptyText: String by lazy {
         when (mPageSource) {
-            0 -> {
+            SalonLabelStorage.SALON_TYPE_SEARCH -> {
                 "抱歉，未找到相关结果"
             }
-            1 -> {
+            SalonLabelStorage.SALON_TYPE_FOUND -> {
                 "去发布你想说的吧"
             }
             3 -> {
@@ -143,7 +143,7 @@ class SalonFragment : BaseBindingVp2LazyFragment<FragmentSalonBinding>(R.layout.
         val binding = mBinding
 
         // Source 0 is the search page, so it hides the top background.
-        if (mPageSource == 0) {
+        if (mPageSource == SalonLabelStorage.SALON_TYPE_SEARCH) {
             binding.ivTopBg.visibility = View.GONE
         }
 
@@ -306,7 +306,7 @@ class SalonFragment : BaseBindingVp2LazyFragment<FragmentSalonBinding>(R.layout.
 
     override fun lazyInitData() {
         // The search page (source 0) loads nothing until search() supplies a keyword.
-        if (mPageSource != 0) {
+        if (mPageSource != SalonLabelStorage.SALON_TYPE_SEARCH) {
             requestData()
         }
     }
@@ -327,8 +327,8 @@ class SalonFragment : BaseBindingVp2LazyFragment<FragmentSalonBinding>(R.layout.
         // Only sources 1 and 2 send a source type. Source 3 instead filters by the current clerk's
         // id, and every other source sends neither.
         val sourceType = when (mPageSource) {
-            1 -> "1"
-            2 -> "2"
+            SalonLabelStorage.SALON_TYPE_FOUND -> "1"
+            SalonLabelStorage.SALON_TYPE_RECOMMENDED -> "2"
             else -> null
         }
 

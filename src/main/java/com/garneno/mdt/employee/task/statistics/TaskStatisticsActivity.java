@@ -287,10 +287,10 @@ public class TaskStatisticsActivity extends ImmersionActivity {
                 // from dateList as it stood then.
                 pickerView = OptionPickerKt.showOptionDialog(this,
                         "选择统计周期", pickerList, null, null, null,
-                        null, (option, optionIndex, optionView) -> {
+                        null, (firstOption, secondOption, thirdOption) -> {
                             // Option indices are 0-based and cycle is 1-based, e.g. the third
                             // entry (index 2) gives cycle 3.
-                            cycle = option.getT() + 1;
+                            cycle = firstOption.getT() + 1;
                             loadData();
                             return null;
                         });

@@ -541,25 +541,25 @@ public class TaskUploadActivity extends ImmersionActivity {
             // dateList is set here, because loadData, and so this header, only runs after the date
             // list arrived. The picker is built once and reused across reloads.
             if (null == pickerView) {
-                List<LinkageBean<Integer>> options1 = new ArrayList<>();
+                List<LinkageBean<Integer>> firstOptions = new ArrayList<>();
                 for (int i = 0; i < dateList.length; i++) {
                     // Each label is the 1-based period plus the date with its first two hyphens
                     // turned into 年 and 月 and 日 appended: YYYY-MM-DD becomes "(i+1)期
                     // (YYYY年MM月DD日)".
-                    options1.add(new LinkageBean<>(i, (i + 1) + "期 (" + dateList[i].replaceFirst("-", "年").replaceFirst("-", "月") + "日" + ")", -1));
+                    firstOptions.add(new LinkageBean<>(i, (i + 1) + "期 (" + dateList[i].replaceFirst("-", "年").replaceFirst("-", "月") + "日" + ")", -1));
                 }
 
                 pickerView = OptionPickerKt.showOptionDialog(TaskUploadActivity.this,
                         "选择统计周期",
-                        options1,
+                        firstOptions,
                         null,
                         null,
                         null,
                         null,
-                        (integerLinkageBean1, integerLinkageBean2, integerLinkageBean3) -> {
+                        (firstOption, secondOption, thirdOption) -> {
                             // Picker indices are 0-based and cycles 1-based: index 0 loads cycle
                             // 1.
-                            cycle = integerLinkageBean1.getT() + 1;
+                            cycle = firstOption.getT() + 1;
                             loadData();
                             return null;
                         }

@@ -249,17 +249,17 @@ class ShopMerchandiseManagerFragment :
             } else {
                 (activity as BaseActivity).dismissDialog()
             }
-            val rest = it.isSuccess
+            val result = it.isSuccess
             //加载成功
-            if (rest != null) {
+            if (result != null) {
                 // Stops the refresh or load-more animation whichever one started this request.
                 mBinding.refreshLayout.refreshOrLoadMoreDone()
                 mBinding.noDataLayout.setShowNodata(false)
                 if (it.isRefresh) {
                     //刷新 或者 第一次加载更多 覆盖
-                    mAdapter.setNewData(rest.list)
+                    mAdapter.setNewData(result.list)
                     //标签后追加商品总数
-                    val text = "${(mBinding.tabLayout.getTabAt(mBinding.tabLayout.selectedTabPosition)?.tag as String)} ${rest.pagination.total}"
+                    val text = "${(mBinding.tabLayout.getTabAt(mBinding.tabLayout.selectedTabPosition)?.tag as String)} ${result.pagination.total}"
                     // The span runs from the end of the title to the end of the text, covering the
                     // space and the total. For "可售 12" that is characters 2 to 5, which are drawn
                     // at 13sp in grey.
@@ -280,7 +280,7 @@ class ShopMerchandiseManagerFragment :
                         spannable
                 } else {
                     //添加到 列表 尾部
-                    mAdapter.addData(rest.list)
+                    mAdapter.addData(result.list)
                 }
                 if (it.isEnd) {
                     // The "no more" footer appears only at the end of a non-empty list. An empty

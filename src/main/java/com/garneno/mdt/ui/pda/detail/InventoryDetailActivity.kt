@@ -238,7 +238,7 @@ class InventoryDetailActivity : BaseBindingActivity<ActivityInventoryDetailBindi
                             .withSerializable("inventory", inventory).navigation()
                     }, OnRequestException {msg, code ->
                         dismissDialog()
-                        msg?.let { it1 -> ToastUtils.show(this, it1) }
+                        msg?.let { message -> ToastUtils.show(this, message) }
                     })
 
 
@@ -357,7 +357,7 @@ class InventoryDetailActivity : BaseBindingActivity<ActivityInventoryDetailBindi
 
                     }, OnRequestException() { msg, _ ->
                         dismissDialog()
-                        msg?.let { it1 -> ToastUtils.show(this, it1) }
+                        msg?.let { message -> ToastUtils.show(this, message) }
                     })
                 }
             }, OnRequestException() { msg, _ ->

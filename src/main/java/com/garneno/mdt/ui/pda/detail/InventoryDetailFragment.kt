@@ -143,7 +143,7 @@ class InventoryDetailFragment : BaseBindingVp2LazyFragment<FragmentInventoryDeta
                 patchList.add(InventoryGoodPatchParams(good.angleid, "0", stock))
                 saveList.add(InventoryGoodSaveParams(goodsid = good.goodsid, list = patchList))
             }
-            WdlmHttpNetwork.saveInventoryGoodBatchUseZero(InventoryGoodBatchSaveParams(mInventoryId, saveList), OnRequestSuccess<BaseModel> { model1 ->
+            WdlmHttpNetwork.saveInventoryGoodBatchUseZero(InventoryGoodBatchSaveParams(mInventoryId, saveList), OnRequestSuccess<BaseModel> { saveResult ->
                 hideLoadingDialog()
                 successBlock()
             }, OnRequestException { s, i ->
@@ -312,7 +312,7 @@ class InventoryDetailFragment : BaseBindingVp2LazyFragment<FragmentInventoryDeta
                     ?: 0,
                 doPositive = {
                     showLoadingDialog()
-                    WdlmHttpNetwork.submitInventory(mInventoryId.orEmpty(), type, OnRequestSuccess<BaseModel> { model1 ->
+                    WdlmHttpNetwork.submitInventory(mInventoryId.orEmpty(), type, OnRequestSuccess<BaseModel> { submitResult ->
                         hideLoadingDialog()
                         // After submitting, status 1 closes right away. Status 3 waits for the
                         // server message, and only a successful result closes it, through a popup
@@ -320,9 +320,9 @@ class InventoryDetailFragment : BaseBindingVp2LazyFragment<FragmentInventoryDeta
                         if (mStatus == 1) {
                             mActivity.finish()
                         } else if (mStatus == 3) {
-                            if (model1.isSuccess) {
+                            if (submitResult.isSuccess) {
                                 showBasicPopup(requireActivity(),
-                                    primaryContent = model1.msg ?: "",
+                                    primaryContent = submitResult.msg ?: "",
                                     positiveText = "我知道了",
                                     doPositive = {
                                         mActivity.finish()
@@ -330,7 +330,7 @@ class InventoryDetailFragment : BaseBindingVp2LazyFragment<FragmentInventoryDeta
                                     cancelable = false)
                             } else {
                                 showBasicPopup(requireActivity(),
-                                    primaryContent = model1.msg ?: "",
+                                    primaryContent = submitResult.msg ?: "",
                                     positiveText = "我知道了"
                                 )
                             }

@@ -209,20 +209,20 @@ class InventoryListActivity: BaseBindingActivity<ActivityInventoryListBinding>()
     private fun initObserve() {
         mViewModel.uiState.observe(
             this,
-            Observer<BasePageUiState<List<Inventory>>> { it1 ->
-                if (it1.isLoading) showDialog()
+            Observer<BasePageUiState<List<Inventory>>> { state ->
+                if (state.isLoading) showDialog()
                 else dismissDialog()
 
-                it1.isSuccess?.let {
+                state.isSuccess?.let {
                     mBinding.refreshLayout.finishRefresh()
                     mBinding.refreshLayout.finishLoadMore()
                     // A refresh replaces the rows and a load-more appends them.
-                    if (it1.isRefresh) {
+                    if (state.isRefresh) {
                         mAdapter.setNewData(it)
                     } else {
                         mAdapter.addData(it)
                     }
-                    when (it1.isEnd) {
+                    when (state.isEnd) {
                         false -> {
                             mBinding.refreshLayout.setEnableLoadMore(true)
                             mAdapter.removeAllFooterView()
@@ -240,21 +240,21 @@ class InventoryListActivity: BaseBindingActivity<ActivityInventoryListBinding>()
 
                 // An empty result clears all rows, shows the no-content view and turns load-more
                 // off.
-                it1.isEmpty?.let {
+                state.isEmpty?.let {
                     mBinding.refreshLayout.setEnableLoadMore(false)
                     mAdapter.setNewData(ArrayList())
                     mAdapter.setEmptyView(mEmptyView)
                     mAdapter.removeAllFooterView()
                 }
 
-                it1.isError?.let {
+                state.isError?.let {
                     mBinding.refreshLayout.setEnableLoadMore(false)
                     mBinding.refreshLayout.finishRefresh()
                     mBinding.refreshLayout.finishLoadMore()
                     // Only a failed refresh swaps the list for the error view, whose button
                     // refreshes again. A failed load-more keeps the rows already loaded, but
                     // load-more stays off.
-                    if (it1.isRefresh) {
+                    if (state.isRefresh) {
                         mAdapter.setNewData(ArrayList())
                         mAdapter.setEmptyView(mErrorView)
                         mAdapter.removeAllFooterView()
@@ -267,23 +267,23 @@ class InventoryListActivity: BaseBindingActivity<ActivityInventoryListBinding>()
             },
         )
 
-        mViewModel.uiCheckClerkNameState.observe(this) { it1 ->
-            if (it1.isLoading) showDialog()
+        mViewModel.uiCheckClerkNameState.observe(this) { state ->
+            if (state.isLoading) showDialog()
             else dismissDialog()
             // This entry opens any-inventory with no extras. A list item passes inventoryId,
             // kk_source and type 1.
-            it1.isSuccess?.let {
+            state.isSuccess?.let {
                 if (mWaitClerkCheck) {
                     mWaitClerkCheck = false
                     //跳转任意盘点主界面
                     ARouter.getInstance().build("/mdt/pda/AnyInventory").navigation()
                 }
             }
-            it1.isError?.let {
+            state.isError?.let {
                 if (!TextUtils.isEmpty(it)) {
                     // isErrorDialog decides whether the message is shown as a popup that needs
                     // confirming or as a toast.
-                    if (it1.isErrorDialog) {
+                    if (state.isErrorDialog) {
                         showBasicPopup(
                             context = this,
                             title = "提示",
