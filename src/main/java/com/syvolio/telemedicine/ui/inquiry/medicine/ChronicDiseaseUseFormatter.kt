@@ -8,7 +8,7 @@ internal class ChronicDiseaseUseFormatter : (String?) -> CharSequence {
      */
     val formatter = { it: String? -> it.toString() }
 
-    override fun invoke(p1: String?): CharSequence {
-        return formatter.invoke(p1)
+    override fun invoke(text: String?): CharSequence {
+        return formatter.invoke(text)
     }
 }

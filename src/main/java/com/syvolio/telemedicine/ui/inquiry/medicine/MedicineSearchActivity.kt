@@ -598,12 +598,12 @@ class MedicineSearchActivity : BaseMvpActivity<MedicineSearchContract.View, Medi
                 val pharmacy = CacheUtil.getPharmacy()
                 getString(
                     R.string.medicine_input_limit_western,
-                    if (pharmacy == null) 5 else pharmacy.channelDrugMax
+                    if (pharmacy == null) Medicine.MAX_WESTERN else pharmacy.channelDrugMax
                 )
             }
 
             2 -> {
-                getString(R.string.medicine_input_limit_chinese, 60)
+                getString(R.string.medicine_input_limit_chinese, Medicine.MAX_CHINESE)
             }
 
             else -> {
@@ -1048,9 +1048,9 @@ class MedicineSearchActivity : BaseMvpActivity<MedicineSearchContract.View, Medi
                             // Any positive integer is saved as typed. Zero, a negative number, an
                             // empty field or non-numeric text all save 1. For example "12" saves
                             // 12, while "" and "0" both save 1.
-                            val i = Integer.parseInt(s.toString())
-                            if (i > 0) {
-                                InquiryRepository.saveMedicineSetAmount(i)
+                            val setAmount = Integer.parseInt(s.toString())
+                            if (setAmount > 0) {
+                                InquiryRepository.saveMedicineSetAmount(setAmount)
                             } else InquiryRepository.saveMedicineSetAmount(1)
                         } catch (e: NumberFormatException) {
                             InquiryRepository.saveMedicineSetAmount(1)
@@ -1339,8 +1339,7 @@ class MedicineSearchActivity : BaseMvpActivity<MedicineSearchContract.View, Medi
         } else if (mMedicineType == 2) { //中药
             // Herbal warnings depend on the current set amount, so they must be recomputed
             // whenever the amount changes.
-            val setAmount = InquiryRepository.getMedicineSetAmount()
-            mMedicineSelectAdapter.updateChineseExcessiveWarning(setAmount)
+            mMedicineSelectAdapter.updateChineseExcessiveWarning(InquiryRepository.getMedicineSetAmount())
         }
         // This refreshes the whole cart list for both types, so removeMedicine and the amount
         // dialog rely on it to redraw.
@@ -1351,10 +1350,9 @@ class MedicineSearchActivity : BaseMvpActivity<MedicineSearchContract.View, Medi
         val selectedSize = mMedicineSelectAdapter.data.size
         val setAmount = InquiryRepository.getMedicineSetAmount()
         if (mMedicineType == 2) {
-            val editText = findViewById<EditText>(R.id.v_select_set_amount)
             // The amount is written through the guard so the amount watcher does not save it
             // again.
-            setEditTextContentNotEndlessLoop(editText, setAmount.toString())
+            setEditTextContentNotEndlessLoop(findViewById(R.id.v_select_set_amount), setAmount.toString())
             findViewById<TextView>(R.id.v_bottom_set_amount).text =
                 getString(R.string.medicine_cart_set_amount, setAmount)
             findViewById<TextView>(R.id.v_select_title).text = SpanUtil.fromHtml(
@@ -1400,7 +1398,7 @@ class MedicineSearchActivity : BaseMvpActivity<MedicineSearchContract.View, Medi
             val pharmacy = CacheUtil.getPharmacy()
             // The hint turns orange only when the count equals the limit exactly. The limit is the
             // pharmacy's channelDrugMax, or 5 when no pharmacy is cached.
-            if (size == (if (pharmacy == null) 5 else pharmacy.channelDrugMax)) {
+            if (size == (if (pharmacy == null) Medicine.MAX_WESTERN else pharmacy.channelDrugMax)) {
                 findViewById<TextView>(R.id.v_bottom_select_hint)
                     .setTextColor(
                         resColor(this@MedicineSearchActivity, R.color.mdt_accent_orange)
@@ -1409,7 +1407,7 @@ class MedicineSearchActivity : BaseMvpActivity<MedicineSearchContract.View, Medi
             }
         } else if (mMedicineType == 2) {
             // The herbal limit is fixed at 60, matching the hint text set in initBottomLayout.
-            if (size == 60) {
+            if (size == Medicine.MAX_CHINESE) {
                 findViewById<TextView>(R.id.v_bottom_select_hint)
                     .setTextColor(
                         resColor(this@MedicineSearchActivity, R.color.mdt_accent_orange)

@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import com.syvolio.telemedicine.R
 import com.syvolio.telemedicine.data.api.ApiService
 import com.syvolio.telemedicine.data.bean.BaseResponse
+import com.syvolio.telemedicine.data.bean.Department
 import com.syvolio.telemedicine.data.bean.Medicine
 import com.syvolio.telemedicine.data.bean.MedicineChinese
 import com.syvolio.telemedicine.data.bean.MedicineChinesePage
@@ -42,7 +43,7 @@ class MedicineSearchPresenter :
         mCompositeDisposable.clear()
         val service = createApi(ApiService::class.java)
         // Department 16 searches the chronic-disease catalogue
-        val api = if (departmentType == 16) {
+        val api = if (departmentType == Department.ID_CHRONIC_DISEASE) {
             service.searchWesternChronicDiseaseMedicine(pharmacy.pharmacyId, query, pageIndex)
         } else {
             service.searchWesternMedicine(pharmacy.pharmacyId, query, pageIndex)
@@ -134,7 +135,7 @@ class MedicineSearchPresenter :
                 if (existing == null) {
                     // The cap defaults to 5 when there is no cached pharmacy or no channelDrugMax,
                     // and ERP departments skip it entirely.
-                    if (InquiryRepository.getMedicinesByFilterUnbound().size >= (CacheUtil.getPharmacy()?.channelDrugMax ?: 5) && !mInquiryRepository.isErpDepartment()) {//限制药数量
+                    if (InquiryRepository.getMedicinesByFilterUnbound().size >= (CacheUtil.getPharmacy()?.channelDrugMax ?: Medicine.MAX_WESTERN) && !mInquiryRepository.isErpDepartment()) {//限制药数量
                         showToast(R.string.medicine_input_reach_limit)
                         callback(false)
                         return
@@ -212,7 +213,7 @@ class MedicineSearchPresenter :
         if (mInquiryRepository.getMedicine(chinese.id) == null) {
             // Chinese medicines use a fixed cap of 60 and reject duplicates; each refusal shows
             // its own toast and returns false.
-            if (mInquiryRepository.getMedicinesByFilterUnbound().size < 60) {
+            if (mInquiryRepository.getMedicinesByFilterUnbound().size < Medicine.MAX_CHINESE) {
                 return true
             } else {
                 showToast(R.string.medicine_input_reach_limit)

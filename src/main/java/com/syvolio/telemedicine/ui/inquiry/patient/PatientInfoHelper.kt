@@ -270,7 +270,7 @@ object PatientInfoHelper {
         InquiryRepository.saveErpOrderStatus(detail.orderStatus)
         // medical 1 maps to department 17, and anything else maps to 18. erpMerNumExceededDialog
         // picks the western check only for 17.
-        InquiryRepository.saveDepartmentId(if (detail.medical.toInt() == 1) Department.ID_PRE_OPEN_ORDER_WESTERN else Department.ID_PRE_OPEN_ORDER_CHINESE) // 西药17 中药18
+        InquiryRepository.saveDepartmentId(if (detail.medical == 1) Department.ID_PRE_OPEN_ORDER_WESTERN else Department.ID_PRE_OPEN_ORDER_CHINESE) // 西药17 中药18
 
         //初始化问诊形式
         InquiryRepository.saveInquirySceneType(selectedInquiryType)
@@ -404,7 +404,7 @@ object PatientInfoHelper {
         InquiryRepository.addMedicines(medicineList)
         // Only Chinese orders keep the computed set count, which may be 0 when the order has no
         // drugs. Every other order gets 1.
-        InquiryRepository.saveMedicineSetAmount(if (detail.medical.toInt() == 2) amount else 1)
+        InquiryRepository.saveMedicineSetAmount(if (detail.medical == 2) amount else 1)
     }
 
     /**

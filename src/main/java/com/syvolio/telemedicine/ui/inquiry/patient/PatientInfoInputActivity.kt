@@ -567,9 +567,9 @@ class PatientInfoInputActivity :
     private fun onNameSuggestionSelected(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
-        i: Int
+        position: Int
     ) {
-        val patientInfo = adapter.getItem(i) as PatientInfo
+        val patientInfo = adapter.getItem(position) as PatientInfo
         v_name.setText(patientInfo.name)
         v_phone.setText(patientInfo.phone)
         // Elvis binds tighter than ">", so this reads (age ?: 0) > 0. When the record has neither
@@ -1044,9 +1044,9 @@ class PatientInfoInputActivity :
         if (!ResidentIdUtil.verify(residentId.toString())) {
             return
         }
-        val strings = ResidentIdUtil.calcAge(residentId.toString(), mDate)
-        mAge = strings.first
-        mMonth = strings.second
+        val ageMonth = ResidentIdUtil.calcAge(residentId.toString(), mDate)
+        mAge = ageMonth.first
+        mMonth = ageMonth.second
         when {
             // An age of 0 shows months with the unit 月. A negative age writes nothing to the age
             // field.
@@ -1340,7 +1340,7 @@ class PatientInfoInputActivity :
                 intent.putExtra("diagnosis", mDiagnosis)
                 // Both tap targets start the same search with the current selection and request
                 // code 222.
-                startActivityForResult(intent, 222)
+                startActivityForResult(intent, REQUEST_CODE_DIAGNOSIS)
             }
             //诊断
             findViewById<View>(R.id.v_diagnosis_list_cover).setOnClickListener {
@@ -1348,7 +1348,7 @@ class PatientInfoInputActivity :
                 val intent = Intent(this@PatientInfoInputActivity, DiagnoseSearchActivity::class.java)
                 //诊断
                 intent.putExtra("diagnosis", mDiagnosis)
-                startActivityForResult(intent, 222)
+                startActivityForResult(intent, REQUEST_CODE_DIAGNOSIS)
             }
             //诊断
             findViewById<RecyclerView>(R.id.v_diagnosis_list).layoutManager = FlexboxLayoutManager(mContext)
@@ -1694,7 +1694,7 @@ class PatientInfoInputActivity :
                     .capture(true)
                     .imageEngine(GlideEngine())
                     .countable(true)
-                    .forResult(111)
+                    .forResult(REQUEST_CODE_PHOTO)
             }
         )
     }
@@ -1707,7 +1707,7 @@ class PatientInfoInputActivity :
         if (resultCode == RESULT_OK && data != null) {
             when (requestCode) {
                 //选取图片
-                111 -> {
+                REQUEST_CODE_PHOTO -> {
                     val result = Matisse.obtainPathResult(data)
                     // The picker allows one image (maxSelectable(1)), so only the first path is
                     // used. An empty result changes nothing.
@@ -1739,7 +1739,7 @@ class PatientInfoInputActivity :
                     }
                 }
                 //选取诊断
-                222 -> {
+                REQUEST_CODE_DIAGNOSIS -> {
                     // The returned selection replaces the previous diagnoses instead of being
                     // appended to them.
                     mDiagnosis.clear()
@@ -1747,7 +1747,7 @@ class PatientInfoInputActivity :
                     mDiagnosisAdapter.setNewData(mDiagnosis)
                 }
                 //清除病历图片
-                998 -> {
+                MdtImagePreviewActivity.REQUEST_CODE_IMAGE -> {
                     // An id of 0 and an empty URL mark that no case-record image is attached.
                     mPatientRecordId = 0
                     mPatientRecordImg = ""
@@ -2695,12 +2695,11 @@ class PatientInfoInputActivity :
 
         override fun contentType(): MediaType? {
             // Any format other than WEBP or PNG is labelled image/jpeg.
-            val mediaType = when (format) {
+            return when (format) {
                 Bitmap.CompressFormat.WEBP -> "image/webp".toMediaTypeOrNull()
                 Bitmap.CompressFormat.PNG -> "image/png".toMediaTypeOrNull()
                 else -> "image/jpeg".toMediaTypeOrNull()
             }
-            return mediaType
         }
 
         /**

@@ -765,14 +765,14 @@ class PatientInfoInputErpActivity :
         }
         // A field holding nothing accepts only a chunk starting 1-9, so "0" or "012" is dropped
         // there but "10" is typed freely. LengthFilter caps the value at 999.
-        findViewById<EditText>(R.id.v_age).filters = arrayOf<InputFilter>(InputFilter.LengthFilter(3), InputFilter { str, _, _, _, _, _ ->
+        findViewById<EditText>(R.id.v_age).filters = arrayOf<InputFilter>(InputFilter.LengthFilter(3), InputFilter { source, _, _, _, _, _ ->
             //已有内容时允许输入0，否则首位不能为0
             val pattern = if (findViewById<EditText>(R.id.v_age).text.isNotBlank()) {
                 "^[0-9]*$"
             } else {
                 "^[1-9][0-9]*$"
             }
-            if (str != null && str.isNotEmpty() && !str.matches(Regex(pattern))) "" else null
+            if (source != null && source.isNotEmpty() && !source.matches(Regex(pattern))) "" else null
         })
         findViewById<EditText>(R.id.v_age).imeOptions = EditorInfo.IME_ACTION_DONE
         findViewById<EditText>(R.id.v_age).keyListener = DigitsKeyListener.getInstance("0123456789")
@@ -851,8 +851,8 @@ class PatientInfoInputErpActivity :
             }
             showOptionDialog(it.context,
                 "证件类型",
-                items) { v, _, _ ->
-                    v?.showName.takeIf { !TextUtils.equals(v_id_type.text.toString(), it) && !TextUtils.isEmpty(it) }?.apply {
+                items) { option, _, _ ->
+                    option?.showName.takeIf { !TextUtils.equals(v_id_type.text.toString(), it) && !TextUtils.isEmpty(it) }?.apply {
                         v_id_type.text = this
                         v_resident_id.setText("")
                         updateIdCardHint()
@@ -1044,9 +1044,9 @@ class PatientInfoInputErpActivity :
 
         v_guardian_name.imeOptions = EditorInfo.IME_ACTION_DONE
         v_guardian_name.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable) {
                 when {
@@ -1368,12 +1368,12 @@ class PatientInfoInputErpActivity :
                 // search screen opens with it.
                 startActivityForResult(Intent(this, DiagnoseSearchActivity::class.java).apply {
                     putExtra("diagnosis", mDiagnosis)
-                }, 222)
+                }, REQUEST_CODE_DIAGNOSIS)
             }
             findViewById<View>(R.id.v_diagnosis_list_cover).setOnClickListener {
                 startActivityForResult(Intent(this, DiagnoseSearchActivity::class.java).apply {
                     putExtra("diagnosis", mDiagnosis)
-                }, 222)
+                }, REQUEST_CODE_DIAGNOSIS)
             }
             val v_diagnosis_list = findViewById<RecyclerView>(R.id.v_diagnosis_list)
             v_diagnosis_list.layoutManager = FlexboxLayoutManager(mContext)
@@ -1732,7 +1732,7 @@ class PatientInfoInputErpActivity :
                     .capture(true)
                     .imageEngine(GlideEngine())
                     .countable(true)
-                    .forResult(111)
+                    .forResult(REQUEST_CODE_PHOTO)
             })
     }
 
@@ -1743,7 +1743,7 @@ class PatientInfoInputErpActivity :
         // as they were.
         if (resultCode == Activity.RESULT_OK && data != null) {
             when (requestCode) {
-                111 -> { // 图片选择结果回调
+                REQUEST_CODE_PHOTO -> { // 图片选择结果回调
                     val selectList = Matisse.obtainPathResult(data)
                     // Only the first path is used; the picker allows one selection.
                     if (selectList.size > 0) {
@@ -1767,13 +1767,13 @@ class PatientInfoInputErpActivity :
                             1)
                     }
                 }
-                222 -> {
+                REQUEST_CODE_DIAGNOSIS -> {
                     mDiagnosis.clear()
                     // The returned list replaces the current diagnoses instead of being appended.
                     mDiagnosis.addAll((data.getSerializableExtra("diagnosis") as ArrayList<MedicineDiagnosis>))
                     mDiagnosisAdapter.setNewData(mDiagnosis)
                 }
-                998 -> {
+                MdtImagePreviewActivity.REQUEST_CODE_IMAGE -> {
                     // Clearing the id and image drops the uploaded record, and the placeholder
                     // views are shown again in place of the preview.
                     mPatientRecordId = 0

@@ -224,9 +224,9 @@ class PatientInfoInputErpPresenter : BasePresenter<PatientInfoInputErpContract.V
     }
 
     /**
-     * Exactly one of showDlg or black runs for each answer handled below.
+     * Exactly one of showDlg or block runs for each answer handled below.
      */
-    fun requestInquiryState(showDlg: () -> Unit = {}, black: () -> Unit) {
+    fun requestInquiryState(showDlg: () -> Unit = {}, block: () -> Unit) {
         val pharmacy = CacheUtil.getPharmacy() ?: return
         val clerk: Clerk? = CacheUtil.getClerk()
         // A missing clerk is sent as doctor id 0.
@@ -238,18 +238,18 @@ class PatientInfoInputErpPresenter : BasePresenter<PatientInfoInputErpContract.V
                 ),
                 object : BaseObserver<TextInquiryState>() {
 
-                    // A failure without data goes to black. With data, code 4 goes to black and
+                    // A failure without data goes to block. With data, code 4 goes to block and
                     // any other code shows the dialog.
                     override fun onFailure(response: BaseResponse<TextInquiryState>) {
-                        response.data ?: return black()
+                        response.data ?: return block()
                         if (response.code != 4) showDlg()
-                        else black()
+                        else block()
                     }
 
-                    // Every successful text-state response leads to black, whatever its content.
+                    // Every successful text-state response leads to block, whatever its content.
                     override fun onSuccess(resp: BaseResponse<TextInquiryState>?) {
                         super.onSuccess(resp)
-                        black()
+                        block()
                     }
                 })
         else
@@ -262,15 +262,15 @@ class PatientInfoInputErpPresenter : BasePresenter<PatientInfoInputErpContract.V
                         data?.let {
                             val type: Int = it.type
                             // A state type of 1 or 2 shows the dialog. Any other type, or no data,
-                            // leads to black.
+                            // leads to block.
                             if (type == 1 || type == 2) {
                                 showDlg()
-                            } else black()
-                        } ?: black()
+                            } else block()
+                        } ?: block()
                     }
 
                     override fun onFailure(response: BaseResponse<InquiryState>) {
-                        black()
+                        block()
                     }
                 })
     }

@@ -66,9 +66,9 @@ class PatientInfoInputPresenter : BasePresenter<PatientInfoInputContract.View>()
 
     override fun uploadPic(file: MultipartBody.Part, type: Int) {
         getView()?.showLoading()
-        val map = MultipartBody.Part.createFormData("module", "patientRecordPicture")
+        val modulePart = MultipartBody.Part.createFormData("module", "patientRecordPicture")
         subscribe(
-            createApi(ApiService::class.java).uploadPic(map, file),
+            createApi(ApiService::class.java).uploadPic(modulePart, file),
             object : BaseObserver<UploadPatientRecord>(getView()) {
                 override fun onSuccess(data: UploadPatientRecord?) {
                     // The caller's type is passed back unchanged so the view knows where to place
