@@ -42,12 +42,12 @@ class InquiryUnableActivity : BaseMvpActivity<InquiryUnableContract.View, Inquir
         }
         // The first poll runs 3000 ms after the view is set up.
         mHandler.postDelayed({
-            mHandler()
+            pollCallbackState()
         }, 3000)
     }
 
     // Polls the callback state every 3 seconds
-    private fun mHandler() {
+    private fun pollCallbackState() {
         // The runnable re-posts itself on mHandler after each run, giving a poll every 3000 ms.
         object : Runnable {
             override fun run() {

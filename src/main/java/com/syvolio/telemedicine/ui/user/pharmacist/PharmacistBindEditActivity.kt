@@ -647,7 +647,7 @@ class PharmacistBindEditActivity : BaseMvpActivity<PharmacistBindEditContract.Vi
         var file: File
         when (requestCode) {
             // 拍照结果
-            101 -> {
+            PictureUtil.REQUEST_CODE_CAMERA -> {
                 mCurrCameraImgUri?.also {
                     val newFilePath = PictureUtil.getRealPathFromURI(this, it)
                     // 结果处理
@@ -663,10 +663,10 @@ class PharmacistBindEditActivity : BaseMvpActivity<PharmacistBindEditContract.Vi
             REQUEST_CODE_PHOTO -> {
                 if (data != null) {
                     //结果处理
-                    val mSelected = Matisse.obtainPathResult(data)
+                    val selected = Matisse.obtainPathResult(data)
                     // An empty selection leaves the photo list unchanged.
-                    if (mSelected.size > 0) {
-                        file = File(mSelected[0])
+                    if (selected.size > 0) {
+                        file = File(selected[0])
                         val bitmap = BitmapUtil.sampleAndRotateBitmap(this, file, 1536, 2048)
                         mPresenter.uploadPic(MultipartBody.Part.createFormData("file", "${DateUtil.formatDate("yyyy-MM-dd-HH-mm-ss")}-pharmacistPicture.jpg",
                                 BitmapRequestBody(bitmap)), mCurrGetPhoto)

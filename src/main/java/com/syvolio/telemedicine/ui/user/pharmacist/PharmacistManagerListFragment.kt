@@ -166,8 +166,7 @@ class PharmacistManagerListFragment :
             spanTxt.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     val cmb = mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    val mClipData = ClipData.newPlainText("simple text", "https://app.songbai.example/view/doctor.html")
-                    cmb.setPrimaryClip(mClipData)
+                    cmb.setPrimaryClip(ClipData.newPlainText("simple text", "https://app.songbai.example/view/doctor.html"))
                     ToastUtil.showToast(mContext, "已复制，可前往浏览器粘贴访问")
                 }
 

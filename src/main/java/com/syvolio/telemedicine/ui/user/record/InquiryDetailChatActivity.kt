@@ -101,8 +101,8 @@ class InquiryDetailChatActivity : BaseActivity() {
         chats: MutableList<InquiryDetail.ChatRecord>,
         uploads: MutableList<InquiryDetail.UploadRecord>,
         patientInfo: InquiryDetail.PatientInfo?,
-        mAvatar: String,
-        mName: String
+        avatar: String,
+        name: String
     ) {
         // Insert the patient info card before the first later chat record
         if (patientInfo != null) {
@@ -166,8 +166,8 @@ class InquiryDetailChatActivity : BaseActivity() {
                     uploads.map { uploadRecord ->
                         uploadRecord.url
                     },
-                    mAvatar,
-                    mName
+                    avatar,
+                    name
                 )
         }
     }
@@ -207,8 +207,8 @@ class InquiryDetailChatActivity : BaseActivity() {
         }
 
         // Sender 1 is shown on the remote side, sender 2 on the local side
-        private fun initMessageDirection(help: BaseViewHolder?, item: InquiryDetail.ChatRecord) {
-            (help?.getView<RelativeLayout>(R.id.message_wrapper))?.gravity = when (item.sender) {
+        private fun initMessageDirection(helper: BaseViewHolder?, item: InquiryDetail.ChatRecord) {
+            (helper?.getView<RelativeLayout>(R.id.message_wrapper))?.gravity = when (item.sender) {
                 1 -> Gravity.START
                 2 -> Gravity.END
                 else -> Gravity.CENTER
@@ -237,14 +237,14 @@ class InquiryDetailChatActivity : BaseActivity() {
             }
         }
 
-        private fun initTextMessage(help: BaseViewHolder?, item: InquiryDetail.ChatRecord) {
-            initMessageDirection(help, item)
-            initAvatarAndNick(help, item)
+        private fun initTextMessage(helper: BaseViewHolder?, item: InquiryDetail.ChatRecord) {
+            initMessageDirection(helper, item)
+            initAvatarAndNick(helper, item)
             if (item.sender == 1) {
-                help?.setBackgroundRes(R.id.message, R.drawable.bg_message_remote_new)
+                helper?.setBackgroundRes(R.id.message, R.drawable.bg_message_remote_new)
                     ?.setTextColor(R.id.message, 0xff333333.toInt())
             } else if (item.sender == 2) {
-                help?.setBackgroundRes(R.id.message, R.drawable.bg_message_local_new)
+                helper?.setBackgroundRes(R.id.message, R.drawable.bg_message_local_new)
                     ?.setTextColor(R.id.message, 0xffffffff.toInt())
             }
             // The replacement is written back to the item, so later binds of this row see the
@@ -252,15 +252,15 @@ class InquiryDetailChatActivity : BaseActivity() {
             if (item.content.startsWith(mContext.getString(R.string.chat_finish_msg_prefix))) {
                 item.content = this.mContext.getString(R.string.chat_finish_msg_replace)
             }
-            help?.setGone(R.id.message, true)
+            helper?.setGone(R.id.message, true)
                 ?.setText(R.id.message, item.content)
         }
 
-        private fun initImageMessage(help: BaseViewHolder?, item: InquiryDetail.ChatRecord) {
-            initMessageDirection(help, item)
-            initAvatarAndNick(help, item)
-            help?.setGone(R.id.image, true)
-            (help?.getView<ImageView>(R.id.image))?.apply {
+        private fun initImageMessage(helper: BaseViewHolder?, item: InquiryDetail.ChatRecord) {
+            initMessageDirection(helper, item)
+            initAvatarAndNick(helper, item)
+            helper?.setGone(R.id.image, true)
+            (helper?.getView<ImageView>(R.id.image))?.apply {
                 loadRoundImage(item.content, 8, 0, false)
                 setOnClickListener {
                     val index = this@MessageAdapter.mUrls.indexOf(item.content)
@@ -279,11 +279,11 @@ class InquiryDetailChatActivity : BaseActivity() {
             }
         }
 
-        private fun initPatientInfo(help: BaseViewHolder?, item: InquiryDetail.ChatRecord) {
-            initMessageDirection(help, item)
-            initAvatarAndNick(help, item)
+        private fun initPatientInfo(helper: BaseViewHolder?, item: InquiryDetail.ChatRecord) {
+            initMessageDirection(helper, item)
+            initAvatarAndNick(helper, item)
             item.patientInfo?.apply {
-                help?.setGone(R.id.patient_info, true)
+                helper?.setGone(R.id.patient_info, true)
                 // Years when age is positive, otherwise months. Example: age 0 and ageMonth 7
                 // shows "7个月".
                 val age = if (age > 0) {
@@ -296,31 +296,31 @@ class InquiryDetailChatActivity : BaseActivity() {
                 residentId?.apply {
                     msg.add(this)
                 }
-                help?.setText(R.id.name, msg.joinToString("，"))
+                helper?.setText(R.id.name, msg.joinToString("，"))
                 if (diagnosis.isNullOrBlank()) {
-                    help?.setGone(R.id.diagnosis, false)
+                    helper?.setGone(R.id.diagnosis, false)
                         ?.setGone(R.id.diagnosis_title, false)
                 } else {
-                    help?.setGone(R.id.diagnosis, true)
+                    helper?.setGone(R.id.diagnosis, true)
                         ?.setGone(R.id.diagnosis_title, true)
                         ?.setText(R.id.diagnosis, diagnosis)
                 }
                 // The guardian row needs both the name and the resident id; one alone hides it.
                 if (guardianName.isNullOrBlank() || guardianResidentId.isNullOrBlank()) {
-                    help?.setGone(R.id.guardian, false)
+                    helper?.setGone(R.id.guardian, false)
                         ?.setGone(R.id.guardian_title, false)
                 } else {
-                    help?.setGone(R.id.guardian, true)
+                    helper?.setGone(R.id.guardian, true)
                         ?.setGone(R.id.guardian_title, true)
                         ?.setText(R.id.guardian, "${guardianName}，${guardianResidentId}")
                 }
                 if (drugInfoList.isNullOrEmpty()) {
-                    help?.setGone(R.id.medicine, false)
+                    helper?.setGone(R.id.medicine, false)
                         ?.setGone(R.id.medicine_title, false)
                 } else {
-                    help?.setGone(R.id.medicine, true)
+                    helper?.setGone(R.id.medicine, true)
                         ?.setGone(R.id.medicine_title, true)
-                    help?.setText(
+                    helper?.setText(
                         R.id.medicine,
                         if (drugType != 1) {
                             drugInfoList?.joinToString("，") {
@@ -334,29 +334,29 @@ class InquiryDetailChatActivity : BaseActivity() {
                     )
                 }
                 // Allergy is always shown, with "无" when blank.
-                help?.setText(R.id.allergy, if (allergyHistory.isNullOrBlank()) "无" else allergyHistory)
+                helper?.setText(R.id.allergy, if (allergyHistory.isNullOrBlank()) "无" else allergyHistory)
                 if (liverInfo.isNullOrBlank()) {
-                    help?.setGone(R.id.liver, false)
+                    helper?.setGone(R.id.liver, false)
                         ?.setGone(R.id.liver_title, false)
                 } else {
-                    help?.setGone(R.id.liver, true)
+                    helper?.setGone(R.id.liver, true)
                         ?.setGone(R.id.liver_title, true)
                         ?.setText(R.id.liver, liverInfo)
                 }
                 if (kidneyInfo.isNullOrBlank()) {
-                    help?.setGone(R.id.kidney, false)
+                    helper?.setGone(R.id.kidney, false)
                         ?.setGone(R.id.kidney_title, false)
                 } else {
-                    help?.setGone(R.id.kidney, true)
+                    helper?.setGone(R.id.kidney, true)
                         ?.setGone(R.id.kidney_title, true)
                         ?.setText(R.id.kidney, kidneyInfo)
                 }
                 // Hidden when blank or "否"; any other value is shown as is.
                 if (pregnancyBreastfeeding.isNullOrBlank() || pregnancyBreastfeeding == "否") {
-                    help?.setGone(R.id.pregnancy_breastfeeding, false)
+                    helper?.setGone(R.id.pregnancy_breastfeeding, false)
                         ?.setGone(R.id.pregnancy_breastfeeding_title, false)
                 } else {
-                    help?.setGone(R.id.pregnancy_breastfeeding, true)
+                    helper?.setGone(R.id.pregnancy_breastfeeding, true)
                         ?.setGone(R.id.pregnancy_breastfeeding_title, true)
                         ?.setText(R.id.pregnancy_breastfeeding, pregnancyBreastfeeding)
                 }
@@ -364,7 +364,7 @@ class InquiryDetailChatActivity : BaseActivity() {
             }
             // A record without patientInfo keeps the card hidden.
             if (item.patientInfo == null) {
-                help?.setGone(R.id.patient_info, false)
+                helper?.setGone(R.id.patient_info, false)
             }
         }
     }

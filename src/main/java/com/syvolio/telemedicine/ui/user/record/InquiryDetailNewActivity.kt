@@ -460,8 +460,7 @@ class InquiryDetailNewActivity :
     }
 
     private fun updatePhysicianInfo(physician: InquiryDetail.Physician) {
-        val v = findViewById<ImageView>(R.id.v_physician_avatar)
-        v.loadRoundImage(
+        findViewById<ImageView>(R.id.v_physician_avatar).loadRoundImage(
             physician.avatar,
             27.5f,
             R.drawable.img_avatar_placeholder
@@ -471,8 +470,7 @@ class InquiryDetailNewActivity :
         findViewById<TextView>(R.id.v_physician_hospital).text = physician.hospital
         findViewById<TextView>(R.id.tv_organ).text = "${physician.hospital}处方笺"
         findViewById<TextView>(R.id.tv_organ_code).text = physician.organCode
-        val iv_organ = findViewById<ImageView>(R.id.iv_organ)
-        iv_organ.loadImageWithHead(physician.hospitalseal)
+        findViewById<ImageView>(R.id.iv_organ).loadImageWithHead(physician.hospitalseal)
     }
 
     private fun updatePatientInfo(
@@ -533,8 +531,7 @@ class InquiryDetailNewActivity :
                 // DecimalFormat() follows the default locale and drops an empty fraction: 65.0
                 // gives "65kg" and 60.47 gives "60.5kg".
                 val df = DecimalFormat()
-                val style = "#.#kg"
-                df.applyPattern(style)
+                df.applyPattern("#.#kg")
                 findViewById<TextView>(R.id.v_patient_weight).text = df.format(patient.weight)
             }
             if (!patient.phone.isNullOrBlank()) {
@@ -835,8 +832,7 @@ class InquiryDetailNewActivity :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: RefreshInquiryRecordEvent) {
-        val detailBottomlayout = findViewById<ConstraintLayout>(R.id.v_bottom_layout)
-        detailBottomlayout.visibility = View.GONE
+        findViewById<ConstraintLayout>(R.id.v_bottom_layout).visibility = View.GONE
         mLoadSir?.showCallback(LoadingCallbackView::class.java)
         mPresenter.requestInquiryDetail(mInquiryId, mYear)
     }
@@ -952,8 +948,7 @@ class InquiryDetailNewActivity :
 
         private fun formatChineseAmount(amount: Float): String {
             val df = DecimalFormat()
-            val style = "#.###"
-            df.applyPattern(style)
+            df.applyPattern("#.###")
             return df.format(amount)
         }
     }

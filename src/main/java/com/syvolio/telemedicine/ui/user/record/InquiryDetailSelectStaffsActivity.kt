@@ -142,16 +142,16 @@ class InquiryDetailSelectStaffsActivity :
         findViewById<Button>(R.id.v_btn_submit).isEnabled = true
     }
 
-    override fun showUi(type: AuditProcessConfig) {
+    override fun showUi(config: AuditProcessConfig) {
         // The loading state is cleared here before the layouts are shown.
         dismissLoading()
         // A flag of 0 means the step is not required, so it is treated like one already done and
         // its layout stays hidden.
-        mAlreadyApprove = mAlreadyApprove || type.checkFlag == 0
-        mAlreadyDeploy = mAlreadyDeploy || type.deployFlag == 0
+        mAlreadyApprove = mAlreadyApprove || config.checkFlag == 0
+        mAlreadyDeploy = mAlreadyDeploy || config.deployFlag == 0
         // When the toggle is 1, steps are signed one at a time. Any other value shows every
         // pending step together.
-        if (type.auditProcessToggle == 1) {
+        if (config.auditProcessToggle == 1) {
             showNuclearDeploymentUi()
         } else {
             showDefaultUi()

@@ -10,7 +10,7 @@ interface InquiryDetailSelectStaffsContract {
         /**
          * Receives the server config, or a fixed fallback when loading fails.
          */
-        fun showUi(type: AuditProcessConfig)
+        fun showUi(config: AuditProcessConfig)
 
         fun goBack()
     }

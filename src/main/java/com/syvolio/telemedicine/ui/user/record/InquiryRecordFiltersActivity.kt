@@ -348,10 +348,10 @@ class InquiryRecordFiltersActivity : BaseMvpActivity<InquiryRecordFiltersContrac
         val recordId = record.id
         // True when the record needs no clerk audit, or when its audit signature is already
         // present.
-        val isDeploy = !record.isClerkAuditRx || (record.auditRxSignature?.isNotBlank()) == true
-        val isReview = !record.deploySignature.isNullOrBlank()
-        val isExamine = !record.approveSignature.isNullOrBlank()
-        InquiryDetailSelectStaffsActivity.launch(this, recordId, isDeploy, isReview, isExamine, signatures)
+        val auditSigned = !record.isClerkAuditRx || (record.auditRxSignature?.isNotBlank()) == true
+        val deploySigned = !record.deploySignature.isNullOrBlank()
+        val approveSigned = !record.approveSignature.isNullOrBlank()
+        InquiryDetailSelectStaffsActivity.launch(this, recordId, auditSigned, deploySigned, approveSigned, signatures)
     }
 
 

@@ -107,8 +107,7 @@ class InquiryRecordListFragment : BaseMvpFragment<InquiryRecordListContract.View
                 filterQuery()
             }
         })
-        val filterId = mFilter!!.id
-        mInquiryRecordAdapter = InquiryRecordAdapter(filterId, null)
+        mInquiryRecordAdapter = InquiryRecordAdapter(mFilter!!.id, null)
         mInquiryRecordAdapter?.setOnItemChildClickListener { adapter, view, position ->
             val record = adapter.getItem(position) as InquiryRecord
             when (view.id) {

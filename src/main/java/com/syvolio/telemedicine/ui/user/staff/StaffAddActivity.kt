@@ -70,10 +70,10 @@ class StaffAddActivity : BaseMvpActivity<StaffAddContract.View, StaffAddPresente
                 v_toolbar_title.text = getString(R.string.staff_edit_title)
             }
         }
-        val mStaffPhone = mStaff?.phone
+        val staffPhone = mStaff?.phone
         // An existing staff's phone is locked. It stays editable for new staff, or when the loaded
         // phone is blank.
-        if (mStaff == null || mStaffPhone.isNullOrBlank()) {
+        if (mStaff == null || staffPhone.isNullOrBlank()) {
             v_staff_phone.input.isEnabled = true
             v_staff_phone.input.setTextColor(resColor(R.color.mdt_text_title))
         } else {
@@ -341,37 +341,32 @@ class StaffAddActivity : BaseMvpActivity<StaffAddContract.View, StaffAddPresente
         // Checks run in order and stop at the first failure. Each focuses the offending field with
         // the cursor at the end.
         if (name.isBlank()) {
-            val message = getString(R.string.staff_input_name_empty)
-            showToast(message)
+            showToast(getString(R.string.staff_input_name_empty))
             KKeyboard.showSoftInput(v_staff_name.input)
             v_staff_name.input.setSelection(name.length)
             return
         }
         if (FormatUtil.containsEmoji(name)) {
-            val message = "店员姓名不能包含特殊符号"
-            showToast(message)
+            showToast("店员姓名不能包含特殊符号")
             KKeyboard.showSoftInput(v_staff_name.input)
             v_staff_name.input.setSelection(name.length)
             return
         }
         // Names longer than 10 characters are rejected here rather than by an input filter.
         if (name.length > 10) {
-            val message = getString(R.string.staff_input_name_error)
-            showToast(message)
+            showToast(getString(R.string.staff_input_name_error))
             KKeyboard.showSoftInput(v_staff_name.input)
             v_staff_name.input.setSelection(name.length)
             return
         }
         if (phone.isBlank()) {
-            val message = getString(R.string.staff_input_phone_empty)
-            showToast(message)
+            showToast(getString(R.string.staff_input_phone_empty))
             KKeyboard.showSoftInput(v_staff_phone.input)
             v_staff_phone.input.setSelection(phone.length)
             return
         }
         if (!FormatUtil.isMobile(phone)) {
-            val message = getString(R.string.staff_input_phone_error)
-            showToast(message)
+            showToast(getString(R.string.staff_input_phone_error))
             KKeyboard.showSoftInput(v_staff_phone.input)
             v_staff_phone.input.setSelection(phone.length)
             return
@@ -379,14 +374,12 @@ class StaffAddActivity : BaseMvpActivity<StaffAddContract.View, StaffAddPresente
         // A signature is tied to deploy or approve. With neither bit set (0, or 4 for audit only),
         // a signature is refused. Mixed masks such as 5 or 6 still count as deploy or approve.
         if ((workType == 0 || workType == 4) && mSignatureNew != null) {
-            val message = getString(R.string.staff_input_type_empty)
-            showToast(message)
+            showToast(getString(R.string.staff_input_type_empty))
             return
         }
         // The reverse rule: any mask with bit 0 or bit 1 set must have a signature before saving.
         if (workType != 0 && workType != 4 && mSignatureNew == null) {
-            val message = getString(R.string.staff_input_signature_empty)
-            showToast(message)
+            showToast(getString(R.string.staff_input_signature_empty))
             return
         }
         // If nothing differs from the loaded staff (or the add form is still empty), the screen
