@@ -68,7 +68,7 @@ class CommonEmptyView @JvmOverloads constructor(
                 heightModel = attr.getInt(R.styleable.MdtEmptyView_heightModel, 0)
             }
             //值只能是MATCH_PARENT("-1"),WRAP_CONTENT("-2")
-            if (heightModel != -1 && heightModel != -2) {
+            if (heightModel != ViewGroup.LayoutParams.MATCH_PARENT && heightModel != ViewGroup.LayoutParams.WRAP_CONTENT) {
                 // Any value other than MATCH_PARENT (-1) or WRAP_CONTENT (-2), including the
                 // attribute default 0, becomes null. initView then leaves the layout params alone.
                 heightModel = null
@@ -124,7 +124,7 @@ class CommonEmptyView @JvmOverloads constructor(
         singleBoardBtn = view.findViewById(R.id.tvSingleBoardBtn)
         // In MATCH_PARENT mode only the bias moves the icon, and emptyMarginTop is ignored. In
         // other modes only the top margin applies.
-        if (heightModel == -1){
+        if (heightModel == ViewGroup.LayoutParams.MATCH_PARENT){
             if ((emptyBias?:-1f) >= 0f)
             ivEmpty?.let {imageView->
                 (imageView.layoutParams as? ConstraintLayout.LayoutParams)?.let {

@@ -1,6 +1,7 @@
 package com.garneno.rzui.uidemo.empty
 
 import android.os.Bundle
+import android.view.ViewGroup
 import android.widget.ImageButton
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.ToastUtils
@@ -31,14 +32,14 @@ class EmptyViewTestActivity : AppCompatActivity() {
         /************* 无数据 无操作区域 *************/
         CommonEmptyView(
                 this,
-                heightModel = -2,
+                heightModel = ViewGroup.LayoutParams.WRAP_CONTENT,
                 emptyIcon = R.drawable.empty_nodata,
                 emptyText = "这里是一段文字内容"//-- 副文字
         )
         /************* 无数据 有可使用的操作区域 *************/
         CommonEmptyView(
                 this,
-                heightModel = -2,
+                heightModel = ViewGroup.LayoutParams.WRAP_CONTENT,
                 emptyIcon = R.drawable.empty_nocontent,
                 emptyText = "这里是一段文字内容",//-- 副文字
                 emptyMainBtnText = "操作按钮"
@@ -46,7 +47,7 @@ class EmptyViewTestActivity : AppCompatActivity() {
         /************* 无数据 有两种不同的按钮操作区域 *************/
         CommonEmptyView(
                 this,
-                heightModel = -2,
+                heightModel = ViewGroup.LayoutParams.WRAP_CONTENT,
                 emptyIcon = R.drawable.empty_nocontent,
                 emptyText = "这里是一段文字内容",//-- 副文字
                 emptyMainBtnText = "主要操作",
