@@ -28,7 +28,7 @@ class MemberListActivity : BaseBindingActivity<ActivityMemberListBinding>() {
     }
 
     private val mEmptyView: CommonEmptyView by lazy {
-        // A height model of -2 is the layout wrap-content value. The icon sits 150dp from the top.
+        // The icon sits 150dp from the top.
         CommonEmptyView(this, heightModel = ViewGroup.LayoutParams.WRAP_CONTENT, emptyMarginTop = SizeUtils.dp2px(150f), emptyBias = 0.18f)
     }
 

@@ -42,7 +42,6 @@ public class NoDataLayout extends FrameLayout {
         super(context, attrs, defStyles);
         TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.NoDataLayout);
-        // index 0: top margin attribute of NoDataLayout
         topMargin = a.getDimension(R.styleable.NoDataLayout_noDataTopMargin, 0);
         a.recycle();
         // topMargin must be read before this call, because addNodataView applies it to the icon.

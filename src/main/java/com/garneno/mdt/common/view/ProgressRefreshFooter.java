@@ -68,7 +68,6 @@ public class ProgressRefreshFooter extends RelativeLayout implements RefreshFoot
         RelativeLayout.LayoutParams lp = (LayoutParams) itemView.getLayoutParams();
         lp.width = DensityUtil.dip2px(18f);
         lp.height = DensityUtil.dip2px(18f);
-        // -1 is RelativeLayout.TRUE, the value that switches a verb rule on.
         lp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         itemView.setLayoutParams(lp);
     }
