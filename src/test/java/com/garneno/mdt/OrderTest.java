@@ -443,6 +443,24 @@ public class OrderTest {
     }
 
     @Test
+    public void thePharmacistsReviewNoticeOutlivesTheScreensRecreation() {
+        Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderDetailActivity?orderId=10001\"}");
+        until(() -> detail.findViewById(R.id.tv_jd).getVisibility() == View.VISIBLE);
+        AppDriver.click(detail.findViewById(R.id.tv_jd));
+        android.content.Intent[] request = new android.content.Intent[1];
+        until(() -> (request[0] = AppDriver.nextStarted(detail)) != null && request[0].getComponent() != null);
+        org.robolectric.android.controller.ActivityController<OrderDialogActivity> screen =
+                org.robolectric.Robolectric.buildActivity(OrderDialogActivity.class, request[0]).setup();
+        until(() -> dialogView(screen.get(), R.id.tv_msg) != null
+                && "请完善药师信息后再处理订单".contentEquals(((TextView) dialogView(screen.get(), R.id.tv_msg)).getText()));
+        // A configuration change (dark mode, language, window size) re-creates the screen with the step it shows.
+        screen.recreate();
+        until(() -> dialogView(screen.get(), R.id.tv_msg) != null
+                && "请完善药师信息后再处理订单".contentEquals(((TextView) dialogView(screen.get(), R.id.tv_msg)).getText()));
+        assertEquals(5, stored("10001").get("status").getAsInt());
+    }
+
+    @Test
     public void storeAgreesToAReturnOfGoods() {
         Activity detail = pushOpened("{\"redirectTo\":\"mdt://app/boss/OrderAfterSaleDetailActivity?afterSalesId=AS9002\"}");
         until(() -> detail.findViewById(R.id.tv_tyth).getVisibility() == View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.garneno.mdt.boss.orderdialog
 
+import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garneno.mdt.R
@@ -11,22 +12,21 @@ import com.garneno.mdt.databinding.OrderExpressDeliveryBinding
 /**
  * 订单弹框 立即配送弹框
  */
-class OrderExpressDeliveryFragment(
-    order: Order,
-    orderDialog: OrderDialogBean,
-    iOrderDialogParams: IOrderDialogParams
-) : BaseBindingFragment<OrderExpressDeliveryBinding>(R.layout.order_express_delivery) {
+class OrderExpressDeliveryFragment : BaseBindingFragment<OrderExpressDeliveryBinding>(R.layout.order_express_delivery) {
 
     private val mViewModel by viewModels<OrderDialogViewModel>()
     /**
      * Kept nullable so the click handlers reach it through safe calls.
      */
-    private var iOrderDialogParams: IOrderDialogParams? = iOrderDialogParams
-    private var orderDialog: OrderDialogBean? = orderDialog
-    private var order: Order = order
+    private var iOrderDialogParams: IOrderDialogParams? = null
+    private var orderDialog: OrderDialogBean? = null
+    private lateinit var order: Order
 
 
     override fun initView() {
+        order = arguments?.getSerializable("order") as Order
+        orderDialog = arguments?.getSerializable("data") as OrderDialogBean
+        iOrderDialogParams = arguments?.getSerializable("param") as IOrderDialogParams
         mBinding.tvImmediately.setOnClickListener {
             ARouter.getInstance()
                 .build("/mdt/boss/OrderDeliverGoods/OrderDeliverGoodsActivity")
@@ -49,7 +49,8 @@ class OrderExpressDeliveryFragment(
 
 
     /**
-     * Forwards the three arguments unchanged to the constructor.
+     * Puts the three arguments in the fragment's arguments, which initView reads back, so a
+     * re-created fragment keeps them.
      */
     companion object {
         fun newInstance(
@@ -57,9 +58,13 @@ class OrderExpressDeliveryFragment(
             orderDialog: OrderDialogBean,
             iOrderDialogParams: IOrderDialogParams
         ): OrderExpressDeliveryFragment {
-            return OrderExpressDeliveryFragment(
-                order, orderDialog, iOrderDialogParams
-            )
+            return OrderExpressDeliveryFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("order", order)
+                    putSerializable("data", orderDialog)
+                    putSerializable("param", iOrderDialogParams)
+                }
+            }
         }
     }
 }

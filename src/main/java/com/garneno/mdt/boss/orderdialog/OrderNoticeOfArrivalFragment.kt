@@ -1,5 +1,6 @@
 package com.garneno.mdt.boss.orderdialog
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.garneno.mdt.R
@@ -12,17 +13,16 @@ import com.garneno.mdt.databinding.OrderNoticeOfArrivalBinding
 /**
  * 订单弹框 通知到货 弹框
  */
-class OrderNoticeOfArrivalFragment(
-    orderDialog: OrderDialogBean,
-    iOrderDialogParams: IOrderDialogParams
-) : BaseBindingFragment<OrderNoticeOfArrivalBinding>(R.layout.order_notice_of_arrival) {
+class OrderNoticeOfArrivalFragment : BaseBindingFragment<OrderNoticeOfArrivalBinding>(R.layout.order_notice_of_arrival) {
 
     private val mViewModel by viewModels<OrderDialogViewModel>()
-    private var iOrderDialogParams: IOrderDialogParams? = iOrderDialogParams
-    private var orderDialog: OrderDialogBean? = orderDialog
+    private var iOrderDialogParams: IOrderDialogParams? = null
+    private var orderDialog: OrderDialogBean? = null
 
 
     override fun initView() {
+        orderDialog = arguments?.getSerializable("data") as OrderDialogBean
+        iOrderDialogParams = arguments?.getSerializable("param") as IOrderDialogParams
         mViewModel.uisubmitNoticeOfArrivalState.observe(this) {
             // The host must be a BaseActivity. The progress dialog shown here is dismissed on both
             // success and error.
@@ -105,9 +105,12 @@ class OrderNoticeOfArrivalFragment(
             orderDialog: OrderDialogBean,
             iOrderDialogParams: IOrderDialogParams
         ): OrderNoticeOfArrivalFragment {
-            return OrderNoticeOfArrivalFragment(
-                orderDialog, iOrderDialogParams
-            )
+            return OrderNoticeOfArrivalFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("data", orderDialog)
+                    putSerializable("param", iOrderDialogParams)
+                }
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.garneno.mdt.boss.orderdialog
 
+import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.afollestad.materialdialogs.callbacks.onDismiss
@@ -14,19 +15,18 @@ import com.garneno.mdt.common.utils.toast
 import com.garneno.mdt.databinding.OrderPickingReminderBinding
 import com.garneno.rzui.basic.buildBasicPopup
 
-class OrderPickingReminderFragment(
-    orderDialog: OrderDialogBean,
-    iOrderDialogParams: IOrderDialogParams
-) :
+class OrderPickingReminderFragment :
     BaseBindingFragment<OrderPickingReminderBinding>(R.layout.order_picking_reminder) {
 
     private val mViewModel: OrderDialogViewModel by viewModels()
 
-    private var iOrderDialogParams: IOrderDialogParams? = iOrderDialogParams
+    private var iOrderDialogParams: IOrderDialogParams? = null
 
-    private var orderDialog: OrderDialogBean? = orderDialog
+    private var orderDialog: OrderDialogBean? = null
 
     override fun initView() {
+        orderDialog = arguments?.getSerializable("data") as OrderDialogBean
+        iOrderDialogParams = arguments?.getSerializable("param") as IOrderDialogParams
         mViewModel.uisubmitPickingReminderState.observe(this, Observer<OrderDetailUiState<OrderStatus?>> {
             if (it.isLoading) {
                 (activity as BaseActivity).showDialog()
@@ -175,7 +175,12 @@ class OrderPickingReminderFragment(
             orderDialog: OrderDialogBean,
             iOrderDialogParams: IOrderDialogParams
         ): OrderPickingReminderFragment {
-            return OrderPickingReminderFragment(orderDialog, iOrderDialogParams)
+            return OrderPickingReminderFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("data", orderDialog)
+                    putSerializable("param", iOrderDialogParams)
+                }
+            }
         }
     }
 }

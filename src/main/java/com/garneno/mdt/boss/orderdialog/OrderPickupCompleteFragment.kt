@@ -1,5 +1,6 @@
 package com.garneno.mdt.boss.orderdialog
 
+import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.garneno.mdt.R
 import com.garneno.mdt.common.base.BaseActivity
@@ -11,15 +12,17 @@ import com.garneno.mdt.databinding.OrderPickupCompleteBinding
 /**
  * @Description: 取货完成
  */
-class OrderPickupCompleteFragment(orderDialog: OrderDialogBean, iOrderDialogParams: IOrderDialogParams) : BaseBindingFragment<OrderPickupCompleteBinding>(R.layout.order_pickup_complete) {
+class OrderPickupCompleteFragment : BaseBindingFragment<OrderPickupCompleteBinding>(R.layout.order_pickup_complete) {
     private val mViewModel by viewModels<OrderDialogViewModel>()
-    private var iOrderDialogParams: IOrderDialogParams? = iOrderDialogParams
-    private var orderDialog: OrderDialogBean? = orderDialog
+    private var iOrderDialogParams: IOrderDialogParams? = null
+    private var orderDialog: OrderDialogBean? = null
     /**
      * Every state handler casts the host activity to BaseActivity, so this fragment must be hosted
      * by one or the casts throw.
      */
     override fun initView() {
+        orderDialog = arguments?.getSerializable("data") as OrderDialogBean
+        iOrderDialogParams = arguments?.getSerializable("param") as IOrderDialogParams
         //观察事件
         mViewModel.uiUpdateOrderReasonState.observe(this) {
 
@@ -74,6 +77,11 @@ class OrderPickupCompleteFragment(orderDialog: OrderDialogBean, iOrderDialogPara
         fun newInstance(
                 orderDialog: OrderDialogBean,
                 iOrderDialogParams: IOrderDialogParams
-        ) = OrderPickupCompleteFragment(orderDialog, iOrderDialogParams)
+        ) = OrderPickupCompleteFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("data", orderDialog)
+                putSerializable("param", iOrderDialogParams)
+            }
+        }
     }
 }

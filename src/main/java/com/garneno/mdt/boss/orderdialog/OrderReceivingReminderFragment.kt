@@ -1,5 +1,6 @@
 package com.garneno.mdt.boss.orderdialog
 
+import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.garneno.mdt.R
 import com.garneno.mdt.common.base.BaseActivity
@@ -11,11 +12,13 @@ import com.garneno.mdt.databinding.OrderReceivingRemindeBinding
 /**
  * @Description: 接单提醒
  */
-class OrderReceivingReminderFragment(orderDialog: OrderDialogBean, iOrderDialogParams: IOrderDialogParams) : BaseBindingFragment<OrderReceivingRemindeBinding>(R.layout.order_receiving_reminde) {
+class OrderReceivingReminderFragment : BaseBindingFragment<OrderReceivingRemindeBinding>(R.layout.order_receiving_reminde) {
     private val mViewModel by viewModels<OrderDialogViewModel>()
-    private var iOrderDialogParams: IOrderDialogParams? = iOrderDialogParams
-    private var orderDialog: OrderDialogBean? = orderDialog
+    private var iOrderDialogParams: IOrderDialogParams? = null
+    private var orderDialog: OrderDialogBean? = null
     override fun initView() {
+        orderDialog = arguments?.getSerializable("data") as OrderDialogBean
+        iOrderDialogParams = arguments?.getSerializable("param") as IOrderDialogParams
 
         // This observer answers checkPharmacistEntry from the accept button, so accepting is a
         // two-step chain rather than a single request.
@@ -101,6 +104,11 @@ class OrderReceivingReminderFragment(orderDialog: OrderDialogBean, iOrderDialogP
         fun newInstance(
                 orderDialog: OrderDialogBean,
                 iOrderDialogParams: IOrderDialogParams
-        ) = OrderReceivingReminderFragment(orderDialog, iOrderDialogParams)
+        ) = OrderReceivingReminderFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("data", orderDialog)
+                putSerializable("param", iOrderDialogParams)
+            }
+        }
     }
 }

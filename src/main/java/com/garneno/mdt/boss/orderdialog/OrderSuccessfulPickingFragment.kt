@@ -1,5 +1,6 @@
 package com.garneno.mdt.boss.orderdialog
 
+import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.garneno.mdt.R
@@ -11,17 +12,19 @@ import com.garneno.mdt.common.bean.OrderStatus
 import com.garneno.mdt.common.utils.toast
 import com.garneno.mdt.databinding.OrderSuccessfulPickingBinding
 
-class OrderSuccessfulPickingFragment(orderDialog: OrderDialogBean, iOrderDialogParams: IOrderDialogParams) :
+class OrderSuccessfulPickingFragment :
     BaseBindingFragment<OrderSuccessfulPickingBinding>(R.layout.order_successful_picking) {
 
     private val mViewModel: OrderDialogViewModel by viewModels()
-    private var iOrderDialogParams: IOrderDialogParams? = iOrderDialogParams
-    private var orderDialog: OrderDialogBean? = orderDialog
+    private var iOrderDialogParams: IOrderDialogParams? = null
+    private var orderDialog: OrderDialogBean? = null
 
     override fun initData() {
     }
 
     override fun initView() {
+        orderDialog = arguments?.getSerializable("data") as OrderDialogBean
+        iOrderDialogParams = arguments?.getSerializable("param") as IOrderDialogParams
         mViewModel.uisubmitPickingReminderState.observe(this, Observer<OrderDetailUiState<OrderStatus?>> { state ->
             if (state.isLoading) {
                 (activity as BaseActivity).showDialog()
@@ -69,7 +72,12 @@ class OrderSuccessfulPickingFragment(orderDialog: OrderDialogBean, iOrderDialogP
             orderDialog: OrderDialogBean,
             iOrderDialogParams: IOrderDialogParams
         ): OrderSuccessfulPickingFragment {
-            return OrderSuccessfulPickingFragment(orderDialog, iOrderDialogParams)
+            return OrderSuccessfulPickingFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("data", orderDialog)
+                    putSerializable("param", iOrderDialogParams)
+                }
+            }
         }
     }
 

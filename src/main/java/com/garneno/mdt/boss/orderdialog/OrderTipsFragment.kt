@@ -1,16 +1,17 @@
 package com.garneno.mdt.boss.orderdialog
 
+import android.os.Bundle
 import android.view.View
 import com.garneno.mdt.R
 import com.garneno.mdt.common.base.BaseBindingFragment
 import com.garneno.mdt.common.bean.OrderDialogBean
 import com.garneno.mdt.databinding.OrderDialogTipsBinding
 
-class OrderTipsFragment(orderDialog: OrderDialogBean, iOrderDialogParams: IOrderDialogParams) :
+class OrderTipsFragment :
     BaseBindingFragment<OrderDialogTipsBinding>(R.layout.order_dialog_tips) {
 
-    private var iOrderDialogParams: IOrderDialogParams? = iOrderDialogParams
-    private var orderDialog: OrderDialogBean? = orderDialog
+    private var iOrderDialogParams: IOrderDialogParams? = null
+    private var orderDialog: OrderDialogBean? = null
 
     override fun initData() {
     }
@@ -19,6 +20,8 @@ class OrderTipsFragment(orderDialog: OrderDialogBean, iOrderDialogParams: IOrder
      * Both buttons only close the dialog; the bean controls just their labels and visibility.
      */
     override fun initView() {
+        orderDialog = arguments?.getSerializable("data") as OrderDialogBean
+        iOrderDialogParams = arguments?.getSerializable("param") as IOrderDialogParams
         mBinding.tvImmediately.setOnClickListener { iOrderDialogParams?.close() }
 
         mBinding.tvTemporary.setOnClickListener { iOrderDialogParams?.close() }
@@ -46,7 +49,12 @@ class OrderTipsFragment(orderDialog: OrderDialogBean, iOrderDialogParams: IOrder
             orderDialog: OrderDialogBean,
             iOrderDialogParams: IOrderDialogParams
         ): OrderTipsFragment {
-            return OrderTipsFragment(orderDialog, iOrderDialogParams)
+            return OrderTipsFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("data", orderDialog)
+                    putSerializable("param", iOrderDialogParams)
+                }
+            }
         }
     }
 }

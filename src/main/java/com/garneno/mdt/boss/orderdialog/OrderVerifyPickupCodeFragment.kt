@@ -1,5 +1,6 @@
 package com.garneno.mdt.boss.orderdialog
 
+import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -31,22 +32,20 @@ class OrderVerifyPickupCodeFragment : BaseBindingFragment<OrderVerifyPickupCodeB
             orderDialog: OrderDialogBean,
             iOrderDialogParams: IOrderDialogParams
         ): OrderVerifyPickupCodeFragment {
-            return OrderVerifyPickupCodeFragment(
-                orderDialog,
-                iOrderDialogParams
-            )
+            return OrderVerifyPickupCodeFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("data", orderDialog)
+                    putSerializable("param", iOrderDialogParams)
+                }
+            }
         }
     }
 
-    constructor(
-        orderDialog: OrderDialogBean,
-        iOrderDialogParams: IOrderDialogParams
-    ) : super(R.layout.order_verify_pickup_code) {
-        this.iOrderDialogParams = iOrderDialogParams
-        this.orderDialog = orderDialog
-    }
+    constructor() : super(R.layout.order_verify_pickup_code)
 
     override fun initView() {
+        orderDialog = arguments?.getSerializable("data") as OrderDialogBean
+        iOrderDialogParams = arguments?.getSerializable("param") as IOrderDialogParams
         // A loading state shows the activity's progress dialog, and both success and error dismiss
         // it. The host activity must be a BaseActivity or these casts throw.
         mViewModel.verifyCodeUiState.observe(this, Observer {
