@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -33,6 +34,7 @@ import com.garneno.mdt.ui.merchandise.search.LineMerchandiseManagerActivity;
 import com.garneno.mdt.ui.pda.any.InventoryAnyActivity;
 import com.garneno.mdt.ui.pda.any.edit.InventoryAnyEditActivity;
 import com.garneno.mdt.ui.pda.detail.InventoryDetailActivity;
+import com.garneno.mdt.ui.pda.detail.InventoryDetailInfoActivity;
 import com.garneno.mdt.ui.pda.search.InventoryAnySearchActivity;
 import com.garneno.mdt.ui.pda.good.InventoryGoodActivity;
 import com.garneno.mdt.ui.pda.main.InventoryListActivity;
@@ -678,4 +680,32 @@ public class ToolsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    @Test
+    public void finishedStockTakeShowsEveryBatchStock() {
+        // The finished sheet's good has two batches; the first came without a stock-before value.
+        JsonObject ibuprofen = backend().find("pdaSheets", "billno", "PD202612010003").getAsJsonArray("goods").get(0).getAsJsonObject();
+        ibuprofen.getAsJsonArray("batches").get(0).getAsJsonObject().addProperty("kk_bfstock", "");
+        ibuprofen.getAsJsonArray("batches").add(com.google.gson.JsonParser.parseString(
+                "{\"angleid\":\"G1002-2\",\"batchcode\":\"B20260815\",\"placenum\":6,\"stock\":6,\"actualnum\":6,\"kk_bfstock\":\"6\"}"));
+        Activity home = financeHome();
+        AppDriver.click(AppDriver.tile(home, "库存盘点"));
+        Activity sheets = follow(home);
+        RecyclerView sheetList = sheets.findViewById(R.id.list);
+        AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) sheetList.getAdapter()).getData().size() == 3);
+        List<?> listed = ((BaseQuickAdapter<?, ?>) sheetList.getAdapter()).getData();
+        int finished = 0;
+        while (!"PD202612010003".equals(((com.garneno.mdt.common.bean.Inventory) listed.get(finished)).getBillno())) {
+            finished++;
+        }
+        int at = finished;
+        sheetList.scrollToPosition(at);
+        AppDriver.waitUntil(() -> sheetList.findViewHolderForAdapterPosition(at) != null);
+        sheetList.findViewHolderForAdapterPosition(at).itemView.performClick();
+        Activity info = follow(sheets);
+        assertTrue(info instanceof InventoryDetailInfoActivity);
+        RecyclerView goods = info.findViewById(R.id.list);
+        AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().size() == 1);
+        AppDriver.idle(100);
+        assertEquals("6.00", ((TextView) goods.getChildAt(0).findViewById(R.id.tv_stock)).getText().toString());
+    }
 }

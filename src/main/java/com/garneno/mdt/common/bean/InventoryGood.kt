@@ -162,10 +162,10 @@ data class InventoryGood(
     fun getBfStockNum(): String {
         var sum = BigDecimal(0)
         try {
-            // A null batchlist sums to 0. The first batch value that fails to parse ends the loop,
-            // so the sum keeps only the batches before it.
+            // A null batchlist sums to 0. A batch whose value is empty or does not parse counts as
+            // 0, and the batches after it are still added.
             batchlist?.forEach {
-                sum = sum.add(BigDecimal(it.kk_bfstock))
+                sum = sum.add(it.kk_bfstock?.toBigDecimalOrNull() ?: BigDecimal(0))
             }
         } catch (e: Exception) {
         }
