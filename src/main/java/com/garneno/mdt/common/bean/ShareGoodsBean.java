@@ -2,6 +2,7 @@ package com.garneno.mdt.common.bean;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Paging fields come from PageModel. getData() returns null when the response has no data key.
@@ -277,14 +278,19 @@ public class ShareGoodsBean extends PageModel {
             }
 
             /**
-             * Compares by merchant_item_id only. It takes a ListBean rather than Object, so
-             * List.contains, indexOf and HashSet still use Object.equals, and hashCode does not
-             * match it. Throws NullPointerException when obj is null or this item's
-             * merchant_item_id is null.
+             * Compares by merchant_item_id only, so List.contains, indexOf, remove and HashSet
+             * match the same goods; hashCode agrees with it. A null merchant_item_id equals only
+             * another null one.
              */
-            public boolean equals(ListBean obj) {
-                return this.merchant_item_id.equals(obj.merchant_item_id);
+            @Override
+            public boolean equals(Object obj) {
+                return obj instanceof ListBean && Objects.equals(this.merchant_item_id, ((ListBean) obj).merchant_item_id);
 
+            }
+
+            @Override
+            public int hashCode() {
+                return Objects.hashCode(merchant_item_id);
             }
         }
     }
