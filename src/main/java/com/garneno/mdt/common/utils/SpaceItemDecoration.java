@@ -49,8 +49,8 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
      * @param layoutManager   LayoutManager 类型 （0：线性，1：多行网格，2：瀑布网格）
      */
     public SpaceItemDecoration(int leftRight, int topBottom, @LayoutManager int headItemCount, @LayoutManager int layoutManager) {
-        // This constructor sets only leftRight and topBottom. space stays 0 and includeEdge stays
-        // false, so the linear and N-grid paths get zero spacing.
+        // This constructor sets only leftRight and topBottom, which the grid layout's gap method
+        // uses. space stays 0 and includeEdge stays false, so the linear paths get zero spacing.
         this.leftRight = leftRight;
         this.topBottom = topBottom;
         this.headItemCount=headItemCount;
@@ -122,7 +122,13 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
                 // up. The cast throws ClassCastException if the RecyclerView uses another
                 // LayoutManager.
                 spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
-                setNGridLayoutSpaceItemDecoration(outRect,view, parent, state);
+                // Gaps given as leftRight/topBottom take the grid gap method; a space takes the
+                // N-grid one.
+                if (leftRight != 0 || topBottom != 0) {
+                    setGridLayoutSpaceItemDecoration(outRect,view, parent, state);
+                } else {
+                    setNGridLayoutSpaceItemDecoration(outRect,view, parent, state);
+                }
                 break;
             case STAGGEREDGRIDLAYOUT:
                 spanCount=((StaggeredGridLayoutManager)parent.getLayoutManager()).getSpanCount();
