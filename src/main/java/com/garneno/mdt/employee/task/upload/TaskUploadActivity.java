@@ -853,7 +853,7 @@ public class TaskUploadActivity extends ImmersionActivity {
                         component.videos.remove(video);
                         break;
                     }
-                    if (video.videoUrl != null && video.videoUrl.equals(delUri.getPath())) {
+                    if (video.videoUrl != null && video.videoUrl.equals(delUri.toString())) {
                         component.videos.remove(video);
                         break;
                     }
