@@ -26,6 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garneno.mdt.pdf.util.Md5Util;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.garneno.rzui.empty.CommonEmptyView;
 import com.garneno.rzui.imagepreview.MdtImagePreviewActivity;
 import com.garneno.rzui.navigationbar.MdtToolBar;
 
@@ -278,5 +279,24 @@ public class RzuiTest {
         Intent result = org.robolectric.Shadows.shadowOf(preview).getResultIntent();
         assertEquals(Arrays.asList(shown.get(2), shown.get(0), shown.get(1)),
                 result.getParcelableArrayListExtra(MdtImagePreviewActivity.KEY_DEL_IMAGES));
+    }
+
+    @Test
+    public void emptyViewDemoShowsTheLayoutsVariantAndTheThreeBuiltInCode() {
+        Activity home = AppDriver.start(AppDriver.login(Login2Activity.class, "store", "store123"));
+        // as the component catalogue's 空状态 entry opens it
+        ARouter.getInstance().build("/rzui/empty/EmptyViewTestActivity").navigation();
+        Activity empty = AppDriver.follow(home);
+        List<String> texts = AppDriver.texts(empty);
+        // the layout's variant with both buttons, and those built in code: no button, one button, both buttons
+        assertEquals(4, java.util.Collections.frequency(texts, "这里是一段文字内容"));
+        assertTrue(texts.contains("操作按钮"));
+        assertEquals(2, java.util.Collections.frequency(texts, "主要操作"));
+        // the layout's variant keeps its room and its buttons
+        CommonEmptyView first = empty.findViewById(com.garneno.rzui.R.id.emtpyViewButton);
+        assertTrue(first.getHeight() > 0);
+        AppDriver.click(first.findViewById(com.garneno.rzui.R.id.tvMainBtn));
+        AppDriver.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("主要操作按钮点击", AppDriver.texts(ShadowToast.getLatestToast().getView()).get(0));
     }
 }

@@ -10,7 +10,7 @@ import com.garneno.rzui.empty.CommonEmptyView
 
 /**
  * Demo screen for CommonEmptyView: one instance comes from the layout and gets click handlers, the
- * others are built in code with different button sets.
+ * others are built in code with different button sets and added below it.
  */
 class EmptyViewTestActivity : AppCompatActivity() {
 
@@ -30,28 +30,28 @@ class EmptyViewTestActivity : AppCompatActivity() {
         }
 
         /************* 无数据 无操作区域 *************/
-        CommonEmptyView(
+        (emptyview.parent as ViewGroup).addView(CommonEmptyView(
                 this,
                 heightModel = ViewGroup.LayoutParams.WRAP_CONTENT,
                 emptyIcon = R.drawable.empty_nodata,
                 emptyText = "这里是一段文字内容"//-- 副文字
-        )
+        ))
         /************* 无数据 有可使用的操作区域 *************/
-        CommonEmptyView(
+        (emptyview.parent as ViewGroup).addView(CommonEmptyView(
                 this,
                 heightModel = ViewGroup.LayoutParams.WRAP_CONTENT,
                 emptyIcon = R.drawable.empty_nocontent,
                 emptyText = "这里是一段文字内容",//-- 副文字
                 emptyMainBtnText = "操作按钮"
-        )
+        ))
         /************* 无数据 有两种不同的按钮操作区域 *************/
-        CommonEmptyView(
+        (emptyview.parent as ViewGroup).addView(CommonEmptyView(
                 this,
                 heightModel = ViewGroup.LayoutParams.WRAP_CONTENT,
                 emptyIcon = R.drawable.empty_nocontent,
                 emptyText = "这里是一段文字内容",//-- 副文字
                 emptyMainBtnText = "主要操作",
                 emptyBoardBtnText = "次要操作"
-        )
+        ))
     }
 }
