@@ -35,10 +35,10 @@ private const val CACHE_KEY = "mmkv_image_cache_key"
 //根据body转化为图片展示在ImageView
 fun ImageView.loadImageByBody(body: ResponseBody?) {
     try {
-        // bytes() reads the whole body into memory. A read failure is only printed and leaves the
-        // view unchanged.
-        val bytes = body?.bytes()
-        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes?.size ?: 0)
+        // bytes() reads the whole body into memory. A null body, like a read failure, which is
+        // only printed, leaves the view unchanged.
+        val bytes = body?.bytes() ?: return
+        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         Glide.with(this).load(bitmap).into(this)
     } catch (e: IOException) {
         e.printStackTrace()
