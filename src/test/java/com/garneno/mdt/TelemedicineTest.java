@@ -766,4 +766,21 @@ public class TelemedicineTest {
         });
         return home[0];
     }
+
+    /** A drug tapped in the results is added even when the next drug's name is typed before the drug check answers. */
+    @Test
+    public void aTappedDrugIsAddedWhileTheNextNameIsTyped() {
+        Activity input = patientInfo();
+        AppDriver.click(input.findViewById(R.id.v_medicine_group));
+        Activity search = follow(input, MedicineSearchActivity.class);
+        EditText query = search.findViewById(R.id.v_toolbar_search);
+        query.setText("布洛芬");
+        AppDriver.click(search.findViewById(R.id.v_toolbar_btn_search));
+        RecyclerView results = search.findViewById(R.id.v_result_list);
+        AppDriver.waitUntil(() -> results.getChildCount() > 0);
+        AppDriver.click(results.getChildAt(0));
+        query.requestFocus();
+        query.setText("氯雷");
+        AppDriver.waitUntil(() -> InquiryRepository.getMedicines().size() == 1);
+    }
 }

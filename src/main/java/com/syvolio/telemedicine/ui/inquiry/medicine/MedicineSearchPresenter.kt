@@ -17,11 +17,16 @@ import com.syvolio.telemedicine.data.http.BaseObserver
 import com.syvolio.telemedicine.data.source.InquiryRepository
 import com.syvolio.telemedicine.mvp.BasePresenter
 import com.syvolio.telemedicine.util.CacheUtil
+import io.reactivex.disposables.Disposable
 
 class MedicineSearchPresenter :
     BasePresenter<MedicineSearchContract.View>(), MedicineSearchContract.Presenter {
 
     private val mInquiryRepository = InquiryRepository
+
+    // The pending search page or suggestion. A new search or suggestion cancels only this one, so
+    // a pending violation check or label check still answers.
+    private var mQueryRequest: Disposable? = null
 
     override val departmentType: Int
         get() = InquiryRepository.getDepartmentId()
@@ -38,9 +43,9 @@ class MedicineSearchPresenter :
         // search takes no pharmacy.
         val pharmacy = CacheUtil.getPharmacy() ?: return
 
-        // Disposes whatever the composite still holds before the new request, so an earlier
+        // Disposes the pending search page or suggestion before the new request, so an earlier
         // query's pending page is dropped instead of being shown after this one.
-        mCompositeDisposable.clear()
+        mQueryRequest?.let { mCompositeDisposable.remove(it) }
         val service = createApi(ApiService::class.java)
         // Department 16 searches the chronic-disease catalogue
         val api = if (departmentType == Department.ID_CHRONIC_DISEASE) {
@@ -64,13 +69,13 @@ class MedicineSearchPresenter :
                 super.onError(e)
                 view?.loadMoreError()
             }
-        })
+        }.also { mQueryRequest = it })
     }
 
     override fun searchChineseMedicine(query: String, pageIndex: Int) {
         if (query.isBlank()) return
 
-        mCompositeDisposable.clear()
+        mQueryRequest?.let { mCompositeDisposable.remove(it) }
         val service = createApi(ApiService::class.java)
         val api = service.searchChineseMedicine(query, pageIndex)
         subscribe(api, object : BaseObserver<MedicineChinesePage>() {
@@ -89,7 +94,7 @@ class MedicineSearchPresenter :
                 super.onError(e)
                 view?.loadMoreError()
             }
-        })
+        }.also { mQueryRequest = it })
     }
 
     override fun requestSearchSuggest(query: String) {
@@ -97,7 +102,7 @@ class MedicineSearchPresenter :
 
         val pharmacy = CacheUtil.getPharmacy() ?: return
 
-        mCompositeDisposable.clear()
+        mQueryRequest?.let { mCompositeDisposable.remove(it) }
         val service = createApi(ApiService::class.java)
         val api = service.searchMedicineCommonName(pharmacy.pharmacyId, query)
         subscribe(api, object : BaseObserver<List<MedicineCommonName>>() {
@@ -112,7 +117,7 @@ class MedicineSearchPresenter :
             override fun onSuccess(data: List<MedicineCommonName>?) {
                 data?.let { view?.updateSearchSuggest(it) }
             }
-        })
+        }.also { mQueryRequest = it })
     }
 
     override fun insertWesternMedicine(western: MedicineWestern, erpMerPosition: Int, erpMerNum: Float, callback: (Boolean) -> Unit) {
