@@ -408,6 +408,36 @@ public class TelemedicineMineTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aSignatureThePictureServiceFailsToKeepIsReported() {
+        Activity info = approvedProfile();
+        AppDriver.click(info.findViewById(R.id.v_btn_right));
+        Activity sign = AppDriver.follow(info);
+        View pad = sign.findViewById(R.id.v_sign_view);
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 40, 40, 0));
+        for (int i = 1; i <= 10; i++) {
+            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, 40 + i * 20, 40 + i * 8, 0));
+        }
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, 240, 120, 0));
+        org.robolectric.Shadows.shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        // The picture service answers a server error.
+        TestMdtApplication.backend().route("/api/app/authenticated/general/uploadPic", false,
+                (s, c) -> new okhttp3.mockwebserver.MockResponse().setResponseCode(500));
+        try {
+            AppDriver.click(sign.findViewById(R.id.v_btn_save));
+            AppDriver.waitUntil(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null
+                    && AppDriver.texts(org.robolectric.shadows.ShadowToast.getLatestToast().getView()).contains("网络请求失败 500"));
+            assertTrue(!sign.isFinishing());
+        } finally {
+            // the stand-in's own route again, for the other cases
+            TestMdtApplication.backend().route("/api/app/authenticated/general/uploadPic", false,
+                    (s, c) -> com.garneno.backend.Backend.json(s.keepPicture(c, "tmPharmacistPictures", "pharmacist/upload_")));
+        }
+    }
+
+    @Test
     public void contractInfoListsThePharmacysContracts() {
         Activity contracts = openFromMine(InquiryServiceEnum.FWXX);
         AppDriver.waitUntil(() -> joined(contracts).contains("YCYL-2026-0501"));

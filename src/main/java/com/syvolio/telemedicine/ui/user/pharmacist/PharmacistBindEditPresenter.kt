@@ -8,6 +8,7 @@ import com.syvolio.telemedicine.data.bean.PharmacistBean
 import com.syvolio.telemedicine.data.bean.ProvinceModel
 import com.syvolio.telemedicine.data.bean.UploadPatientRecord
 import com.syvolio.telemedicine.data.http.BaseObserver
+import com.syvolio.telemedicine.data.http.ExceptionHandler
 import com.syvolio.telemedicine.mvp.BasePresenter
 import com.syvolio.telemedicine.util.CacheUtil
 import io.reactivex.observers.DisposableObserver
@@ -144,6 +145,7 @@ class PharmacistBindEditPresenter: BasePresenter<PharmacistBindEditContract.View
 
                 override fun onError(e: Throwable) {
                     getView()?.dismissLoading()
+                    ExceptionHandler.handleException(e)
                 }
 
                 override fun onComplete() {

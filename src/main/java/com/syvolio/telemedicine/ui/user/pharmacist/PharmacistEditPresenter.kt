@@ -9,6 +9,7 @@ import com.syvolio.telemedicine.data.bean.PharmacistBean
 import com.syvolio.telemedicine.data.bean.ProvinceModel
 import com.syvolio.telemedicine.data.bean.UploadPatientRecord
 import com.syvolio.telemedicine.data.http.BaseObserver
+import com.syvolio.telemedicine.data.http.ExceptionHandler
 import com.syvolio.telemedicine.mvp.BasePresenter
 import com.syvolio.telemedicine.util.CacheUtil
 import io.reactivex.observers.DisposableObserver
@@ -304,6 +305,7 @@ class PharmacistEditPresenter : BasePresenter<PharmacistEditContract.View>(), Ph
 
             override fun onError(e: Throwable) {
                 view?.dismissLoading()
+                ExceptionHandler.handleException(e)
             }
 
             override fun onComplete() {

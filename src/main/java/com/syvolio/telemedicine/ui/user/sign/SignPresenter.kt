@@ -3,6 +3,7 @@ package com.syvolio.telemedicine.ui.user.sign
 import com.syvolio.telemedicine.data.api.ApiService
 import com.syvolio.telemedicine.data.bean.UploadPatientRecord
 import com.syvolio.telemedicine.data.http.BaseObserver
+import com.syvolio.telemedicine.data.http.ExceptionHandler
 import com.syvolio.telemedicine.mvp.BasePresenter
 import io.reactivex.observers.DisposableObserver
 import okhttp3.MultipartBody
@@ -37,6 +38,7 @@ class SignPresenter : BasePresenter<SignContract.View>(), SignContract.Presenter
 
             override fun onError(e: Throwable) {
                 view?.dismissLoading()
+                ExceptionHandler.handleException(e)
             }
 
             override fun onComplete() {
