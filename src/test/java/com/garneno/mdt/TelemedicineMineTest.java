@@ -515,6 +515,54 @@ public class TelemedicineMineTest {
     }
 
     @Test
+    public void chineseErpOrderOverItsLimitNamesEachDrugsOwnTotalAndLimit() {
+        pharmacyState("erpPrescription", 1);
+        // 吴志强's order as a Chinese one: 黄芪 15g a set over its 10g, then 甘草 3g within its 6g.
+        JsonObject order = stored("tmErpOrders", "orderNum", "ERP202612170001");
+        JsonObject orderAsStored = order.deepCopy();
+        // the Chinese order goes to department 3, whose one physician is set online for this case
+        JsonObject physician = stored("tmPhysicians", "doctorid", "704");
+        JsonObject physicianAsStored = physician.deepCopy();
+        physician.addProperty("status", 1);
+        physician.addProperty("imageflag", 1);
+        physician.addProperty("videoflag", 1);
+        order.addProperty("medical", 2);
+        order.addProperty("drugType", 2);
+        order.add("drugs", com.google.gson.JsonParser.parseString("["
+                + "{\"skuName\":\"黄芪\",\"erpDrugId\":\"C1\",\"erpDrugNum\":15,\"drugSet\":1,\"drugId\":\"801\",\"drugname\":\"黄芪\",\"drugunit\":\"g\",\"maxDosageNum\":10},"
+                + "{\"skuName\":\"甘草\",\"erpDrugId\":\"C2\",\"erpDrugNum\":3,\"drugSet\":1,\"drugId\":\"802\",\"drugname\":\"甘草\",\"drugunit\":\"g\",\"maxDosageNum\":6}]"));
+        try {
+            Activity orders = openFromMine(InquiryServiceEnum.YKFDD);
+            showsText(orders, "吴志强");
+            RecyclerView list = page(orders, com.syvolio.telemedicine.ui.user.record.preopenorder.PreOpenOrderListFragment.class).findViewById(R.id.v_record_list);
+            android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+            fix.setLongitude(116.4101);
+            fix.setLatitude(39.9842);
+            org.robolectric.Shadows.shadowOf((android.location.LocationManager) orders.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+            AppDriver.click(list.getChildAt(0).findViewById(R.id.tv_button_right));
+            View grant = withText(orders, "授权");
+            org.robolectric.Shadows.shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+            AppDriver.click(grant);
+            Activity form = TelemedicineTest.next(orders, com.syvolio.telemedicine.ui.inquiry.patient.PatientInfoInputErpActivity.class).get();
+            showsText(form, "吴志强");
+            AppDriver.click(form.findViewById(R.id.v_btn_next));
+            AppDriver.click(withText(form, "同意"));
+            AppDriver.click(form.findViewById(R.id.v_btn_next));
+            // The limit popup, a dialog window of its own, names each drug over its limit with its own total and
+            // limit, not the last drug's (3.0g, 6.0g).
+            android.app.Dialog[] popup = new android.app.Dialog[1];
+            AppDriver.waitUntil(() -> (popup[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null && popup[0].isShowing()
+                    && AppDriver.texts(popup[0].getWindow().getDecorView()).contains("合计数量超过上限"));
+            assertEquals("【黄芪】1付，合计15.0g超过上限，每付最多10.0g",
+                    ((android.widget.TextView) popup[0].findViewById(R.id.tv_primary_content)).getText().toString().trim());
+        } finally {
+            // the stored rows as they were, for the other cases
+            orderAsStored.entrySet().forEach(e -> order.add(e.getKey(), e.getValue()));
+            physicianAsStored.entrySet().forEach(e -> physician.add(e.getKey(), e.getValue()));
+        }
+    }
+
+    @Test
     public void passwordIsResetAfterTheManagersPhoneIsVerified() {
         Activity login = AppDriver.open(Login2Activity.class);
         AppDriver.click(login.findViewById(R.id.tv_forgot_pwd));

@@ -524,6 +524,8 @@ object PatientInfoHelper {
         var fractionAmount = BigDecimal.ZERO
         var limitAmount = 0f
         val maxOut = mutableListOf<Medicine>()
+        // 每组中药自己的合计数量、最大剂数、每付上限，弹窗按商品取用
+        val chineseLimits = mutableMapOf<Medicine, Triple<BigDecimal, Int, Float>>()
         if (InquiryRepository.getErpUnusedMedicines().isNotEmpty()) {
             // Any department other than 17 is checked as Chinese medicine, including 16 and 18.
             if (InquiryRepository.getDepartmentId() != Department.ID_PRE_OPEN_ORDER_WESTERN) {
@@ -550,6 +552,7 @@ object PatientInfoHelper {
                     } else {
                         list.first().chinese.limitSet
                     }
+                    chineseLimits[list.first()] = Triple(fractionAmount, limitSet, limitAmount)
                     // 检查剂数是否超限
                     if (limitSet in 1..<medicineSetAmount) {
                         maxOut.add(list.first())
@@ -590,6 +593,7 @@ object PatientInfoHelper {
             }
         } else {
             maxOut.forEach {
+                val (fractionAmount, limitSet, limitAmount) = chineseLimits.getValue(it)
                 merOutTip.append("【${it.chinese.name}】${InquiryRepository.getMedicineSetAmount()}付，合计${fractionAmount}${it.chinese.unit}超过上限")
                 if (limitSet > 0) {
                     merOutTip.append("，最大剂数${limitSet}付")
