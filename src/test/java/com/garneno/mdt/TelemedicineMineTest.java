@@ -390,18 +390,7 @@ public class TelemedicineMineTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void pharmacistsDrawnSignatureIsUploaded() {
-        Activity info = approvedProfile();
-        AppDriver.click(info.findViewById(R.id.v_btn_right));
-        Activity sign = AppDriver.follow(info);
-        View pad = sign.findViewById(R.id.v_sign_view);
-        long t = android.os.SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 40, 40, 0));
-        for (int i = 1; i <= 10; i++) {
-            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, 40 + i * 20, 40 + i * 8, 0));
-        }
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, 240, 120, 0));
-        org.robolectric.Shadows.shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity sign = signatureDrawn();
         int uploaded = TestMdtApplication.backend().list("tmPharmacistPictures").size();
         AppDriver.click(sign.findViewById(R.id.v_btn_save));
         AppDriver.waitUntil(() -> TestMdtApplication.backend().list("tmPharmacistPictures").size() == uploaded + 1);
@@ -410,18 +399,7 @@ public class TelemedicineMineTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aSignatureThePictureServiceFailsToKeepIsReported() {
-        Activity info = approvedProfile();
-        AppDriver.click(info.findViewById(R.id.v_btn_right));
-        Activity sign = AppDriver.follow(info);
-        View pad = sign.findViewById(R.id.v_sign_view);
-        long t = android.os.SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 40, 40, 0));
-        for (int i = 1; i <= 10; i++) {
-            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, 40 + i * 20, 40 + i * 8, 0));
-        }
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, 240, 120, 0));
-        org.robolectric.Shadows.shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity sign = signatureDrawn();
         // The picture service answers a server error.
         TestMdtApplication.backend().route("/api/app/authenticated/general/uploadPic", false,
                 (s, c) -> new okhttp3.mockwebserver.MockResponse().setResponseCode(500));
@@ -1092,6 +1070,23 @@ public class TelemedicineMineTest {
 
     private static JsonObject stored(String list, String field, String value) {
         return TestMdtApplication.backend().find(list, field, value);
+    }
+
+    /** Opens the approved pharmacist's signature screen, draws a stroke on its pad and allows storage; returns the screen. */
+    private static Activity signatureDrawn() {
+        Activity info = approvedProfile();
+        AppDriver.click(info.findViewById(R.id.v_btn_right));
+        Activity sign = AppDriver.follow(info);
+        View pad = sign.findViewById(R.id.v_sign_view);
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 40, 40, 0));
+        for (int i = 1; i <= 10; i++) {
+            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, 40 + i * 20, 40 + i * 8, 0));
+        }
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, 240, 120, 0));
+        org.robolectric.Shadows.shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        return sign;
     }
 
     /** Logs in as the store, opens the mine tab and taps the telemedicine entry; returns the screen it opens. */
