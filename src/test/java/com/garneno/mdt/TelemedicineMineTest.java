@@ -442,16 +442,7 @@ public class TelemedicineMineTest {
         Activity orders = openFromMine(InquiryServiceEnum.YKFDD);
         showsText(orders, "吴志强");
         assertTrue(joined(orders), !joined(orders).contains("王秀英"));
-        RecyclerView list = page(orders, com.syvolio.telemedicine.ui.user.record.preopenorder.PreOpenOrderListFragment.class).findViewById(R.id.v_record_list);
-        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        fix.setLongitude(116.4101);
-        fix.setLatitude(39.9842);
-        org.robolectric.Shadows.shadowOf((android.location.LocationManager) orders.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
-        AppDriver.click(list.getChildAt(0).findViewById(R.id.tv_button_right));
-        View grant = withText(orders, "授权");
-        org.robolectric.Shadows.shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
-        AppDriver.click(grant);
-        org.robolectric.android.controller.ActivityController<?> form = TelemedicineTest.next(orders, com.syvolio.telemedicine.ui.inquiry.patient.PatientInfoInputErpActivity.class);
+        org.robolectric.android.controller.ActivityController<?> form = erpForm(orders);
         showsText(form.get(), "吴志强");
         // Each ERP line is bound with 关联药品 to the drug its search finds (typed once the search has taken focus);
         // the drug list's 下一步 keeps them.
@@ -512,16 +503,7 @@ public class TelemedicineMineTest {
         try {
             Activity orders = openFromMine(InquiryServiceEnum.YKFDD);
             showsText(orders, "吴志强");
-            RecyclerView list = page(orders, com.syvolio.telemedicine.ui.user.record.preopenorder.PreOpenOrderListFragment.class).findViewById(R.id.v_record_list);
-            android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-            fix.setLongitude(116.4101);
-            fix.setLatitude(39.9842);
-            org.robolectric.Shadows.shadowOf((android.location.LocationManager) orders.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
-            AppDriver.click(list.getChildAt(0).findViewById(R.id.tv_button_right));
-            View grant = withText(orders, "授权");
-            org.robolectric.Shadows.shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
-            AppDriver.click(grant);
-            Activity form = TelemedicineTest.next(orders, com.syvolio.telemedicine.ui.inquiry.patient.PatientInfoInputErpActivity.class).get();
+            Activity form = erpForm(orders).get();
             showsText(form, "吴志强");
             AppDriver.click(form.findViewById(R.id.v_btn_next));
             AppDriver.click(withText(form, "同意"));
@@ -1087,6 +1069,20 @@ public class TelemedicineMineTest {
         org.robolectric.Shadows.shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
         return sign;
+    }
+
+    /** Taps the first pre-open order's right-hand button at a located fix and grants location; returns the ERP patient form. */
+    private static org.robolectric.android.controller.ActivityController<?> erpForm(Activity orders) {
+        RecyclerView list = page(orders, com.syvolio.telemedicine.ui.user.record.preopenorder.PreOpenOrderListFragment.class).findViewById(R.id.v_record_list);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLongitude(116.4101);
+        fix.setLatitude(39.9842);
+        org.robolectric.Shadows.shadowOf((android.location.LocationManager) orders.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+        AppDriver.click(list.getChildAt(0).findViewById(R.id.tv_button_right));
+        View grant = withText(orders, "授权");
+        org.robolectric.Shadows.shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        AppDriver.click(grant);
+        return TelemedicineTest.next(orders, com.syvolio.telemedicine.ui.inquiry.patient.PatientInfoInputErpActivity.class);
     }
 
     /** Logs in as the store, opens the mine tab and taps the telemedicine entry; returns the screen it opens. */
