@@ -29,15 +29,17 @@ class EmptyViewTestActivity : AppCompatActivity() {
             ToastUtils.showShort("次要操作按钮点击")
         }
 
+        // The variants built in code go below the layout's one, in the same column.
+        val variants = emptyview.parent as ViewGroup
         /************* 无数据 无操作区域 *************/
-        (emptyview.parent as ViewGroup).addView(CommonEmptyView(
+        variants.addView(CommonEmptyView(
                 this,
                 heightModel = ViewGroup.LayoutParams.WRAP_CONTENT,
                 emptyIcon = R.drawable.empty_nodata,
                 emptyText = "这里是一段文字内容"//-- 副文字
         ))
         /************* 无数据 有可使用的操作区域 *************/
-        (emptyview.parent as ViewGroup).addView(CommonEmptyView(
+        variants.addView(CommonEmptyView(
                 this,
                 heightModel = ViewGroup.LayoutParams.WRAP_CONTENT,
                 emptyIcon = R.drawable.empty_nocontent,
@@ -45,7 +47,7 @@ class EmptyViewTestActivity : AppCompatActivity() {
                 emptyMainBtnText = "操作按钮"
         ))
         /************* 无数据 有两种不同的按钮操作区域 *************/
-        (emptyview.parent as ViewGroup).addView(CommonEmptyView(
+        variants.addView(CommonEmptyView(
                 this,
                 heightModel = ViewGroup.LayoutParams.WRAP_CONTENT,
                 emptyIcon = R.drawable.empty_nocontent,
