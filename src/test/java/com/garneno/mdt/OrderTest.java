@@ -451,12 +451,12 @@ public class OrderTest {
         until(() -> (request[0] = AppDriver.nextStarted(detail)) != null && request[0].getComponent() != null);
         org.robolectric.android.controller.ActivityController<OrderDialogActivity> screen =
                 org.robolectric.Robolectric.buildActivity(OrderDialogActivity.class, request[0]).setup();
-        until(() -> dialogView(screen.get(), R.id.tv_msg) != null
-                && "请完善药师信息后再处理订单".contentEquals(((TextView) dialogView(screen.get(), R.id.tv_msg)).getText()));
+        java.util.function.BooleanSupplier reviewAsked = () -> dialogView(screen.get(), R.id.tv_msg) != null
+                && "请完善药师信息后再处理订单".contentEquals(((TextView) dialogView(screen.get(), R.id.tv_msg)).getText());
+        until(reviewAsked);
         // A configuration change (dark mode, language, window size) re-creates the screen with the step it shows.
         screen.recreate();
-        until(() -> dialogView(screen.get(), R.id.tv_msg) != null
-                && "请完善药师信息后再处理订单".contentEquals(((TextView) dialogView(screen.get(), R.id.tv_msg)).getText()));
+        until(reviewAsked);
         assertEquals(5, stored("10001").get("status").getAsInt());
     }
 
