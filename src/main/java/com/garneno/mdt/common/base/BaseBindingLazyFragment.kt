@@ -45,14 +45,20 @@ abstract class BaseBindingLazyFragment<T : ViewDataBinding>(@LayoutRes private v
         isFirstLoad = true
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
-        // Set only after mBinding exists, so lazyInitData never runs without a binding.
-        isPrepared = true
-
         if (isNeedRestore) {
             if (savedInstanceState != null) {
                 this.restoreStates(savedInstanceState)
             }
         }
+
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Set only after initView has set up the views and adapters, so lazyInitData never runs
+        // before them.
+        isPrepared = true
 
         // Lazy mode loads here only if already visible, otherwise onVisible triggers it; non-lazy
         // mode loads immediately regardless of visibility.
@@ -63,8 +69,6 @@ abstract class BaseBindingLazyFragment<T : ViewDataBinding>(@LayoutRes private v
             isFirstLoad = false
             lazyInitData()
         }
-
-        return view
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
