@@ -243,7 +243,7 @@ class SmartChatManager(activity: Activity, remote: TextureView, local: TextureVi
                     mCameraOpenCloseLock.release()
                     mCameraDevice = cameraDevice
                     configureLocalTransform(mLocalTextureView.width, mLocalTextureView.height)
-                    startRecordingVideo()
+                    startRecordingVideo(onFailure)
                 }
 
                 override fun onDisconnected(cameraDevice: CameraDevice) {
@@ -372,10 +372,12 @@ class SmartChatManager(activity: Activity, remote: TextureView, local: TextureVi
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            // An unprepared recorder has no surface to record to, so the caller reports the failure.
+            throw e
         }
     }
 
-    private fun startRecordingVideo() {
+    private fun startRecordingVideo(onFailure: () -> Unit) {
         // This guard keeps a second session from starting while the recorder is running.
         if (mIsRecord) return
         val device = mCameraDevice ?: return
@@ -425,6 +427,7 @@ class SmartChatManager(activity: Activity, remote: TextureView, local: TextureVi
             }, mBackgroundHandler)
         } catch (e: Exception) {
             e.printStackTrace()
+            onFailure.invoke()
         }
     }
 
