@@ -437,6 +437,24 @@ public class TelemedicineMineTest {
     }
 
     @Test
+    public void chronicDiseaseFilterAfterTheScreensRecreationReloadsTheShownPage() {
+        pharmacyState("ncdFlag", true);
+        Activity chronic = openFromMine(InquiryServiceEnum.MBCF);
+        AppDriver.waitUntil(() -> joined(chronic).contains("孙立伟"));
+        // A rotation re-creates the screen, whose pager restores the pages it had.
+        chronic.recreate();
+        Activity[] again = new Activity[1];
+        AppDriver.waitUntil(() -> (again[0] = androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
+                .filter(a -> a.getClass() == chronic.getClass() && a != chronic).findFirst().orElse(null)) != null);
+        showsText(again[0], "孙立伟");
+        ((android.widget.EditText) again[0].findViewById(R.id.et_input_patient)).setText("周桂兰");
+        AppDriver.click(again[0].findViewById(R.id.tv_confirm));
+        AppDriver.waitUntil(() -> { AppDriver.idle(100); return !joined(again[0]).contains("孙立伟"); });
+        assertTrue(joined(again[0]), joined(again[0]).contains("周桂兰"));
+    }
+
+    @Test
     public void preOpenErpOrderOpensThePatientFormFilledFromTheOrder() {
         pharmacyState("erpPrescription", 1);
         Activity orders = openFromMine(InquiryServiceEnum.YKFDD);

@@ -40,7 +40,8 @@ class ChronicDiseasePrescriptionActivity :
     }
     /**
      * Each page index matches the status type used in the titles: 0 all, 1 unreviewed, 2
-     * qualified, 3 unqualified. The adapter hands back these same instances.
+     * qualified, 3 unqualified. The adapter hands back these instances for the pages it creates;
+     * after a re-creation it restores its saved pages instead, so these are not always the ones shown.
      */
     private val mFragment = arrayListOf(
         ChronicDiseasePrescriptionListFragment.newInstance(0),
@@ -219,9 +220,10 @@ class ChronicDiseasePrescriptionActivity :
             // Attaching the mediator again relabels the tabs with the new counts.
             attachTabPage()
         }
-        // Every page reloads after each filter request, even when the server returned no counts
-        // and the old titles were kept.
-        mFragment.forEach {
+        // Every page the fragment manager holds (after a re-creation, the restored ones) reloads
+        // after each filter request, even when the server returned no counts and the old titles
+        // were kept.
+        supportFragmentManager.fragments.filterIsInstance<ChronicDiseasePrescriptionListFragment>().forEach {
             it.load(true)
         }
     }
