@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -51,6 +54,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 
 import org.json.JSONException;
@@ -352,6 +356,52 @@ public class MemberTest {
                 return spreads.size() == 1 && spreads.get(0).getAsJsonObject().get("shareCount").getAsInt() == 1;
             }
         });
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void retailPosterSharedToMomentsShowsTheGoodsPictureThatCameLate() {
+        // The goods' picture (one the stand-in serves) is there once the poster asks for it, and comes a second late, as on
+        // a slow network (Glide waits 2.5 s); so no list row has it already.
+        byte[] served = TestMdtApplication.backend().file("drug/3002_box.jpg");
+        stored("retailGoods", "merchant_item_id", "mi1").addProperty("thumbnail_pic", "goods/mi1.jpg");
+        java.util.concurrent.atomic.AtomicBoolean posterAsked = new java.util.concurrent.atomic.AtomicBoolean();
+        TestMdtApplication.backend().route("/goods/mi1.jpg", false, (s, c) -> !posterAsked.get() ? new okhttp3.mockwebserver.MockResponse().setResponseCode(404)
+                : new okhttp3.mockwebserver.MockResponse().setBody(new okio.Buffer().write(served)).setHeadersDelay(1, java.util.concurrent.TimeUnit.SECONDS));
+        org.robolectric.Shadows.shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity page = h5Page("store", "store123");
+        bridge(page, "router", "{\"path\":\"retailMerchandise\"}");
+        Activity retail = AppDriver.follow(page);
+        RecyclerView goods = retail.findViewById(R.id.recyclerView);
+        AppDriver.waitUntil(() -> AppDriver.texts(goods).contains("维生素C泡腾片"));
+        row(goods, "维生素C泡腾片").findViewById(R.id.itemCheckBox).performClick();
+        AppDriver.click(retail.findViewById(R.id.popularizeText));
+        FragmentActivity confirm = (FragmentActivity) AppDriver.follow(retail);
+        AppDriver.waitUntil(() -> AppDriver.texts(confirm).contains("冬季增强抵抗力，每天一片"));
+
+        // The one item's poster, in the first style, to moments; the clock runs on while the user waits.
+        AppDriver.click(confirm.findViewById(R.id.shareWxMomentsLayout));
+        AppDriver.idle(100);
+        DialogFragment style = (DialogFragment) confirm.getSupportFragmentManager().findFragmentByTag("RetailConfirmActivity");
+        posterAsked.set(true);
+        AppDriver.click(style.getDialog().findViewById(R.id.tv_submit));
+        AppDriver.waitUntil(() -> {
+            AppDriver.idle(50);
+            synchronized (TestMdtApplication.backend()) {
+                JsonArray spreads = TestMdtApplication.backend().list("retailSpreads");
+                return spreads.size() == 1 && spreads.get(0).getAsJsonObject().get("shareCount").getAsInt() == 1;
+            }
+        });
+        SendMessageToWX.Req sent = new SendMessageToWX.Req(AppDriver.weChat(confirm).getIntent().getExtras());
+        byte[] jpeg = ((WXImageObject) sent.message.mediaObject).imageData;
+        Bitmap poster = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        // Where the poster's goods picture sits, the (solid) picture, not the "no picture" placeholder.
+        ImageView picture = confirm.findViewById(R.id.iv_merchandise);
+        int want = BitmapFactory.decodeByteArray(served, 0, served.length).getPixel(0, 0);
+        int got = poster.getPixel(picture.getLeft() + picture.getWidth() / 2, picture.getTop() + picture.getHeight() / 2);
+        assertTrue(Integer.toHexString(got), Math.abs(Color.red(got) - Color.red(want)) + Math.abs(Color.green(got) - Color.green(want))
+                + Math.abs(Color.blue(got) - Color.blue(want)) < 24);
     }
 
     @Test

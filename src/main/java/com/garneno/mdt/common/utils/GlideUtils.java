@@ -34,6 +34,29 @@ public class GlideUtils {
                 .into(imageView);
     }
 
+    /**
+     * 商品图，同上；加载完成或失败时执行 done（此时图片尚未设到 imageView 上）。
+     */
+    public static void initGoodsImage(Context context, String url, ImageView imageView, Runnable done) {
+        Glide.with(context).load(fullUrl(url))
+                .placeholder(R.mipmap.no_img)
+                .error(R.mipmap.no_img)
+                .listener(new RequestListener<Drawable>() {
+                    @Override
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        done.run();
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        done.run();
+                        return false;
+                    }
+                })
+                .into(imageView);
+    }
+
     public static void initGoodsImage(Context context, String url, ImageView imageView,
                                       @Nullable Drawable placeholder, @Nullable Drawable error) {
         Glide.with(context).load(fullUrl(url))

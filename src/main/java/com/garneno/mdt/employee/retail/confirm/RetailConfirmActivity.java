@@ -271,13 +271,12 @@ public class RetailConfirmActivity extends ImmersionActivity {
     private void genPic(final List<RetailConfirmBean.SpreadVo> data, int styleType, String spreadId) {
         showDialog();
 
-        // The delays give a layout pass time to apply the new texts and QR code before drawing.
+        // The poster is drawn once its goods picture has loaded or failed. The delays give a layout
+        // pass time to apply the new texts, QR code and picture before drawing.
         // createBitmap throws if the view still measures 0 wide or high.
         recyclerView.postDelayed(() -> {
             NestedScrollView nsv = 1 == styleType ? nsvStyle1 : nsvStyle2;
-            wrapperLayout(nsv, data.get(voIndex), spreadId);
-
-            nsv.postDelayed(() -> {
+            wrapperLayout(nsv, data.get(voIndex), spreadId, () -> nsv.postDelayed(() -> {
                 // Captures the scroll view at its on-screen size.
                 Bitmap bitmap = Bitmap.createBitmap(nsv.getWidth(), nsv.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
@@ -309,15 +308,16 @@ public class RetailConfirmActivity extends ImmersionActivity {
                         shareStatistic(spreadId);
                     }
                 }
-            }, 10);
+            }, 10));
         }, 20);
     }
 
     /**
      * Fills the chosen poster layout for one item. Both style layouts must contain all of these
-     * ids, because the results are used without null checks.
+     * ids, because the results are used without null checks. pictureDone runs once the goods
+     * picture has loaded or failed, before Glide sets it on the view.
      */
-    private void wrapperLayout(NestedScrollView nsv, RetailConfirmBean.SpreadVo vo, String spreadId) {
+    private void wrapperLayout(NestedScrollView nsv, RetailConfirmBean.SpreadVo vo, String spreadId, Runnable pictureDone) {
         LoginBean.DataBean loginBean = AccountManager.getInstance().getLoginInfo().getData();
 
         TextView tvName = nsv.findViewById(R.id.tv_name);
@@ -343,7 +343,7 @@ public class RetailConfirmActivity extends ImmersionActivity {
 
         tvName.setText(loginBean.getClerkName());
         tvReason.setText(TextUtils.isEmpty(vo.spreadReason) ? (TextUtils.isEmpty(vo.editSpreadReason) ? sysSpreadReason.get(vo.sysSpreadReasonIndex) : vo.editSpreadReason) : vo.spreadReason);
-        GlideUtils.initGoodsImage(this, vo.merchandisePic, ivMerchandise);
+        GlideUtils.initGoodsImage(this, vo.merchandisePic, ivMerchandise, pictureDone);
 
         // The QR code encodes the goods detail page with the pharmacy id, the clerk's linked id
         // and spreadId.
