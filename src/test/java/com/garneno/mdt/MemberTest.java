@@ -350,12 +350,7 @@ public class MemberTest {
 
         // Shared to a friend through WeChat, the share is counted.
         AppDriver.click(confirm.findViewById(R.id.shareWxFriendLayout));
-        AppDriver.waitUntil(() -> {
-            synchronized (TestMdtApplication.backend()) {
-                JsonArray spreads = TestMdtApplication.backend().list("retailSpreads");
-                return spreads.size() == 1 && spreads.get(0).getAsJsonObject().get("shareCount").getAsInt() == 1;
-            }
-        });
+        AppDriver.waitUntil(MemberTest::sharedOnce);
     }
 
     @Test
@@ -388,10 +383,7 @@ public class MemberTest {
         AppDriver.click(style.getDialog().findViewById(R.id.tv_submit));
         AppDriver.waitUntil(() -> {
             AppDriver.idle(50);
-            synchronized (TestMdtApplication.backend()) {
-                JsonArray spreads = TestMdtApplication.backend().list("retailSpreads");
-                return spreads.size() == 1 && spreads.get(0).getAsJsonObject().get("shareCount").getAsInt() == 1;
-            }
+            return sharedOnce();
         });
         SendMessageToWX.Req sent = new SendMessageToWX.Req(AppDriver.weChat(confirm).getIntent().getExtras());
         byte[] jpeg = ((WXImageObject) sent.message.mediaObject).imageData;
@@ -518,6 +510,14 @@ public class MemberTest {
         // The tile ignores a tap within 800 ms of the last (ClickUtilsKt.singleClick); a user's taps are further apart.
         ClickUtilsKt.setLastClickTime(view, 0L);
         view.performClick();
+    }
+
+    /** Whether the one retail spread the share made has been counted once. */
+    private static boolean sharedOnce() {
+        synchronized (TestMdtApplication.backend()) {
+            JsonArray spreads = TestMdtApplication.backend().list("retailSpreads");
+            return spreads.size() == 1 && spreads.get(0).getAsJsonObject().get("shareCount").getAsInt() == 1;
+        }
     }
 
     /** Logs in and opens the workbench H5 page the way the home's entries do. */
